@@ -1,0 +1,16 @@
+package app.api;
+
+import com.callebex.socialmedia.server.response.EnvResponse;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public interface EnvService {
+
+    /**
+     * getEnv takes no token, and refreshEnv resolves to Unit with nothing to read back.
+     */
+    Object getEnv(Continuation<? super EnvResponse> continuation);
+
+    Object refreshEnv(Continuation<? super Unit> continuation);
+}

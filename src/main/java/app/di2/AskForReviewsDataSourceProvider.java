@@ -1,0 +1,18 @@
+package app.di2;
+
+import com.callebex.socialmedia.refactor.api.askforreviews.AskForReviewsAPI;
+import com.callebex.socialmedia.refactor.api.askforreviews.AskForReviewsService;
+
+import dagger.internal.Preconditions;
+
+import inject.DependencyFactory;
+
+public final class AskForReviewsDataSourceProvider implements DependencyFactory {
+  /**
+   * Wraps AskForReviewsAPI into the AskForReviewsService, which ReviewRepositoryProvider pairs
+   * with PostsService.
+   */
+  public static AskForReviewsService provideAskForReviewsDataSource(AskForReviewsAPI ratingService) {
+    return Preconditions.d(ServiceModule.INSTANCE.provideAskForReviewsService(ratingService));
+  }
+}

@@ -1,0 +1,19 @@
+package app.di2;
+
+import com.callebex.socialmedia.refactor.api.askforreviews.AskForReviewsAPI;
+
+import dagger.internal.Preconditions;
+
+import inject.DependencyFactory;
+
+import retrofit2.Retrofit;
+
+public final class AskForReviewsServiceProvider implements DependencyFactory {
+  /**
+   * Builds AskForReviewsAPI from the given Retrofit; AskForReviewsDataSourceProvider takes this
+   * type as input.
+   */
+  public static AskForReviewsAPI provideAskForReviewsService(Retrofit retrofit) {
+    return Preconditions.d(NetworkModule.INSTANCE.provideAskForReviewsApi(retrofit));
+  }
+}

@@ -1,0 +1,18 @@
+package app.di2;
+
+import com.callebex.socialmedia.refactor.api.authentication.forgot.ForgotPasswordApi;
+import com.callebex.socialmedia.refactor.api.authentication.forgot.ForgotPasswordService;
+
+import dagger.internal.Preconditions;
+
+import inject.DependencyFactory;
+
+public final class ForgotPasswordDataSourceProvider implements DependencyFactory {
+  /**
+   * Turns a ForgotPasswordApi into a ForgotPasswordService, the type ForgotPasswordUseCaseProvider
+   * takes as its second argument.
+   */
+  public static ForgotPasswordService provideForgotPasswordDataSource(ForgotPasswordApi forgotApi) {
+    return Preconditions.d(ServiceModule.INSTANCE.provideForgottenService(forgotApi));
+  }
+}

@@ -1,0 +1,19 @@
+package app.di2;
+
+import com.callebex.socialmedia.refactor.api.authentication.forgot.ForgotPasswordApi;
+
+import dagger.internal.Preconditions;
+
+import inject.DependencyFactory;
+
+import retrofit2.Retrofit;
+
+public final class ForgotPasswordServiceProvider implements DependencyFactory {
+  /**
+   * Builds ForgotPasswordApi from the Retrofit; ForgotPasswordDataSourceProvider takes this type
+   * as input.
+   */
+  public static ForgotPasswordApi provideForgotPasswordService(Retrofit retrofit) {
+    return Preconditions.d(NetworkModule.INSTANCE.provideForgottenApi(retrofit));
+  }
+}

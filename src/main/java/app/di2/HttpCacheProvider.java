@@ -1,0 +1,19 @@
+package app.di2;
+
+import android.content.Context;
+
+import dagger.internal.Preconditions;
+
+import inject.DependencyFactory;
+
+import okhttp3.Cache;
+
+public final class HttpCacheProvider implements DependencyFactory {
+  /**
+   * Builds an okhttp3 Cache from the Context, the type OkHttpClientProvider takes as its last
+   * argument.
+   */
+  public static Cache provideHttpCache(Context context) {
+    return Preconditions.d(NetworkModule.INSTANCE.provideHttpCache(context));
+  }
+}

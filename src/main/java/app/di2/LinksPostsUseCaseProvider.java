@@ -1,0 +1,20 @@
+package app.di2;
+
+import com.callebex.socialmedia.refactor.api.links.LinksService;
+import com.callebex.socialmedia.refactor.api.posts.PostsService;
+
+import dagger.internal.Preconditions;
+
+import inject.DependencyFactory;
+
+import app.api.PostService;
+
+public final class LinksPostsUseCaseProvider implements DependencyFactory {
+  /**
+   * Backed by RepositoryModule.providePublisherRepository, which joins LinksService and
+   * PostsService into the PostService returned.
+   */
+  public static PostService provideLinksPostsUseCase(LinksService linksService, PostsService postDataSource) {
+    return Preconditions.d(RepositoryModule.INSTANCE.providePublisherRepository(linksService, postDataSource));
+  }
+}

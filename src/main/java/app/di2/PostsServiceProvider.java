@@ -1,0 +1,18 @@
+package app.di2;
+
+import com.callebex.socialmedia.refactor.api.posts.PostsApi;
+
+import dagger.internal.Preconditions;
+
+import inject.DependencyFactory;
+
+import retrofit2.Retrofit;
+
+public final class PostsServiceProvider implements DependencyFactory {
+  /**
+   * Builds the PostsApi from the given Retrofit through NetworkModule.providePostsApi.
+   */
+  public static PostsApi providePostsService(Retrofit retrofit) {
+    return Preconditions.d(NetworkModule.INSTANCE.providePostsApi(retrofit));
+  }
+}

@@ -1,0 +1,18 @@
+package app.di2;
+
+import com.callebex.socialmedia.refactor.api.reviews.ReviewsApi;
+import com.callebex.socialmedia.refactor.api.reviews.ReviewsService;
+
+import dagger.internal.Preconditions;
+
+import inject.DependencyFactory;
+
+public final class ReviewsDataSourceProvider implements DependencyFactory {
+  /**
+   * Wraps a ReviewsApi into the ReviewsService data source, the type ReviewsUseCaseProvider takes
+   * as input.
+   */
+  public static ReviewsService provideReviewsDataSource(ReviewsApi reviewsService) {
+    return Preconditions.d(ServiceModule.INSTANCE.provideReviewsService(reviewsService));
+  }
+}

@@ -1,0 +1,19 @@
+package app.di2;
+
+import com.callebex.socialmedia.refactor.api.rss.RssRepository;
+
+import dagger.internal.Preconditions;
+
+import inject.DependencyFactory;
+
+import repositories.RssService;
+
+public final class RssUseCaseProvider implements DependencyFactory {
+  /**
+   * Returns repositories.RssService built from an RssRepository; the two types live in different
+   * packages.
+   */
+  public static RssService provideRssUseCase(RssRepository rssRepository) {
+    return Preconditions.d(RepositoryModule.INSTANCE.provideRssRepository(rssRepository));
+  }
+}

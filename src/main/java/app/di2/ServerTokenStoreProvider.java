@@ -1,0 +1,18 @@
+package app.di2;
+
+import com.callebex.socialmedia.data.LocalStorage;
+import com.callebex.socialmedia.server.data.SaveCookiesInterceptor;
+
+import dagger.internal.Preconditions;
+
+import inject.DependencyFactory;
+
+public final class ServerTokenStoreProvider implements DependencyFactory {
+  /**
+   * Returns the SaveCookiesInterceptor built from LocalStorage, the type OkHttpClientProvider
+   * takes as its second argument.
+   */
+  public static SaveCookiesInterceptor provideServerTokenStore(LocalStorage prefDataSource) {
+    return Preconditions.d(NetworkModule.INSTANCE.provideReceivedCookiesInterceptor(prefDataSource));
+  }
+}

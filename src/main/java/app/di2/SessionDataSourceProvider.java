@@ -1,0 +1,18 @@
+package app.di2;
+
+import com.callebex.socialmedia.refactor.api.session.SessionRepository;
+import com.callebex.socialmedia.refactor.api.session.SessionService;
+
+import dagger.internal.Preconditions;
+
+import inject.DependencyFactory;
+
+public final class SessionDataSourceProvider implements DependencyFactory {
+  /**
+   * Turns the SessionService into a SessionRepository, the type that SessionUseCaseProvider and
+   * ForgotPasswordUseCaseProvider both consume.
+   */
+  public static SessionRepository provideSessionDataSource(SessionService sessionService) {
+    return Preconditions.d(ServiceModule.INSTANCE.provideSessionService(sessionService));
+  }
+}

@@ -1,0 +1,19 @@
+package app.di2;
+
+import com.callebex.socialmedia.refactor.api.settings.SettingsRetrofitService;
+
+import dagger.internal.Preconditions;
+
+import inject.DependencyFactory;
+
+import com.callebex.socialmedia.refactor.api.settings.SettingsRepository;
+
+public final class SettingsUseCaseProvider implements DependencyFactory {
+  /**
+   * The SettingsRepository returned lives in the api.settings package and is built from the
+   * SettingsRetrofitService.
+   */
+  public static SettingsRepository provideSettingsUseCase(SettingsRetrofitService dataSource) {
+    return Preconditions.d(RepositoryModule.INSTANCE.provideSettingsRepository(dataSource));
+  }
+}

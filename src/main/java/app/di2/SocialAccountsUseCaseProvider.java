@@ -1,0 +1,22 @@
+package app.di2;
+
+import com.callebex.socialmedia.refactor.api.links.LinksService;
+import com.callebex.socialmedia.refactor.api.socialaccounts.SocialAccountsRepository;
+
+import dagger.internal.Preconditions;
+
+import inject.DependencyFactory;
+
+import app.api.PublisherService;
+
+public final class SocialAccountsUseCaseProvider implements DependencyFactory {
+  /**
+   * Returns a PublisherService, joining the SocialAccountsRepository with LinksService via
+   * RepositoryModule.provideSocialAccountsRepository.
+   */
+  public static PublisherService provideSocialAccountsUseCase(SocialAccountsRepository dataSource,
+      LinksService linksService) {
+    return Preconditions.d(RepositoryModule.INSTANCE.provideSocialAccountsRepository(dataSource,
+        linksService));
+  }
+}

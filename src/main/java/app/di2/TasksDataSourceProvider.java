@@ -1,0 +1,18 @@
+package app.di2;
+
+import com.callebex.socialmedia.refactor.api.tasks.TaskApi;
+import com.callebex.socialmedia.refactor.api.tasks.TaskRepository;
+
+import dagger.internal.Preconditions;
+
+import inject.DependencyFactory;
+
+public final class TasksDataSourceProvider implements DependencyFactory {
+  /**
+   * The TaskRepository here is whatever ServiceModule.provideRemediationsService returns for the
+   * given TaskApi.
+   */
+  public static TaskRepository provideTasksDataSource(TaskApi tasksService) {
+    return Preconditions.d(ServiceModule.INSTANCE.provideRemediationsService(tasksService));
+  }
+}

@@ -1,0 +1,18 @@
+package app.di2;
+
+import com.callebex.socialmedia.refactor.api.tasks.TaskApi;
+
+import dagger.internal.Preconditions;
+
+import inject.DependencyFactory;
+
+import retrofit2.Retrofit;
+
+public final class TasksServiceProvider implements DependencyFactory {
+  /**
+   * The TaskApi comes from NetworkModule.provideRemediationsApi using the given Retrofit.
+   */
+  public static TaskApi provideTasksService(Retrofit retrofit) {
+    return Preconditions.d(NetworkModule.INSTANCE.provideRemediationsApi(retrofit));
+  }
+}

@@ -1,0 +1,22 @@
+package app.di2;
+
+import com.callebex.socialmedia.refactor.manager.ErrorManager;
+import com.callebex.socialmedia.refactor.manager.WarningIconManager;
+
+import dagger.internal.Preconditions;
+
+import inject.DependencyFactory;
+
+import repositories.WarningRepository;
+
+public final class WarningIconManagerProvider implements DependencyFactory {
+  /**
+   * Needs the ErrorManager and a WarningRepository, which go to AppModule.createWarningIconManager
+   * in that order.
+   */
+  public static WarningIconManager provideWarningIconManager(ErrorManager errorManager,
+      WarningRepository verificationService) {
+    return Preconditions.d(AppModule.INSTANCE.createWarningIconManager(errorManager,
+        verificationService));
+  }
+}

@@ -1,0 +1,69 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callebex.socialmedia.R;
+
+import util.ViewFinder;
+
+/**
+ * Класс, обозначающий binding для разметки bottom_dialog_score_parameter
+ */
+public final class ReviewHeader {
+    /**
+     * Same object as rootLayout.
+     */
+    private final LinearLayout rootView;
+
+    public final LinearLayout rootLayout;
+
+    public final RecyclerView recyclerView;
+
+    public final TextView selectScoreButton;
+
+    private ReviewHeader(LinearLayout rootView, LinearLayout rootLayout, RecyclerView recyclerView, TextView selectScoreButton) {
+        this.rootView = rootView;
+        this.rootLayout = rootLayout;
+        this.recyclerView = recyclerView;
+        this.selectScoreButton = selectScoreButton;
+    }
+
+    /**
+     * Binds a bottom_dialog_score_parameter root, which must be a LinearLayout. The cast comes
+     * first, so a wrong root type throws ClassCastException before any child lookup.
+     */
+    public static ReviewHeader bind(View view) {
+        LinearLayout rootLayout = (LinearLayout) view;
+        // Tracks the id being looked up so the exception below names the missing one.
+        int id = R.id.recyclerView;
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, id);
+        if (recyclerView != null) {
+            id = R.id.select_score_button;
+            TextView selectScoreButton = (TextView) ViewFinder.findChildViewById(view, id);
+            if (selectScoreButton != null) {
+                return new ReviewHeader((LinearLayout) view, rootLayout, recyclerView, selectScoreButton);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    public static ReviewHeader inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // A detached inflate returns the layout root. With attachToParent true, viewGroup must be
+        // non-null.
+        View inflate = layoutInflater.inflate(R.layout.bottom_dialog_score_parameter, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

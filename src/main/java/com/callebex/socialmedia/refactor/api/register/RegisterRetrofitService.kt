@@ -1,0 +1,86 @@
+package com.callebex.socialmedia.refactor.api.register
+
+import com.callebex.socialmedia.data.exception.ControlledException
+import com.callebex.socialmedia.server.request.RegistrationData
+import com.callebex.socialmedia.server.request.RegistrationValidationBody
+import com.callebex.socialmedia.server.response.Error
+import com.callebex.socialmedia.server.response.RegistrationDetailsResponse
+import com.callebex.socialmedia.server.response.RegistrationResponse
+
+import okhttp3.ResponseBody
+
+import retrofit2.Converter
+import retrofit2.Response
+
+/**
+ * Turns non-successful responses and missing bodies from RegistrationService into
+ * ControlledException. errorConverter parses the error body into Error to pull out its
+ * errorDetails.
+ */
+class RegisterRetrofitService(private val api: RegistrationService, private val errorConverter: Converter<ResponseBody, Error>)
+                : RegistrationApi {
+
+    override suspend fun getRegistrationIndividualDetails(nmlsLicenseId: String): RegistrationDetailsResponse {
+        val response = api.getRegistrationIndividualDetails(nmlsLicenseId)
+
+        if(!response.isSuccessful) {
+            // errorDetails stays null when there is no error body or the converter returns null.
+            val errorDetails = response.errorBody()?.let {  errorConverter.convert(it)?.errorDetails }
+            throw ControlledException("Could not retrieve Registration Data for Individual", response.errorBody()?.string(), errorDetails)
+
+        }
+        // A successful response with no body is still treated as failure, with no server message.
+        return response.body() ?: throw ControlledException("Could not retrieve Registration Data for Individual")
+    }
+
+    override suspend fun saveRegistration(registrationData: RegistrationData): RegistrationResponse {
+        val response = api.saveRegistration(registrationData)
+
+        if(!response.isSuccessful) {
+            val errorDetails = response.errorBody()?.let {  errorConverter.convert(it)?.errorDetails }
+            throw ControlledException("Could not save Registration Data", response.errorBody()?.string(), errorDetails)
+        }
+        return response.body() ?: throw ControlledException("Could not save Registration Data")
+    }
+
+    override suspend fun retrieveRegistration(id: Long): RegistrationResponse {
+        val response = api.retrieveRegistration(id)
+
+        if(!response.isSuccessful) {
+            // Only the raw error body text is passed on here; no structured details are parsed.
+            throw ControlledException("Could not retrieve Registration Data", response.errorBody()?.string())
+        }
+        return response.body() ?: throw ControlledException("Could not retrieve Registration Data")
+    }
+
+    /**
+     * Success returns nothing; failure is reported only by the exception.
+     */
+    override suspend fun resendCode(id: Long) {
+        val response = api.resendCode(id)
+
+        if(!response.isSuccessful) {
+            throw ControlledException("Could not Resent Code", response.errorBody()?.string())
+        }
+    }
+
+    override suspend fun finishRegistration(id: Long, code: String): RegistrationResponse {
+        val response = api.finishRegistration(id, code)
+
+        if(!response.isSuccessful) {
+            // A 422 status is passed as the literal message "422" instead of the body text, so
+            // callers can recognise it by that string.
+            val errorMessage = if(response.code() == 422) "422" else response.errorBody()?.string()
+            throw ControlledException("Could not Finish Registration", errorMessage)
+        }
+        return response.body() ?: throw ControlledException("Could not Finish Registration")
+    }
+
+    override suspend fun registrationValidation(registrationValidationBody: RegistrationValidationBody) {
+        val response = api.registrationValidation(registrationValidationBody)
+        if(!response.isSuccessful) {
+            val errorDetails = response.errorBody()?.let {  errorConverter.convert(it)?.errorDetails }
+            throw ControlledException("Could not Validate Registration Input", response.errorBody()?.string(), errorDetails)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.callebex.socialmedia.refactor.api.reviews;
+
+import androidx.paging.PagingSource;
+
+import com.callebex.socialmedia.server.response.Review;
+
+/**
+ * Pages are keyed by Integer and produce Review items.
+ */
+public final class ReviewsPagingSource extends PagingSource<Integer, Review> {
+}

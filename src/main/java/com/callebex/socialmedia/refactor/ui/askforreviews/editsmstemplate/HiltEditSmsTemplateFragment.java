@@ -1,0 +1,128 @@
+package com.callebex.socialmedia.refactor.ui.askforreviews.editsmstemplate;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.callebex.socialmedia.refactor.ui.BaseVMFragment;
+import com.callebex.socialmedia.refactor.ui.BaseViewModel;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import z9.c_2;
+import z9.d_2;
+import z9.e_2;
+
+/**
+ * Base for the SMS template editor fragment, giving one component context and one-time field
+ * injection.
+ */
+public abstract class HiltEditSmsTemplateFragment<T extends BaseViewModel>
+        extends BaseVMFragment<T>
+        implements c_2 {
+    private ContextWrapper componentContext;
+    /**
+     * Volatile so the double-checked read sees a fully built manager.
+     */
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentLock = new Object();
+    private boolean contextCreated;
+    private boolean injected = false;
+    /**
+     * Package-private; the view model class is passed on to BaseVMFragment.
+     */
+    HiltEditSmsTemplateFragment(Class<T> t) {
+        super(t);
+    }
+
+    /**
+     * Created once; later attaches reuse the first wrapper, which onAttach(Activity) guards.
+     */
+    private void initComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextCreated = u9.a_2.a(super.getContext());
+        }
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    /**
+     * The flag is set before injecting, so both onAttach overloads inject once; only a
+     * ReviewsEditSmsTemplateFragment passes the cast.
+     */
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            // Field injection runs only once, through the generated component.
+            ((ReviewsEditSmsTemplateFragmentInjector) z())
+                    .inject((ReviewsEditSmsTemplateFragment) e_2.a(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Null before attach unless contextCreated was set when the wrapper was built.
+        if (super.getContext() == null && !contextCreated) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return x9.a_2.b(this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Holds the previous attach's wrapper; it is null on first attach, so the check passes.
+        final ContextWrapper wrapper = componentContext;
+        d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        final LayoutInflater baseInflater = super.onGetLayoutInflater(
+                savedInstanceState);
+        // Views inflated here see a context wrapped for this fragment.
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
+
+    }
+
+    @Override
+    public final Object z() {
+        return getComponentManager().generatedComponent();
+    }
+}

@@ -1,0 +1,8 @@
+package com.callebex.socialmedia.refactor.ui.authorization;
+
+/**
+ * Implemented by the object z() returns; inject() casts that result to this type.
+ */
+public interface AuthorizationActivityInjector {
+    void injectAuthorizationActivity(AuthorizationActivity activity);
+}

@@ -1,0 +1,11 @@
+package com.callebex.socialmedia.refactor.ui.authorization.forgot.entermobile;
+
+/**
+ * Injects dependencies into {@link EnterMobileFragment}.
+ */
+public interface EnterMobileFragmentInjector {
+    /**
+     * Implemented by the object z() returns; inject() casts that result to this type.
+     */
+    void injectEnterMobileFragment(EnterMobileFragment fragment);
+}

@@ -1,0 +1,11 @@
+package com.callebex.socialmedia.refactor.ui.authorization.forgotusername;
+
+/**
+ * Injects dependencies into {@link ForgotUsernameFragment}.
+ */
+public interface ForgotUsernameFragmentInjector {
+    /**
+     * Implemented by the object z() returns; inject() casts that result to this type.
+     */
+    void injectForgotUsernameFragment(ForgotUsernameFragment fragment);
+}

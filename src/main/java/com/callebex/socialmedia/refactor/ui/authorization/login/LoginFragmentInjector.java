@@ -1,0 +1,11 @@
+package com.callebex.socialmedia.refactor.ui.authorization.login;
+
+/**
+ * Injects dependencies into {@link LoginFragment}.
+ */
+public interface LoginFragmentInjector {
+    /**
+     * Implemented by the object z() returns; inject() casts that result to this type.
+     */
+    void injectLoginFragment(LoginFragment fragment);
+}

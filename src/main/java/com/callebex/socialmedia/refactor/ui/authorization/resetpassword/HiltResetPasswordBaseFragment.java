@@ -1,0 +1,129 @@
+package com.callebex.socialmedia.refactor.ui.authorization.resetpassword;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.callebex.socialmedia.refactor.ui.BaseVMFragment;
+import com.callebex.socialmedia.refactor.ui.BaseViewModel;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import z9.c_2;
+import z9.d_2;
+import z9.e_2;
+
+/**
+ * Base for ResetPasswordFragment. It creates its component manager lazily and injects the fragment
+ * at most once, on the first onAttach.
+ */
+public abstract class HiltResetPasswordBaseFragment<T extends BaseViewModel> extends BaseVMFragment<T> implements c_2 {
+   private ContextWrapper componentContext;
+   private boolean contextAvailable;
+   private volatile FragmentComponentManager componentManager;
+   private final Object componentLock = new Object();
+   private boolean injected;
+
+   /**
+    * Built only once. Later calls keep the first wrapper, and contextAvailable is recorded only at
+    * that moment.
+    */
+   private void initializeContext() {
+      if (this.componentContext == null) {
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextAvailable = u9.a_2.a(super.getContext());
+      }
+   }
+
+   public final FragmentComponentManager getComponentManager() {
+      // Double-checked locking. The volatile field plus the lock mean at most one manager is ever
+      // created.
+      if (this.componentManager == null) {
+         synchronized(this.componentLock) {
+            if (this.componentManager == null) {
+               this.componentManager = this.createComponentManager();
+            }
+         }
+      }
+
+      return this.componentManager;
+   }
+
+   protected FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
+   }
+
+   protected void injectFragment() {
+      if (!this.injected) {
+         // Set before the inject call, so repeated onAttach calls never inject twice. Nothing
+         // resets it.
+         this.injected = true;
+         ((ResetPasswordFragment_GeneratedInjector)this.generatedComponent()).injectResetPasswordFragment((ResetPasswordFragment) e_2.a(this));
+      }
+
+   }
+
+   @Override
+   public Context getContext() {
+      // Returns null only before any wrapper exists. Once contextAvailable is true, the kept
+      // wrapper is returned even when super has none.
+      if (super.getContext() == null && !this.contextAvailable) {
+         return null;
+      }
+      this.initializeContext();
+      return this.componentContext;
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return x9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper contextWrapper = this.componentContext;
+      boolean sameActivity;
+      // A first attach, with no wrapper yet, always counts as the same activity.
+      if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
+         sameActivity = false;
+      } else {
+         sameActivity = true;
+      }
+
+      d_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      // The wrapper is set up before injecting, in the same order as in onAttach(Context).
+      this.initializeContext();
+      this.injectFragment();
+   }
+
+   @Override
+   public void onAttach(Context context) {
+      super.onAttach(context);
+      this.initializeContext();
+      this.injectFragment();
+   }
+
+   @Override
+   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // The inflater is cloned onto a wrapper tied to this fragment, so views inflated here see
+      // that context.
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
+   }
+
+   HiltResetPasswordBaseFragment(Class<T> viewModelClass) {
+      super(viewModelClass);
+      // Starts false so that the first attach performs injection.
+      this.injected = false;
+   }
+}

@@ -1,0 +1,8 @@
+package com.callebex.socialmedia.refactor.ui.authorization.resetpassword;
+
+/**
+ * generatedComponent() is cast to this to inject ResetPasswordFragment.
+ */
+public interface ResetPasswordFragment_GeneratedInjector {
+   void injectResetPasswordFragment(ResetPasswordFragment fragment);
+}

@@ -1,0 +1,73 @@
+package com.callebex.socialmedia.refactor.ui.authorization.resetpassword
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.api.AttachmentService
+import com.callebex.socialmedia.refactor.ui.BaseViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the entered passwords and exposes the flags the fragment renders.
+ */
+class ResetPasswordViewModel(private val authenticationApi: AttachmentService) : BaseViewModel() {
+    private val _passwordChanged = MutableLiveData<Boolean>()
+    private val _lengthError = MutableLiveData<Boolean>()
+    private val _passwordsMatch = MutableLiveData<Boolean>()
+    private val _lengthValid = MutableLiveData<Boolean>()
+    val lengthValid: LiveData<Boolean>
+        get() = _lengthValid
+    var oldPassword: String = ""
+    val passwordsMatch: LiveData<Boolean>
+        get() = _passwordsMatch
+    val lengthError: LiveData<Boolean>
+        get() = _lengthError
+    val passwordChanged: LiveData<Boolean>
+        get() = _passwordChanged
+    var userId: Long = 0
+    var password: String = ""
+    var repeatPassword: String = ""
+
+    /**
+     * Back to the starting state: nothing changed, no length error, Save hidden, length error
+     * hidden.
+     */
+    fun reset() {
+        _passwordChanged.o(false)
+        _lengthError.o(false)
+        _passwordsMatch.o(false)
+        _lengthValid.o(true)
+    }
+
+    // Saving is allowed only for a non-empty password of at least 6 characters that matches the repeat.
+    fun validateInputs() {
+        var isCorrect = !password.isEmpty()
+        // "abc" (3 characters) flags the length error and hides Save; an empty password hides Save
+        // without an error.
+        if (!password.isEmpty() && password.length < 6) {
+            _lengthError.o(true)
+            _lengthValid.o(false)
+            isCorrect = false
+        } else {
+            _lengthValid.o(true)
+        }
+        isCorrect =
+            isCorrect && password == repeatPassword
+        _passwordsMatch.o(isCorrect)
+    }
+
+    fun changePassword() {
+        getLoadingMutable().o(true)
+        val job: Job = createCoroutineScope().launch {
+            authenticationApi.updateProfile(
+                userId,
+                password.trim(),
+                oldPassword
+            )
+            // Reached only if updateProfile returns; a thrown error skips both updates.
+            getLoadingMutable().o(false)
+            _passwordChanged.o(true)
+        }
+        getJobs().add(job)
+    }
+}

@@ -1,0 +1,12 @@
+package com.callebex.socialmedia.refactor.ui.authorization.smsvalidation;
+
+import repository.AuthorizationRepository;
+
+public final class SmsValidationViewModelFactory implements aa.a_2 {
+   /**
+    * Returns a new view model on every call, built from the given repository.
+    */
+   public static SmsValidationViewModel create(AuthorizationRepository repository) {
+      return new SmsValidationViewModel(repository);
+   }
+}

@@ -1,0 +1,73 @@
+package com.callebex.socialmedia.refactor.ui.authorization.update;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.callebex.socialmedia.refactor.ui.BaseActivity2;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Base for UpdateActivity. Injection runs from a context-available listener and happens at most
+ * once.
+ */
+public abstract class HiltUpdateBaseActivity extends BaseActivity2 implements z9.c_2 {
+   private volatile ActivityComponentManager componentManager;
+   private final Object componentLock = new Object();
+   private boolean injected;
+
+   HiltUpdateBaseActivity() {
+      this.injected = false;
+      // Registered in the constructor so the listener is in place before any context-available
+      // event.
+      this.registerContextListener();
+   }
+
+   private void registerContextListener() {
+      this.addOnContextAvailableListener(new OnContextAvailableListener() {
+         @Override
+         public void onContextAvailable(Context context) {
+            HiltUpdateBaseActivity.this.injectActivity();
+         }
+      });
+   }
+
+   public final ActivityComponentManager getComponentManager() {
+      // Double-checked locking. The volatile field plus the lock mean at most one manager is ever
+      // created.
+      if (this.componentManager == null) {
+         synchronized(this.componentLock) {
+            if (this.componentManager == null) {
+               this.componentManager = this.createComponentManager();
+            }
+         }
+      }
+
+      return this.componentManager;
+   }
+
+   protected ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
+   }
+
+   protected void injectActivity() {
+      // Set before the inject call, so a second context-available event never injects again.
+      if (!this.injected) {
+         this.injected = true;
+         ((UpdateActivity_GeneratedInjector)this.generatedComponent()).injectUpdateActivity((UpdateActivity) z9.e_2.a(this));
+      }
+
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return x9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
+   }
+}

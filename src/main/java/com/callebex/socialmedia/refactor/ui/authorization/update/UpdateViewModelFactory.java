@@ -1,0 +1,10 @@
+package com.callebex.socialmedia.refactor.ui.authorization.update;
+
+public final class UpdateViewModelFactory implements aa.a_2 {
+   /**
+    * Takes no arguments because UpdateViewModel is built with an empty constructor.
+    */
+   public static UpdateViewModel create() {
+      return new UpdateViewModel();
+   }
+}

@@ -1,0 +1,8 @@
+package com.callebex.socialmedia.refactor.ui.contentlibrary.template.tags;
+
+/**
+ * Implemented by the object that generatedComponent() returns; inject() casts to this.
+ */
+public interface TemplateTagListInjector {
+  void injectTemplateTagListFragment(TemplateTagListFragment templateTagListFragment);
+}

@@ -1,0 +1,14 @@
+package com.callebex.socialmedia.refactor.ui.contentlibrary.template.tags;
+
+import provider.Provider;
+
+import app.api.TemplateService;
+
+public final class TemplateTagViewModelFactory implements Provider {
+	/**
+	 * Builds a new TemplateTagViewModel on every call; no instance is cached.
+	 */
+	public static TemplateTagViewModel newInstance(TemplateService templateService) {
+		return new TemplateTagViewModel(templateService);
+	}
+}

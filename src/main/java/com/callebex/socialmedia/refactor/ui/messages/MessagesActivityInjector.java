@@ -1,0 +1,8 @@
+package com.callebex.socialmedia.refactor.ui.messages;
+
+/**
+ * Whatever z() returns must implement this, because MessagesActivityBase casts to it.
+ */
+public interface MessagesActivityInjector {
+  void injectMessagesActivity(MessagesActivity activity);
+}

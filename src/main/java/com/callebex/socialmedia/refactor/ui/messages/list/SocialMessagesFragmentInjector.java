@@ -1,0 +1,8 @@
+package com.callebex.socialmedia.refactor.ui.messages.list;
+
+/**
+ * Whatever z() returns must implement this, because SocialMessagesFragmentBase casts to it.
+ */
+public interface SocialMessagesFragmentInjector {
+  void injectSocialMessagesFragment(SocialMessagesFragment fragment);
+}

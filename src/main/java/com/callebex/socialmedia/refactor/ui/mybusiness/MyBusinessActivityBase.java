@@ -1,0 +1,75 @@
+package com.callebex.socialmedia.refactor.ui.mybusiness;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.callebex.socialmedia.refactor.ui.BaseActivity2;
+
+/**
+ * The cast in inject() only works when the concrete subclass is MyBusinessActivity, so no other
+ * activity may extend this base.
+ */
+public abstract class MyBusinessActivityBase extends BaseActivity2 implements z9.c_2 {
+  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * The listener is registered in the constructor so it exists before the context first becomes
+   * available.
+   */
+  MyBusinessActivityBase() {
+    addContextListener();
+  }
+
+  private void addContextListener() {
+    addOnContextAvailableListener(
+        new androidx.activity.contextaware.OnContextAvailableListener() {
+          @Override
+          public void onContextAvailable(Context context) {
+            inject();
+          }
+        });
+  }
+
+  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+    // Double-checked locking on a volatile field means only one manager is ever created, even if
+    // threads race.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
+    return new dagger.hilt.android.internal.managers.a_2(this);
+  }
+
+  // Member injection runs only once, when the context first becomes available.
+  protected void inject() {
+    if (!injected) {
+      // The flag is set before the call, so a repeated callback cannot inject a second time.
+      injected = true;
+      ((MyBusinessActivityInjector) z()).injectMyBusinessActivity((MyBusinessActivity) z9.e_2.a(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return x9.a_2.a(
+        this,
+        super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object z() {
+    return getComponentManager().z();
+  }
+}

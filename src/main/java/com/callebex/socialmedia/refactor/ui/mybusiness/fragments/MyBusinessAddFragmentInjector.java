@@ -1,0 +1,8 @@
+package com.callebex.socialmedia.refactor.ui.mybusiness.fragments;
+
+/**
+ * The object returned by z() is cast to this type in MyBusinessAddFragmentBase.inject().
+ */
+public interface MyBusinessAddFragmentInjector {
+    void inject(MyBusinessAddFragment myBusinessAddFragment);
+}

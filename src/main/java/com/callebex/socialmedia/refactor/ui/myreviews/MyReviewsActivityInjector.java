@@ -1,0 +1,8 @@
+package com.callebex.socialmedia.refactor.ui.myreviews;
+
+/**
+ * The object returned by z() is cast to this type in MyReviewsActivityBase.inject().
+ */
+public interface MyReviewsActivityInjector {
+    void inject(MyReviewsActivity myReviewsActivity);
+}

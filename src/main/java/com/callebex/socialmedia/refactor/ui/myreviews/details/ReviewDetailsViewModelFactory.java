@@ -1,0 +1,16 @@
+package com.callebex.socialmedia.refactor.ui.myreviews.details;
+
+import app.datetime.HoursFormatter;
+
+import com.callebex.socialmedia.refactor.repository.ReviewsRepository;
+
+/**
+ * Builds a new ReviewDetailsViewModel on every call and caches nothing.
+ */
+public final class ReviewDetailsViewModelFactory implements aa.a_2 {
+
+  public static ReviewDetailsViewModel provide(
+      ReviewsRepository reviewsRepository, HoursFormatter dateNTimeHelper) {
+    return new ReviewDetailsViewModel(reviewsRepository, dateNTimeHelper);
+  }
+}

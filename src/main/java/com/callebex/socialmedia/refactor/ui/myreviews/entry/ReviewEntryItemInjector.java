@@ -1,0 +1,11 @@
+package com.callebex.socialmedia.refactor.ui.myreviews.entry;
+
+/** Component entry point that injects a {@link ReviewEntryItemFragment}. */
+public interface ReviewEntryItemInjector {
+
+  /**
+   * The Hilt fragment casts its component to this type, so a component without it makes inject()
+   * throw ClassCastException.
+   */
+  void injectFragment(ReviewEntryItemFragment fragment);
+}

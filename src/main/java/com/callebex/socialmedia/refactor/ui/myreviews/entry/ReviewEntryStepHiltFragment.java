@@ -1,0 +1,139 @@
+package com.callebex.socialmedia.refactor.ui.myreviews.entry;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.callebex.socialmedia.refactor.ui.BaseVMFragment;
+import com.callebex.socialmedia.refactor.ui.BaseViewModel;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import z9.c_2;
+import z9.d_2;
+import z9.e_2;
+
+/** Hilt augmented class to support {@link ReviewDetailsFragment2} injection. */
+public abstract class ReviewEntryStepHiltFragment<T extends BaseViewModel> extends BaseVMFragment<T>
+implements c_2 {
+
+  /**
+   * Built on the first attach and never replaced afterwards.
+   */
+  private ContextWrapper baseContextWrapper;
+
+  /**
+   * Derived from the super context when the wrapper is built. When true, getContext returns the
+   * wrapper even with no super context.
+   */
+  private boolean contextReady;
+
+  private final Object componentLock = new Object();
+
+  /**
+   * Volatile so that the unlocked read in getComponentManager sees either null or a finished
+   * manager.
+   */
+  private volatile FragmentComponentManager componentManager;
+
+  /**
+   * Never reset, so ReviewDetailsFragment2 fields are injected at most once per instance.
+   */
+  private boolean injected = false;
+
+  ReviewEntryStepHiltFragment(Class<T> aClass) {
+    super(aClass);
+  }
+
+  /** Creates the context wrapper on first use. */
+  private void initContextWrapper() {
+    if (baseContextWrapper == null) {
+      baseContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = u9.a_2.a(super.getContext());
+    }
+  }
+
+  /** Returns the component manager, creating it if needed. */
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        // The check repeats under the lock so that concurrent callers share one manager.
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /** Creates the internal component manager. */
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  /** Runs Hilt field injection once. */
+  protected void inject() {
+    if (!injected) {
+      // Flagged before the call because both onAttach overloads invoke this method. Later calls
+      // skip injection.
+      injected = true;
+      ((ReviewEntryStepInjector) z())
+        .injectFragment(e_2.<ReviewDetailsFragment2>a(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null only when there is no super context and contextReady is false. Otherwise it
+    // returns the first wrapper.
+    if (super.getContext() == null && !contextReady) {
+      return null;
+    }
+    initContextWrapper();
+    return baseContextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return x9.a_2.b(this,
+        super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Read before initContextWrapper, so the check judges a wrapper left from an earlier attach
+    // against this activity. Null means a first attach.
+    ContextWrapper wrapper = baseContextWrapper;
+    d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    // Each call produces a new wrapper around the inflater, so inflated views use this fragment's
+    // wrapper.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  /** Returns the generated component of this fragment. */
+  @Override
+  public final Object z() {
+    // The component manager is created on the first call.
+    return getComponentManager().generatedComponent();
+  }
+}

@@ -1,0 +1,15 @@
+package com.callebex.socialmedia.refactor.ui.myreviews.entry;
+
+import app.api.ReviewService;
+import app.links.AttachmentHelper2;
+
+/**
+ * Returns a new ReviewEntryViewModel on each call. Nothing is cached or shared.
+ */
+public final class ReviewEntryViewModelFactory implements aa.a_2 {
+
+  public static ReviewEntryViewModel provide(ReviewService api,
+      AttachmentHelper2 attachmentsHandler) {
+    return new ReviewEntryViewModel(api, attachmentsHandler);
+  }
+}

@@ -1,0 +1,97 @@
+package com.callebex.socialmedia.refactor.ui.myreviews.entry.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.callebex.socialmedia.refactor.ui.BaseAnalyticsFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import z9.c_2;
+import z9.d_2;
+import z9.e_2;
+
+/**
+ * Hilt base for the reviewer name dialog. Dependencies are injected from whichever onAttach
+ * overload runs first.
+ */
+public abstract class ReviewerNameDialogHiltBase extends BaseAnalyticsFragment {
+    private ContextWrapper componentContext2;
+    private boolean contextFixEnabled;
+
+    /**
+     * Guards inject() so dependencies are injected once, even when both onAttach overloads run for
+     * one attach.
+     */
+    private boolean injected2 = false;
+
+    /**
+     * Creates the Hilt context wrapper the first time it is needed.
+     */
+    private void initComponentContext() {
+
+        // The wrapper and the flag are set together once and reused afterwards.
+        if (componentContext2 == null) {
+            componentContext2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = u9.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    protected void inject() {
+        if(!injected2) {
+            injected2 = true;
+            ((ReviewerNameDialogInjector) ((c_2) e_2.a(this)).z())
+                    .inject((ReviewEntryReviewerNameDialog) e_2.a(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // The flag is still false until the wrapper is first built, so a detached fragment reports
+        // null here.
+        if (super.getContext() == null && !contextFixEnabled) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext2;
+    }
+
+    @SuppressWarnings("deprecation")
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // Holds only on first attach, or when re-attaching to the same activity the existing
+        // wrapper belongs to.
+        d_2.c(
+                componentContext2 == null
+                        || FragmentComponentManager.findActivity(componentContext2) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments "
+                        + "should not be retained.");
+
+        initComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+
+        initComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(
+            Bundle savedInstanceState) {
+        LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The cloned inflater carries the Hilt wrapper, so views inflated here resolve against
+        // this fragment's component.
+        return defaultInflater.cloneInContext(
+                FragmentComponentManager.createContextWrapper(defaultInflater, this));
+    }
+}

@@ -1,0 +1,10 @@
+package com.callebex.socialmedia.refactor.ui.myreviews.list;
+
+import dagger.internal.Preconditions;
+
+public final class MyReviewsViewModelKey implements aa.a_2 {
+  public static String key() {
+    // The name is a literal, so this null check never fails.
+    return Preconditions.checkNotNullFromProvides(MyReviewsViewModelName.getName());
+  }
+}

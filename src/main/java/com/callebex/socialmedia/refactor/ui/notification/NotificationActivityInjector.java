@@ -1,0 +1,8 @@
+package com.callebex.socialmedia.refactor.ui.notification;
+
+public interface NotificationActivityInjector {
+  /**
+   * The object returned by z() is cast to this type before injecting.
+   */
+  void injectActivity(NotificationActivity notificationActivity);
+}

@@ -1,0 +1,119 @@
+package com.callebex.socialmedia.refactor.ui.publisher;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.callebex.socialmedia.refactor.ui.BaseVMFragment;
+import com.callebex.socialmedia.refactor.ui.BaseViewModel;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import z9.c_2;
+import z9.d_2;
+import z9.e_2;
+
+/**
+ * Base of PublisherMenuFragment: wraps the host context, lazily builds its component and injects
+ * the fragment once on attach.
+ */
+public abstract class Hilt_PublisherMenuFragment<T extends BaseViewModel> extends BaseVMFragment<T>
+    implements c_2 {
+  private ContextWrapper contextWrapper;
+
+  private boolean baseContextReady;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_PublisherMenuFragment(Class<T> cls) {
+    super(cls);
+  }
+
+  private void initContext() {
+    if (contextWrapper == null) {
+      // Created once; later calls, including a re-attach, reuse this wrapper and its first base
+      // context.
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      baseContextReady = u9.a_2.a(super.getContext());
+    }
+  }
+
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  protected void injectIfNecessary() {
+    if (!injected) {
+      // Set before injecting: both onAttach overloads call this, yet injection runs at most once.
+      injected = true;
+      ((PublisherMenuFragmentInjector) z()).injectPublisherMenuFragment(e_2.<PublisherMenuFragment>a(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Null only when the base context is null and baseContextReady is false; otherwise always the
+    // wrapper.
+    if (super.getContext() == null && !baseContextReady) {
+      return null;
+    }
+    initContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return x9.a_2.b(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = contextWrapper;
+    // Holds on first attach (no wrapper yet) or when the wrapper's activity is the one attaching.
+    d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContext();
+    injectIfNecessary();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContext();
+    injectIfNecessary();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a context wrapped for this fragment, not just the host's.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  /** Returns the generated component of this fragment. */
+  @Override
+  public final Object z() {
+    return getComponentManager().generatedComponent();
+  }
+}

@@ -1,0 +1,8 @@
+package com.callebex.socialmedia.refactor.ui.publisher;
+
+public interface PublisherActivityInjector {
+    /**
+     * The component from Hilt_PublisherActivity.z() is cast to this before injecting.
+     */
+    void injectPublisherActivity(PublisherActivity activity);
+}

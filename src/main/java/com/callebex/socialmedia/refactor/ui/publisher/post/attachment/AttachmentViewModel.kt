@@ -1,0 +1,54 @@
+package com.callebex.socialmedia.refactor.ui.publisher.post.attachment
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.b0_2
+import com.callebex.socialmedia.refactor.ui.BaseViewModel
+import com.callebex.socialmedia.server.response.Attachment
+import com.callebex.socialmedia.server.response.Comment
+
+class AttachmentViewModel : BaseViewModel() {
+
+    /**
+     * Starts with an empty list so the pager's item count is 0 before anything is selected.
+     */
+    private val attachmentsLiveData = b0_2<List<Comment.CommentAttachment>>().apply { o(emptyList()) }
+    val attachments: LiveData<List<Comment.CommentAttachment>> = attachmentsLiveData
+
+    private val pageIndexLiveData = b0_2<Int>()
+    val pageIndex: LiveData<Int> = pageIndexLiveData
+
+    /**
+     * A single attachment always opens on page 0.
+     */
+    fun selectAttachment(singleVideoAttachment: Comment.CommentAttachment) {
+        attachmentsLiveData.o(listOf(singleVideoAttachment))
+        pageIndexLiveData.o(0)
+    }
+
+    fun selectVideoAttachment(singleVideoAttachment: Attachment) {
+        // Without an nmlsId no URLs can be built, so the call returns and both values keep their
+        // previous contents.
+        val nmlsId = nmlsId ?: return
+        val thumbnailUrl = singleVideoAttachment.getSelectedVideoThumbnailUrl(nmlsId)
+        val videoUrl = singleVideoAttachment.getAttachmentUrl(nmlsId)
+        val commentAttachment = Comment.CommentAttachment(singleVideoAttachment, videoUrl, thumbnailUrl)
+        attachmentsLiveData.o(listOf(commentAttachment))
+        pageIndexLiveData.o(0)
+    }
+
+    /**
+     * The index is not checked against the size of newAttachments.
+     */
+    fun setAttachments(newAttachments: List<Comment.CommentAttachment>, index: Int) {
+        attachmentsLiveData.o(newAttachments)
+        pageIndexLiveData.o(index)
+    }
+
+    fun refreshAttachments() {
+        // Gives each LiveData its own current value again; AttachmentContainerFragment.reloadData
+        // relies on this.
+        attachmentsLiveData.o(attachmentsLiveData.value)
+        pageIndexLiveData.o(pageIndexLiveData.value)
+    }
+
+}

@@ -1,0 +1,86 @@
+package com.callebex.socialmedia.refactor.ui.publisher.post.entry.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.callebex.socialmedia.refactor.ui.BaseAnalyticsFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import z9.c_2;
+
+/**
+ * Analytics fragment base that wraps its context and injects PostEntryCancelDialog once on attach.
+ */
+public abstract class PostEntryChildDialogBase extends BaseAnalyticsFragment {
+
+
+    /**
+     * A context wrapper for the activity that this fragment is being used in.
+     */
+    private ContextWrapper contextWrapper;
+
+    private boolean contextInjected;
+
+    /**
+     * Set first, so that calls from both onAttach overloads inject only once.
+     */
+    private boolean injected5 = false;
+
+    private void initComponentContext() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = u9.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    protected void inject() {
+        if (!injected5) {
+            injected5 = true;
+            // The casts throw unless the component implements PostEntryDialogInjector and the
+            // object is a PostEntryCancelDialog.
+            PostEntryDialogInjector injector = (PostEntryDialogInjector) ((c_2) z9.e_2.a(this)).z();
+            injector.injectDialog((PostEntryCancelDialog) z9.e_2.a(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // With no base context and contextInjected unset, this returns null instead of building a
+        // wrapper.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        initComponentContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Read before initComponentContext so that an attach to a different activity fails the
+        // condition below.
+        ContextWrapper wrapper = contextWrapper;
+        z9.d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+}

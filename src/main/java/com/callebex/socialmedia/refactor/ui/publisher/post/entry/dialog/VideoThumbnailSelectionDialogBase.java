@@ -1,0 +1,85 @@
+package com.callebex.socialmedia.refactor.ui.publisher.post.entry.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.callebex.socialmedia.refactor.ui.BaseAnalyticsFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import z9.c_2;
+
+/**
+ * Analytics fragment base that wraps its context and injects VideoThumbnailSelectionDialog once on
+ * attach.
+ */
+public abstract class VideoThumbnailSelectionDialogBase extends BaseAnalyticsFragment {
+    /**
+     * A context wrapper for the activity that this fragment is being used in.
+     */
+    private ContextWrapper contextWrapper;
+
+    private boolean contextInjected;
+
+    /**
+     * Set before injection, so that the second onAttach overload does not inject again.
+     */
+    private boolean injected4 = false;
+
+    private void initComponentContext() {
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = u9.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    protected void inject() {
+        if (!injected4) {
+            injected4 = true;
+            // The casts throw unless the component implements
+            // VideoThumbnailSelectionDialogInjector and the object is a
+            // VideoThumbnailSelectionDialog.
+            VideoThumbnailSelectionDialogInjector injector = (VideoThumbnailSelectionDialogInjector) ((c_2) z9.e_2.a(this)).z();
+            injector.injectVideoThumbnailSelectionDialog((VideoThumbnailSelectionDialog) z9.e_2.a(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach this returns null unless contextInjected was set.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        initComponentContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Captured before initComponentContext, so that attaching to another activity fails the
+        // condition below.
+        ContextWrapper wrapper = contextWrapper;
+        z9.d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,75 @@
+package com.callebex.socialmedia.refactor.ui.publisher.post.list
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import com.callebex.socialmedia.R
+import com.callebex.socialmedia.refactor.ui.publisher.post.details.PostDetailsViewModel
+import com.callebex.socialmedia.refactor.ui.toolbar.ToolBarConstants
+import com.callebex.socialmedia.server.enums.PostType
+import com.callebex.socialmedia.server.response.PostResponse
+import com.callebex.socialmedia.server.response.SocialLink
+
+class PostListPendingFragment : PostListPendingFragmentBase() {
+
+    /**
+     * Scoped to the activity, so the details screen opened by navigation shares the instance that
+     * loadPost fills here.
+     */
+    private val detailsViewModel by lazy {
+        ViewModelProvider(
+            requireActivity(),
+            defaultViewModelProviderFactory
+        ).get(PostDetailsViewModel::class.java)
+    }
+
+    private fun refreshPending() {
+        listViewModel.fetchPosts(PostType.PENDING_APPROVAL)
+    }
+
+    private fun navigateBack(view: View) {
+        trackEvent("onNavigationClick")
+        findNavController().popBackStack()
+    }
+    
+    override fun loadItems() {
+        listViewModel.fetchPosts(PostType.PENDING_APPROVAL)
+    }
+
+    override fun setupToolbar() {
+        toolbarViewModel.setTitle(resources.getString(R.string.publisher_pending_approval))
+        toolbarViewModel.setNavigation(
+            ToolBarConstants.Navigation.BACK
+        ) { navigateBack(it) }
+        toolbarViewModel.clearAction()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        // Pull-to-refresh refetches the same PENDING_APPROVAL list that loadItems loads.
+        binding.swipeRefresh.setOnRefreshListener(::refreshPending)
+        return binding.root
+    }
+
+    override fun onPostClicked(
+        post: PostResponse,
+        socialLinksForThisPost: List<SocialLink>,
+        position: Int
+    ) {
+        listViewModel.select(position)
+
+        trackEvent("onPostClick")
+        // Only the pending flag is true, matching this list's post type. The load starts before
+        // navigate, so the details screen reads the shared view model.
+        detailsViewModel.loadPost(post.id, socialLinksForThisPost, scheduled = false, pending = true, posted = false)
+
+        findNavController().navigate(R.id.global_action_goto_post_details)
+    }
+}

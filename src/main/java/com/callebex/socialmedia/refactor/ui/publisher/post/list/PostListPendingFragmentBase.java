@@ -1,0 +1,75 @@
+package com.callebex.socialmedia.refactor.ui.publisher.post.list;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import u9.a_2;
+
+import z9.c_2;
+
+/**
+ * Pending-list variant with its own context wrapper and its own one-time inject flag.
+ */
+public abstract class PostListPendingFragmentBase extends BasePostListFragment {
+  private ContextWrapper baseContext3;
+
+  private boolean contextInjected3;
+
+  private void ensureContext() {
+    if (baseContext3 == null) {
+      baseContext3 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected3 = a_2.a(super.getContext());
+    }
+  }
+
+  private boolean injected7 = false;
+
+  // Injects the fragment's members only once.
+  @Override
+  protected void injectIfNeeded() {
+    // The component must implement PostListPendingComponent and this object must be a
+    // PostListPendingFragment, or the casts throw ClassCastException.
+    if (!injected7) {
+      // Set before injecting, so repeated onAttach paths inject at most once.
+      injected7 = true;
+
+      ((PostListPendingComponent) ((c_2) z9.e_2.a(this)).z()).inject((PostListPendingFragment) z9.e_2.a(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !contextInjected3) {
+      return null;
+    }
+    ensureContext();
+    return baseContext3;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Captured before ensureContext so the check sees the previous attach's activity.
+    ContextWrapper wrapper = baseContext3;
+    z9.d_2.c(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContext();
+    injectIfNeeded();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContext();
+    injectIfNeeded();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+}

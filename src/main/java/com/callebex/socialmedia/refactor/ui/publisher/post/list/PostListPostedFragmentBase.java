@@ -1,0 +1,75 @@
+package com.callebex.socialmedia.refactor.ui.publisher.post.list;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import u9.a_2;
+
+import z9.c_2;
+
+/**
+ * Posted-list variant with its own context wrapper and its own one-time inject flag.
+ */
+public abstract class PostListPostedFragmentBase extends BasePostListFragment {
+  private ContextWrapper baseContext4;
+
+  private boolean contextInjected4;
+
+  private void ensureContext() {
+    if (baseContext4 == null) {
+      baseContext4 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected4 = a_2.a(super.getContext());
+    }
+  }
+
+  private boolean injected8 = false;
+
+  // Injects the fragment's members only once.
+  @Override
+  protected void injectIfNeeded() {
+    // The component must implement PostListPostedComponent and this object must be a
+    // PostListPostedFragment, or the casts throw ClassCastException.
+    if (!injected8) {
+      // Set before injecting, so repeated onAttach paths inject at most once.
+      injected8 = true;
+
+      ((PostListPostedComponent) ((c_2) z9.e_2.a(this)).z()).inject((PostListPostedFragment) z9.e_2.a(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !contextInjected4) {
+      return null;
+    }
+    ensureContext();
+    return baseContext4;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Captured before ensureContext so the check sees the previous attach's activity.
+    ContextWrapper wrapper = baseContext4;
+    z9.d_2.c(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContext();
+    injectIfNeeded();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContext();
+    injectIfNeeded();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+}

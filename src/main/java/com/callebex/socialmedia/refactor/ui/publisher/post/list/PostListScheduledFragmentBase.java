@@ -1,0 +1,75 @@
+package com.callebex.socialmedia.refactor.ui.publisher.post.list;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import u9.a_2;
+
+import z9.c_2;
+
+/**
+ * Scheduled-list variant with its own context wrapper and its own one-time inject flag.
+ */
+public abstract class PostListScheduledFragmentBase extends BasePostListFragment {
+  private ContextWrapper baseContext5;
+
+  private boolean contextInjected5;
+
+  private void ensureContext() {
+    if (baseContext5 == null) {
+      baseContext5 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected5 = a_2.a(super.getContext());
+    }
+  }
+
+  private boolean injected9 = false;
+
+  // Injects the fragment's members only once.
+  @Override
+  protected void injectIfNeeded() {
+    // The component must implement PostListScheduledComponent and this object must be a
+    // PostListScheduledFragment, or the casts throw ClassCastException.
+    if (!injected9) {
+      // Set before injecting, so repeated onAttach paths inject at most once.
+      injected9 = true;
+
+      ((PostListScheduledComponent) ((c_2) z9.e_2.a(this)).z()).inject((PostListScheduledFragment) z9.e_2.a(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !contextInjected5) {
+      return null;
+    }
+    ensureContext();
+    return baseContext5;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Captured before ensureContext so the check sees the previous attach's activity.
+    ContextWrapper wrapper = baseContext5;
+    z9.d_2.c(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContext();
+    injectIfNeeded();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContext();
+    injectIfNeeded();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+}

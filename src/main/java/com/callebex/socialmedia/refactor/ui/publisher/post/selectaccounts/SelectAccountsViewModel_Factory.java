@@ -1,0 +1,14 @@
+package com.callebex.socialmedia.refactor.ui.publisher.post.selectaccounts;
+
+import com.callebex.socialmedia.refactor.repository.PublisherRepository;
+
+import daggerinternal.Factory;
+
+public final class SelectAccountsViewModel_Factory implements Factory {
+  /**
+   * Builds the view model directly from the repository passed in.
+   */
+  public static SelectAccountsViewModel newInstance(PublisherRepository repository) {
+    return new SelectAccountsViewModel(repository);
+  }
+}

@@ -1,0 +1,14 @@
+package com.callebex.socialmedia.refactor.ui.register;
+
+import app.api.RegistrationService;
+
+import daggerinternal.Factory;
+
+public final class RegistrationViewModel_Factory implements Factory {
+    /**
+     * Creates the view model directly from the given registration service.
+     */
+    public static RegistrationViewModel newInstance(RegistrationService registrationService) {
+        return new RegistrationViewModel(registrationService);
+    }
+}

@@ -1,0 +1,14 @@
+package com.callebex.socialmedia.refactor.ui.rss.managefeeds;
+
+import provider.Provider;
+
+import com.callebex.socialmedia.refactor.api.rss.RssRepository;
+
+public final class ManageFeedsViewModelFactory implements Provider {
+    /**
+     * Each call returns a new ManageFeedsViewModel built on repository.
+     */
+    public static ManageFeedsViewModel newInstance(RssRepository repository) {
+        return new ManageFeedsViewModel(repository);
+    }
+}

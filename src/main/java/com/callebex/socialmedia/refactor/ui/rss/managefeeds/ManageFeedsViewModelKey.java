@@ -1,0 +1,12 @@
+package com.callebex.socialmedia.refactor.ui.rss.managefeeds;
+
+import provider.Provider;
+
+import dagger.internal.Preconditions;
+
+public final class ManageFeedsViewModelKey implements Provider {
+    public static String value() {
+        // Throws NullPointerException if the class-name key is null.
+        return Preconditions.checkNotNullFromProvides(ManageFeedsViewModelClassName.get());
+    }
+}

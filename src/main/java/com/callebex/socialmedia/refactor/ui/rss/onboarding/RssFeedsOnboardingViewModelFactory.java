@@ -1,0 +1,12 @@
+package com.callebex.socialmedia.refactor.ui.rss.onboarding;
+
+import provider.Provider;
+
+import com.callebex.socialmedia.refactor.api.rss.RssRepository;
+
+public final class RssFeedsOnboardingViewModelFactory implements Provider {
+    public static RssFeedsOnboardingViewModel newInstance(RssRepository repository) {
+        // Each call returns a new RssFeedsOnboardingViewModel built on repository.
+        return new RssFeedsOnboardingViewModel(repository);
+    }
+}

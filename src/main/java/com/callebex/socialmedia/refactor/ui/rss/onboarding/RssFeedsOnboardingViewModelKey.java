@@ -1,0 +1,12 @@
+package com.callebex.socialmedia.refactor.ui.rss.onboarding;
+
+import provider.Provider;
+
+import dagger.internal.Preconditions;
+
+public final class RssFeedsOnboardingViewModelKey implements Provider {
+    public static String value() {
+        // Throws NullPointerException if the class-name key is null.
+        return Preconditions.checkNotNullFromProvides(RssFeedsOnboardingViewModelClassName.get());
+    }
+}

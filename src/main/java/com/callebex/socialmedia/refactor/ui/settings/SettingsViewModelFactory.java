@@ -1,0 +1,17 @@
+package com.callebex.socialmedia.refactor.ui.settings;
+
+import com.callebex.socialmedia.refactor.manager.WarningIconManager;
+
+import app.api.AuthService;
+import app.api.EnvService;
+
+import provider.Provider;
+
+public final class SettingsViewModelFactory implements Provider {
+    public static SettingsViewModel newInstance(EnvService envService, AuthService authService,
+            WarningIconManager warningIconManager) {
+        // Each call returns a new SettingsViewModel and passes the three services through in the
+        // same order.
+        return new SettingsViewModel(envService, authService, warningIconManager);
+    }
+}

@@ -1,0 +1,12 @@
+package com.callebex.socialmedia.refactor.ui.settings;
+
+import dagger.internal.Preconditions;
+
+import provider.Provider;
+
+public final class SettingsViewModelKey implements Provider {
+    public static String value() {
+        // Throws NullPointerException if the class-name key is null.
+        return Preconditions.checkNotNullFromProvides(SettingsViewModelClassName.get());
+    }
+}

@@ -1,0 +1,181 @@
+package com.callebex.socialmedia.refactor.ui.socialaccounts
+
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.b0_2
+import app.api.GoogleLocationService
+import com.callebex.socialmedia.refactor.ui.BaseViewModel
+import com.callebex.socialmedia.refactor.ui.socialaccounts.add.googlelist.GoogleLocationItem
+import com.google.android.gms.auth.a_2
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.x0_2
+import logging.Logger
+
+class GoogleSignInViewModel(private val googleSignInRepository: GoogleLocationService) :
+    BaseViewModel(), View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        finishGoogleLocationConnect()
+    }
+
+    private var job: Job? = null
+    private val isLoading = b0_2<Boolean>(false)
+
+    private val _isConnected: b0_2<Boolean>
+    private val _hasSelectedLocations = b0_2<Boolean>(false)
+    val hasSelectedLocations: LiveData<Boolean> get() = _hasSelectedLocations
+    private val _errorMessage = b0_2("")
+    val errorMessage: LiveData<String> get() = _errorMessage
+    private val _locations = b0_2<List<GoogleLocationItem>?>(null)
+    val locations: LiveData<List<GoogleLocationItem>?> get() = _locations
+
+    val loading4: LiveData<Boolean> get() = isLoading
+    var selectedLocationIds = listOf<String>()
+        private set
+    var locationIds = listOf<String>()
+        private set
+    /**
+     * Saved by loadLocations and sent by finishGoogleLocationConnect; it stays empty until a
+     * sign-in passes validation.
+     */
+    private var authCode = ""
+    val connected: LiveData<Boolean> get() = _isConnected
+
+    init {
+        _isConnected = b0_2<Boolean>(false)
+    }
+
+    private fun cancelJob() {
+        job?.cancel()
+        job = null
+    }
+
+    fun clearLocations() {
+        _locations.o(null)
+    }
+
+    fun clearError() {
+        _errorMessage.o("")
+    }
+
+    fun finishGoogleLocationConnect() {
+        // Without an nmlsId the call does nothing, and connected is not set.
+        val id = nmlsId ?: return
+
+        // Nothing selected to add, so the connection is already complete
+        if (selectedLocationIds.isEmpty()) {
+            _isConnected.o(true)
+            return
+        }
+
+        val j = viewModelScope.launch {
+            loadingMutable.o(true)
+            Logger.i("Sending Google Business Auth Code to Server")
+            val result = googleSignInRepository.getPlaceDetailsFiltered(id, authCode, selectedLocationIds)
+            if (result.errorOccurred) {
+                _errorMessage.o("Could not Complete Google Business Connection.")
+            }
+            // Connected becomes true even when the request failed; the failure shows only through
+            // errorMessage.
+            _isConnected.o(true)
+            loadingMutable.o(false)
+            Logger.i("Google Business Connected!")
+        }
+        // The job goes into jobs, not job, so cancelJob and reset leave this request running.
+        jobs.add(j)
+    }
+
+    fun loadLocations(context: Context, googleAccountObject: GoogleSignInAccount) {
+        val id = nmlsId ?: return
+        val j = viewModelScope.launch {
+            loadingMutable.o(true)
+            val account = googleAccountObject.account
+            val idToken = googleAccountObject.H0()
+            val authCode = googleAccountObject.L0()
+            // Any missing account, token or auth code stops the load with an error; an empty auth
+            // code counts as missing.
+            if (account == null || idToken == null || authCode == null || authCode.isEmpty()) {
+                _errorMessage.o("Cannot Sign into Google Account")
+                loadingMutable.o(false)
+                return@launch
+            }
+            Logger.i("Loading any Locations Previously Connected")
+
+            locationIds = googleSignInRepository.getPlaceTypes(id)
+
+            // Stored only after validation, so a failed sign-in keeps the earlier code.
+            this@GoogleSignInViewModel.authCode = authCode
+
+            val token: String
+
+            Logger.i("Fetching Google Access Token to pull current Google Locations")
+            // The token request blocks, so it runs off the main thread
+            token = withContext(x0_2.b()) {
+                a_2.a(
+                    context,
+                    account,
+                    "oauth2:https://www.googleapis.com/auth/business.manage"
+                )
+            }
+            Logger.i("Fetching Google Locations")
+            val remoteList = googleSignInRepository.getNearbyLocations(token, idToken)
+            // A null result becomes an empty list, because null in _locations means nothing has
+            // been loaded yet.
+            if (remoteList != null) {
+                val newLocations = remoteList.map { e -> GoogleLocationItem(e) }
+                _locations.o(newLocations.toList())
+                loadingMutable.o(false)
+            } else {
+                _locations.o(ArrayList())
+                loadingMutable.o(false)
+            }
+        }
+        jobs.add(j)
+    }
+
+
+    /**
+     * Puts state back to its initial values, except loadingMutable, which is left as it is.
+     */
+    fun reset() {
+        isLoading.o(false)
+        _errorMessage.o("")
+        _locations.o(null)
+        _isConnected.o(false)
+        selectedLocationIds = listOf()
+        locationIds = listOf()
+        authCode = ""
+        cancelJob()
+    }
+
+
+    fun sendYoutubeLoginToServer(serverAuthCode: String) {
+        val nmlsId = this.nmlsId ?: return
+        // Cancels the previous send, so only the request for the latest auth code completes.
+        job?.cancel()
+        this.job = viewModelScope.launch {
+            Logger.i("Sending Youtube Auth Code to Server")
+            loadingMutable.o(true)
+            googleSignInRepository.getPlaceDetails(nmlsId, serverAuthCode)
+            loadingMutable.o(false)
+            isLoading.o(true)
+        }
+    }
+
+
+    fun setSelectedLocationIds(locationIdsToAdd: List<String>) {
+        selectedLocationIds = locationIdsToAdd
+        // Tracks whether the latest selection is non-empty; an empty list turns it false.
+        _hasSelectedLocations.o(locationIdsToAdd.isNotEmpty())
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        cancelJob()
+    }
+
+}

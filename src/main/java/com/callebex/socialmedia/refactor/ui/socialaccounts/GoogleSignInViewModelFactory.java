@@ -1,0 +1,13 @@
+package com.callebex.socialmedia.refactor.ui.socialaccounts;
+
+import inject.Provider;
+import app.api.GoogleLocationService;
+
+public final class GoogleSignInViewModelFactory implements Provider {
+   /**
+    * Every call builds a new GoogleSignInViewModel; nothing is cached here.
+    */
+   public static GoogleSignInViewModel create(GoogleLocationService googleLocationService) {
+      return new GoogleSignInViewModel(googleLocationService);
+   }
+}

@@ -1,0 +1,136 @@
+package com.callebex.socialmedia.refactor.ui.socialaccounts.add.fblist;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.callebex.socialmedia.refactor.ui.BaseVMFragment;
+import com.callebex.socialmedia.refactor.ui.BaseViewModel;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import u9.a_2;
+
+import z9.c_2;
+import z9.d_2;
+import z9.e_2;
+
+/**
+ * Base for the Facebook selection fragment that keeps its own Hilt component context and injects
+ * itself on the first attach.
+ */
+public abstract class BaseFacebookSelectionFragment<T extends BaseViewModel>
+        extends BaseVMFragment<T>
+        implements c_2 {
+    private ContextWrapper componentContext;
+
+    private boolean contextAvailable;
+
+    /**
+     * Volatile so the unlocked read in getComponentManager never sees a half-built manager.
+     */
+    private volatile FragmentComponentManager componentManager;
+
+    private final Object componentLock = new Object();
+
+    private boolean injected = false;
+
+    BaseFacebookSelectionFragment(Class<T> viewModelClass) {
+        super( viewModelClass);
+    }
+
+
+    /**
+     * Runs only once, so later attaches keep the first wrapper and the first contextAvailable
+     * result.
+     */
+    private void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = a_2.a(super.getContext());
+        }
+    }
+
+    // Lazily creates the component manager using double-checked locking.
+    public final FragmentComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                // Checked again under the lock so two threads cannot each create a manager.
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+
+    // Injects this fragment only once, on the first attach.
+    protected void inject() {
+        if (!injected) {
+            // Set before the injector call, so later attaches never inject again, even if that
+            // call throws.
+            injected = true;
+            ((FacebookSelectionInjector) z())
+                    .injectFacebookSelectionFragment((FacebookSelectionFragment) e_2.a(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Null only before any context has been wrapped; after that the cached wrapper is
+        // returned, even once detached.
+        if (super.getContext() == null && !contextAvailable) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return x9.a_2.b(
+            this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrappedContext = this.componentContext;
+        // Passes on the first attach, or when the wrapper's activity is the one now attaching.
+        d_2.c(
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // This overload does not check the activity, and the first wrapper still stays.
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Cloned over a component wrapper so views inflated here get this fragment's context.
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
+    }
+
+    @Override
+    public final Object z() {
+        return getComponentManager().z();
+    }
+}

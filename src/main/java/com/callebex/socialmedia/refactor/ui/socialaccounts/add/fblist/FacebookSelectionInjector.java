@@ -1,0 +1,9 @@
+package com.callebex.socialmedia.refactor.ui.socialaccounts.add.fblist;
+
+/**
+ * inject() casts the object from z() to this type, once per fragment.
+ */
+public interface FacebookSelectionInjector {
+
+  void injectFacebookSelectionFragment(FacebookSelectionFragment facebookSelectionFragment);
+}

@@ -1,0 +1,9 @@
+package com.callebex.socialmedia.refactor.ui.socialaccounts.add.googlelist;
+
+/**
+ * inject() casts the object from z() to this type, once per fragment.
+ */
+public interface GoogleLocationSelectionInjector {
+    void injectGoogleLocationSelectionFragment(GoogleLocationSelectionFragment googleLocationSelectionFragment);
+
+}

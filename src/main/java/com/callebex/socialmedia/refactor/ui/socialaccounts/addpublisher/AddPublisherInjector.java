@@ -1,0 +1,9 @@
+package com.callebex.socialmedia.refactor.ui.socialaccounts.addpublisher;
+
+/**
+ * inject() casts the object from z() to this type, once per fragment.
+ */
+public interface AddPublisherInjector {
+
+  void injectAddPublisherFragment(AddPublisherFragment addPublisherFragment);
+}

@@ -1,0 +1,10 @@
+package com.callebex.socialmedia.refactor.ui.socialaccounts.addpublisher;
+
+import dagger.internal.Preconditions;
+
+public final class AddPublisherViewModelKeyModule implements aa.a_2 {
+    public static String provideKey() {
+        // Returns the same fixed class-name string as AddPublisherViewModelKey.
+        return Preconditions.d(AddPublisherViewModelKey.getViewModelClassName());
+    }
+}

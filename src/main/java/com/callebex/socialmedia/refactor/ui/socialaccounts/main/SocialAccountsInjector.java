@@ -1,0 +1,9 @@
+package com.callebex.socialmedia.refactor.ui.socialaccounts.main;
+
+/**
+ * inject() casts the object from z() to this type, once per fragment.
+ */
+public interface SocialAccountsInjector {
+
+  void injectSocialAccountsFragment(SocialAccountsFragment socialAccountsFragment);
+}

@@ -1,0 +1,8 @@
+package com.callebex.socialmedia.refactor.ui.socialaccounts.requests;
+
+/**
+ * The object from z() must implement this, or the cast in inject() fails.
+ */
+public interface PublisherRequestListFragmentInjector {
+    void injectPublisherRequestListFragment(PublisherRequestListFragment fragment);
+}

@@ -1,0 +1,93 @@
+package com.callebex.socialmedia.refactor.ui.socialaccounts.sublist
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.b0_2
+import app.api.PublisherService
+import com.callebex.socialmedia.refactor.ui.BaseViewModel
+import com.callebex.socialmedia.server.enums.SocialLinkCode
+import com.callebex.socialmedia.server.response.SocialLink
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the sublist state: links sorted by name, a publisher count per link id, a loading flag and
+ * the network code of the latest batch.
+ */
+class SocialAccountsSublistViewModel(val serverApi: PublisherService) : BaseViewModel() {
+
+    val loading: LiveData<Boolean>
+        get() = loadingMutable
+    private val loadingMutable = b0_2<Boolean>()
+    private val publisherCounts  = mutableMapOf<Long, Int>()
+    private val publisherCountsLiveData = b0_2<Map<Long, Int>>()
+
+    var networkCode : SocialLinkCode = SocialLinkCode.GMB
+        private set
+
+    private var socialLinks = b0_2<List<SocialLink>>(listOf())
+    var nmlsId: String = ""
+
+    /**
+     * compareValues puts a null name before any non-null one.
+     */
+    private class NameComparator : Comparator<SocialLink> {
+        override fun compare(a: SocialLink, b: SocialLink) = compareValues(a.name, b.name)
+    }
+
+    private fun currentNmlsId(): String? = userNmlsId()
+
+    fun getPublishersCount(linkId: Long) {
+        // A link id of 0 never triggers a count request.
+        if (linkId == 0L) return
+        // Uses userNmlsId(), not the public nmlsId property. When it returns null, nothing is
+        // fetched.
+        currentNmlsId()?.let { nmlsId ->
+            val job = createCoroutineScope().launch {
+                val partnerCount = serverApi.getPublisherCount(nmlsId, linkId)
+                // Counts gather in the one shared map across requests, and that same map is passed
+                // on rather than a snapshot.
+                publisherCounts[linkId] = partnerCount
+                publisherCountsLiveData.o(publisherCounts)
+            }.also { jobs.add(it) }
+        }
+    }
+
+    fun updateSocialLinks(items: List<SocialLink>) {
+        // Only the stored list is sorted. The count requests and the network code below use the
+        // order the items arrived in.
+        this.socialLinks.o(items.sortedWith(NameComparator()))
+        items.filter { it.linkId != null }.forEach { getPublishersCount(it.linkId!!.toLong()) }
+        // An empty list leaves the previous network code in place, GMB at first.
+        if (items.isNotEmpty())
+            networkCode = items.first().networkCode
+    }
+
+    fun updateAccount(linkId: Long, removal : Boolean) {
+        currentNmlsId()?.let { nmlsId ->
+            val job = createCoroutineScope().launch {
+                serverApi.updateSocialLink(nmlsId, linkId, removal)
+                // Set only after updateSocialLink returns without throwing. stopLoading() clears
+                // it.
+                loadingMutable.o(true)
+            }.also { jobs.add(it) }
+        }
+    }
+
+    fun changePartnerStatus(changeToOptOut: Boolean) {
+        currentNmlsId()?.let { nmlsId ->
+            progress.o(true)
+            // Opting out means asking for active = false.
+            val active = !changeToOptOut
+            val job = createCoroutineScope().launch {
+                serverApi.setPublisherActive(nmlsId, active)
+            }.also { jobs.add(it) }
+        }
+    }
+
+    fun stopLoading() {
+        loadingMutable.o(false)
+    }
+
+    fun getSocialLinks(): LiveData<List<SocialLink>> = socialLinks
+
+    fun getPublisherCountsLiveData(): LiveData<Map<Long, Int>> = publisherCountsLiveData
+}

@@ -1,0 +1,8 @@
+package com.callebex.socialmedia.refactor.ui.socialdiscovery;
+
+/**
+ * The object from z() must implement this, or the cast in inject() fails.
+ */
+public interface SocialDiscoveryActivityInjector {
+    void injectSocialDiscoveryActivity(SocialDiscoveryActivity activity);
+}

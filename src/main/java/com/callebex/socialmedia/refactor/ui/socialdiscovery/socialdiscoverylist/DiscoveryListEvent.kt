@@ -1,0 +1,9 @@
+package com.callebex.socialmedia.refactor.ui.socialdiscovery.socialdiscoverylist
+
+/**
+ * These are the events the discovery list reacts to: new data arriving or a refresh request.
+ */
+sealed class DiscoveryListEvent{
+    data class OnDataReceived(val data: DiscoveryListData): DiscoveryListEvent()
+    object Refresh: DiscoveryListEvent()
+}

@@ -1,0 +1,128 @@
+package com.callebex.socialmedia.refactor.ui.socialdiscovery.socialdiscoverylist;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import z9.c_2;
+import z9.d_2;
+import z9.e_2;
+
+public abstract class HiltSocialDiscoveryListFragment extends Fragment
+    implements c_2 {
+    /**
+     * Volatile plus the double-checked lock in getComponentManager gives one manager per instance,
+     * seen fully built by every thread.
+     */
+    private volatile FragmentComponentManager componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    /**
+     * Both onAttach overloads call inject(), so this flag limits injection to one pass.
+     */
+    private boolean injected = false;
+
+    /**
+     * Package-private constructor, so only classes in this package can extend it.
+     */
+    HiltSocialDiscoveryListFragment() {
+        super();
+    }
+
+    private ContextWrapper componentContext;
+
+    // When set, getContext() keeps returning the wrapper after the base context is gone.
+    private boolean isBaseContext;
+
+    private void setupComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isBaseContext = u9.a_2.a(super.getContext());
+        }
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    /**
+     * Injects the Fragment if it hasn't been injected already.
+     */
+    protected void inject() {
+        // The flag is set before injecting, so a failed injection is not retried on a later
+        // attach.
+        if (!injected) {
+            injected = true;
+            ((SocialDiscoveryListFragmentInjector) z())
+                    .injectSocialDiscoveryListFragment((SocialDiscoveryListFragment) e_2.a(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Before the first attach this returns null instead of building a wrapper.
+        if (super.getContext() == null && !isBaseContext) {
+            return null;
+        }
+        setupComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return x9.a_2.b(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = componentContext;
+        // Holds on first attach, or when the cached wrapper belongs to this same activity. A
+        // retained fragment would otherwise keep the old activity's wrapper.
+        d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained.");
+        setupComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        setupComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context wrapped for this fragment, not the bare host context.
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
+    }
+
+    @Override
+    public final Object z() {
+        return getComponentManager().z();
+    }
+
+}

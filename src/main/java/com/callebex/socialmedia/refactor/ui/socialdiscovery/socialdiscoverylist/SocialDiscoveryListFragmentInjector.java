@@ -1,0 +1,8 @@
+package com.callebex.socialmedia.refactor.ui.socialdiscovery.socialdiscoverylist;
+
+/**
+ * The object from z() must implement this, or the cast in inject() fails.
+ */
+public interface SocialDiscoveryListFragmentInjector {
+    void injectSocialDiscoveryListFragment(SocialDiscoveryListFragment fragment);
+}

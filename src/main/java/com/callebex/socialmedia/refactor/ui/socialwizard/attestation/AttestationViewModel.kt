@@ -1,0 +1,70 @@
+package com.callebex.socialmedia.refactor.ui.socialwizard.attestation
+
+import androidx.lifecycle.viewModelScope
+import app.api.PublisherService
+import com.callebex.socialmedia.refactor.ui.BaseViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import ra.a_2
+
+class AttestationViewModel(
+    private val socialAccountsRepository: PublisherService
+) : BaseViewModel() {
+
+    /**
+     * Starts as Loading and stays there until the init fetch finishes, and stays there for good if
+     * no NMLS ID is available.
+     */
+    private val mutableUiState = MutableStateFlow<AttestationState>(AttestationState.Loading)
+    val uiState: StateFlow<AttestationState> = mutableUiState.asStateFlow()
+
+    /**
+     * No replay or buffer, so an event emitted while nothing is collecting is dropped.
+     */
+    private val mutableEvents = MutableSharedFlow<AttestationEvent>()
+    val events: SharedFlow<AttestationEvent> = mutableEvents.asSharedFlow()
+
+    /**
+     * Every call launches a new coroutine, so repeated calls can run disconnects concurrently.
+     */
+    val confirmAttestationAction: () -> Job = {
+        viewModelScope.launch {
+            // Without an NMLS ID the action ends quietly, with no event and no state change.
+            val nmlsId = getNmlsId() ?: return@launch
+
+            try {
+                mutableUiState.value = AttestationState.Loading
+                socialAccountsRepository.disconnectPublisher(nmlsId)
+                // Navigates only after the disconnect returns without throwing.
+                mutableEvents.emit(AttestationEvent.NavigateNext)
+            } catch (e: Exception) {
+                // Failure emits an event but leaves uiState at Loading.
+                mutableEvents.emit(AttestationEvent.ShowError)
+                a_2.a.c(e)
+            }
+        }
+    }
+
+    init {
+        viewModelScope.launch {
+            val nmlsId = getNmlsId() ?: return@launch
+
+            try {
+                val authUrl = socialAccountsRepository.getAuthUrl(nmlsId)
+                mutableUiState.value = AttestationState.Update(
+                    ViewStateData(
+                        attestationText = authUrl
+                    )
+                )
+            } catch (e: Exception) {
+                mutableUiState.value = AttestationState.Error(e)
+            }
+        }
+    }
+}

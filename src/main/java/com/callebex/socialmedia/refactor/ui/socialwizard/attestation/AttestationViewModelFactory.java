@@ -1,0 +1,13 @@
+package com.callebex.socialmedia.refactor.ui.socialwizard.attestation;
+
+import app.api.PublisherService;
+
+public final class AttestationViewModelFactory implements aa.a_2 {
+
+  /**
+   * Returns a new instance per call, passing the given service reference straight through.
+   */
+  public static AttestationViewModel newInstance(PublisherService Service) {
+    return new AttestationViewModel(Service);
+  }
+}

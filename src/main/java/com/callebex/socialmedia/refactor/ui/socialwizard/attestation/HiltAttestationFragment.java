@@ -1,0 +1,124 @@
+package com.callebex.socialmedia.refactor.ui.socialwizard.attestation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.f_2;
+
+import z9.e_2;
+
+public abstract class HiltAttestationFragment extends Fragment
+    implements z9.c_2 {
+  private ContextWrapper componentContext;
+
+  private volatile f_2 componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  private boolean disableGetContextFix;
+
+  HiltAttestationFragment() {
+    super();
+  }
+
+  HiltAttestationFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  /**
+   * The body runs only once. Both fields then stay fixed for the fragment's lifetime, even after
+   * detach.
+   */
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = f_2.b(super.getContext(), this);
+      disableGetContextFix = u9.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // After detach, super.getContext() is null. Null is returned unless the flag read at first
+    // initialization was true.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  public final f_2 getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+
+    return componentManager;
+  }
+
+  protected f_2 createComponentManager() {
+    return new f_2(this);
+  }
+
+  /**
+   * Both onAttach overloads reach this method. The flag limits the injector to one run per
+   * instance.
+   */
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+            ((AttestationFragmentInjector) z()).inject((SocialWizardAttestationFragment) e_2.a(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return x9.a_2.b(
+        this,
+        super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // componentContext is never cleared. A later attach passes only if f_2.d of the first one is
+    // this same activity.
+    z9.d_2.c(
+        wrappedContext == null || f_2.d(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The inflater is cloned, not changed, so only views inflated for this fragment see f_2.c's
+    // context.
+    return inflater.cloneInContext(f_2.c(inflater, this));
+  }
+
+  @Override
+  public final Object z() {
+    return getComponentManager().z();
+  }
+}

@@ -1,0 +1,125 @@
+package com.callebex.socialmedia.refactor.ui.socialwizard.confirmation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.f_2;
+
+import z9.d_2;
+import z9.e_2;
+
+public abstract class HiltConfirmationFragment extends Fragment
+    implements z9.c_2 {
+  private ContextWrapper componentContext;
+
+  private volatile f_2 componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  private boolean disableGetContextFix;
+
+  HiltConfirmationFragment() {
+    super();
+  }
+
+  HiltConfirmationFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  /**
+   * Only the first call with componentContext unset does work. Neither field is recomputed after
+   * that, even across detach.
+   */
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = f_2.b(super.getContext(), this);
+      disableGetContextFix = u9.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Once the host context is gone, this returns null, unless disableGetContextFix came back true
+    // on first initialization.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  public final f_2 getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+
+    return componentManager;
+  }
+
+  protected f_2 createComponentManager() {
+    return new f_2(this);
+  }
+
+  /**
+   * Called from both onAttach overloads. The injected flag keeps the injector to one run, and it
+   * is never reset.
+   */
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+            ((ConfirmationFragmentInjector) z()).inject((SocialWizardConfirmationFragment) e_2.a(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return x9.a_2.b(
+        this,
+        super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    // Checked before initialization. On first attach componentContext is null and the check
+    // passes; a reattach to another activity fails it.
+    d_2.c(
+        wrappedContext == null || f_2.d(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Cloning leaves the host's inflater untouched, so f_2.c's context applies only to this
+    // fragment's views.
+    return inflater.cloneInContext(f_2.c(inflater, this));
+  }
+
+  @Override
+  public final Object z() {
+    return getComponentManager().z();
+  }
+}

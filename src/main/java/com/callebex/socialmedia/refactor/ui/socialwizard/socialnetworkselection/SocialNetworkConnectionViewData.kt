@@ -1,0 +1,8 @@
+package com.callebex.socialmedia.refactor.ui.socialwizard.socialnetworkselection
+
+import com.callebex.socialmedia.server.enums.SocialLinkStatus
+
+data class SocialNetworkConnectionViewData(
+    val connectionMap: Map<SocialMediaPlatforms, SocialLinkStatus>,
+    val nextEnabled: Boolean = true
+)

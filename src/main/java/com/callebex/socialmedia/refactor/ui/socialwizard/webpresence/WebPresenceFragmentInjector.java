@@ -1,0 +1,8 @@
+package com.callebex.socialmedia.refactor.ui.socialwizard.webpresence;
+
+/**
+ * Implemented by the object z() returns. HiltWebPresenceFragment.inject() casts to it.
+ */
+public interface WebPresenceFragmentInjector {
+  void injectWebPresenceFragment(SocialWizardWebPresenceFragment fragment);
+}

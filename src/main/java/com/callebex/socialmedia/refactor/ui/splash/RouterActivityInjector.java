@@ -1,0 +1,8 @@
+package com.callebex.socialmedia.refactor.ui.splash;
+
+/**
+ * Implemented by the object z() returns. RouterActivityBase.inject() casts to it.
+ */
+public interface RouterActivityInjector {
+  void injectRouterActivity(RouterActivity activity);
+}

@@ -1,0 +1,12 @@
+package com.callebex.socialmedia.refactor.ui.splash;
+
+import app.api.AttachmentService;
+
+public final class RouterViewModelFactory implements aa.a_2 {
+  /**
+   * Builds a new RouterViewModel from the given service on every call.
+   */
+  public static RouterViewModel newInstance(AttachmentService attachmentService) {
+    return new RouterViewModel(attachmentService);
+  }
+}

@@ -1,0 +1,8 @@
+package com.callebex.socialmedia.refactor.ui.tasks.comments;
+
+/**
+ * Implemented by the object z() returns. TaskCommentFragmentBase.inject() casts to it.
+ */
+public interface TaskCommentFragmentInjector {
+  void injectTaskCommentFragment(TaskCommentFragment fragment);
+}

@@ -1,0 +1,12 @@
+package com.callebex.socialmedia.refactor.ui.tasks.comments;
+
+import app.api.CommentService2;
+
+public final class TaskCommentViewModelFactory implements aa.a_2 {
+  /**
+   * Builds a new TaskCommentViewModel from the given service on every call.
+   */
+  public static TaskCommentViewModel newInstance(CommentService2 commentService) {
+    return new TaskCommentViewModel(commentService);
+  }
+}

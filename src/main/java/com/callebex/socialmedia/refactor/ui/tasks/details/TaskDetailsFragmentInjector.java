@@ -1,0 +1,8 @@
+package com.callebex.socialmedia.refactor.ui.tasks.details;
+
+/**
+ * Implemented by the object z() returns. TaskDetailsFragmentBase.inject() casts to it.
+ */
+public interface TaskDetailsFragmentInjector {
+  void injectTaskDetailsFragment(TaskDetailsFragment fragment);
+}

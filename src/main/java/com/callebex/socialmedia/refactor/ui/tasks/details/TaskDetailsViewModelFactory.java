@@ -1,0 +1,12 @@
+package com.callebex.socialmedia.refactor.ui.tasks.details;
+
+import app.api.TaskService;
+
+public final class TaskDetailsViewModelFactory implements aa.a_2 {
+  /**
+   * Builds a new TaskDetailsViewModel from the given service on every call.
+   */
+  public static TaskDetailsViewModel newInstance(TaskService taskService) {
+    return new TaskDetailsViewModel(taskService);
+  }
+}

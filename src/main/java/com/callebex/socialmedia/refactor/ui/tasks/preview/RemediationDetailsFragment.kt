@@ -1,0 +1,132 @@
+package com.callebex.socialmedia.refactor.ui.tasks.preview
+
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.d_2
+import app.ui.binding.RemediationImageDetailsBinding
+import ra.a_2
+
+/**
+ * Remediation Details Fragment
+ * this class is used for the detail view of the issue image photo full screen
+ */
+class RemediationDetailsFragment : RemediationDetailsHiltFragment<RemediationDetailsViewModel>(
+    RemediationDetailsViewModel::class.java
+) {
+
+    private var binding: RemediationImageDetailsBinding? = null
+    /**
+     * Throws if used before onCreateView or after onDestroy clears the binding.
+     */
+    private val viewBinding: RemediationImageDetailsBinding get() = binding!!
+    /**
+     * Keeps the first bitmap delivered by the view model, before scaleBitmap draws on it, so each
+     * rescale draws onto that copy.
+     */
+    private var cachedBitmap: Bitmap? = null
+    /**
+     * Guards against re-entry, because setScale below fires this listener again.
+     */
+    private var isAdjusting = false
+
+    override fun setupViews() {}
+
+    override fun setupToolbar() {
+        // The toolbar is hidden for the full-screen view and made visible again in onStop.
+        getToolbarViewModel().setVisibility(View.GONE)
+    }
+
+    /**
+     * The onCreateView method - called when fragment should create it's view object hierarchy.
+     *
+     * @param inflater layout inflater
+     * @param container view group container
+     * @param savedInstanceState saved state bundle
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = RemediationImageDetailsBinding.inflate(inflater, container, false)
+
+        observeBitmap()
+        // The processor must exist before loadBitmap, since a loaded bitmap is not posted while it
+        // is null.
+        getViewModel().initProcessor(requireActivity())
+        // Without an image object nothing is loaded and the image view stays empty.
+        if (getViewModel().getImageObj() != null) {
+            getViewModel().loadBitmap(requireActivity())
+        }
+
+        viewBinding.closeButton.setOnClickListener {
+            logEvent("onCloseClick")
+            d_2.a(this).V()
+        }
+
+        val imageView = viewBinding.remediationImageDetailsImage
+        imageView.setOnScaleChangeListener { _, _, _ ->
+            var scale: Float = imageView.scale
+            a_2.a.a("scale = %s", scale)
+
+            // Redraw the markers for the new scale; the guard skips the callback fired by setScale below
+            if (!isAdjusting) {
+                isAdjusting = true
+                cachedBitmap?.let { bitmap ->
+                    imageView.setImageBitmap(getViewModel().scaleBitmap(bitmap, scale))
+
+                    // Keep the scale between attacher.L() and attacher.J() before applying it.
+                    if (scale > imageView.attacher.J()) {
+                        scale = imageView.attacher.J()
+                    } else if (scale < imageView.attacher.L()) {
+                        scale = imageView.attacher.L()
+                    }
+                    // This call re-enters the listener, which skips its work while isAdjusting is
+                    // set.
+                    imageView.setScale(scale)
+                }
+            }
+            isAdjusting = false
+        }
+
+        return viewBinding.root
+    }
+
+
+    /**
+     * Called when the fragment is destroyed; releases the view binding.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+
+        binding = null
+    }
+
+    /**
+     * Called when the Fragment is no longer started.  This is generally
+     * tied to {@link Activity#onStop() Activity.onStop} of the containing
+     * Activity's lifecycle.
+     */
+    override fun onStop() {
+        super.onStop()
+
+        // Restores the toolbar hidden in setupToolbar.
+        getToolbarViewModel().setVisibility(View.VISIBLE)
+    }
+
+    private fun observeBitmap() {
+        getViewModel().getBitmapLiveData().observe(viewLifecycleOwner) { bitmap ->
+            if (cachedBitmap == null) {
+                cachedBitmap = bitmap
+            }
+
+            // A null value comes from a failed load and leaves the current image unchanged.
+            bitmap?.let { it ->
+                viewBinding.remediationImageDetailsImage.setImageBitmap(getViewModel().scaleBitmap(it, 1.0f))
+            }
+        }
+    }
+}

@@ -1,0 +1,203 @@
+package com.callebex.socialmedia.server.data
+
+import com.callebex.socialmedia.data.LocalStorage
+import com.callebex.socialmedia.refactor.manager.LoadingManager
+import com.callebex.socialmedia.refactor.repository.AuthenticationRepositoryImpl
+import com.callebex.socialmedia.refactor.repository.MainMenuRepository
+import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
+import ra.a_2
+import java.util.HashSet
+
+class ReLoginAuthenticator(
+    private val localStorage: LocalStorage, private val reAuthenticationManager: LoadingManager
+) : Authenticator {
+
+
+    private var authRepository: AuthenticationRepositoryImpl? = null
+    private var tokenRepository: MainMenuRepository? = null
+
+    private var requestCount = 1
+
+    override fun authenticate(route: Route?, response: Response): Request? {
+        // The counter only tags log lines.
+        val loginAttempt = requestCount++
+
+        a_2.a.a("[$loginAttempt]: ${response.code} <-- ${response.request.url}")
+
+
+        val requestName = localStorage.userData?.username
+        val requestPassword = localStorage.password
+
+
+        val repository = authRepository
+        val tRepository = tokenRepository
+        // Returns null, so OkHttp hands the 401 back to the caller, unless both repositories are
+        // set, the code is 401, credentials are stored and the call is not the login itself.
+        // Excluding login keeps a failing re-login from looping back here.
+        if (repository == null || tRepository == null || response.code != 401 || requestName.isNullOrEmpty() || requestPassword.isNullOrEmpty() || response.request.url.toString()
+                .contains("session/login")
+        ) {
+            a_2.a.a("[$loginAttempt] <-- ReAuthentication for request is NOT NEEDED!")
+            return null
+        }
+
+        a_2.a.a("[$loginAttempt] <-- ReAuthentication for request IS NEEDED!")
+
+
+        // A true loading flag means another request is already logging in again, so this one waits
+        // and reuses the stored cookies instead of starting a second login.
+        val returnRequest =
+            if (reAuthenticationManager.observeLoading().value as Boolean) waitForAuthentication(
+                loginAttempt, response
+            ) else performReAuthentication(
+                loginAttempt,
+                response,
+                repository,
+                tRepository,
+                requestName,
+                requestPassword
+            )
+
+        a_2.a.a("[$loginAttempt] <-- Returning Request for $loginAttempt")
+        return returnRequest
+    }
+
+    fun setAuthRepository(authRepository: AuthenticationRepositoryImpl) {
+        this.authRepository = authRepository
+    }
+
+    fun setTokenRepository(tokenRepository: MainMenuRepository) {
+        this.tokenRepository = tokenRepository
+    }
+
+    private fun performReAuthentication(
+        loginAttempt: Int,
+        response: Response,
+        repository: AuthenticationRepositoryImpl,
+        tRepository: MainMenuRepository,
+        requestName: String,
+        requestPassword: String
+    ): Request? {
+        // The flag is set before blocking so that concurrent 401s take the waiting path.
+        reAuthenticationManager.showLoading()
+        var returnRequest: Request? = null
+        runBlocking {
+            a_2.a.a("[$loginAttempt] <-- Blocking this request until we attempt Relogin!")
+            val job = CoroutineScope(Dispatchers.IO).async {
+                try {
+                    a_2.a.a("[$loginAttempt] <-- Attempt Relogin.")
+                    val reLoginResponse = repository.fetchUserData(requestName, requestPassword)
+                    val cookie = parseSetCookies(reLoginResponse.raw())
+                    localStorage.userData = reLoginResponse.body()
+                    localStorage.cookies = cookie
+
+                    localStorage.sentPushToken = ""
+                    val fcmToken = g6.j_2.a(FirebaseMessaging.getInstance().token)
+                    tRepository.deleteAccount(fcmToken)
+                    rebuildRequestWithCookies(response.request, cookie)
+
+                } catch (e: Exception) {
+                    // Any failure during re-login yields null, so the request is not retried.
+                    null
+                }
+            }
+            try {
+                // Waits at most 10000 ms. On timeout or failure returnRequest stays null.
+                withTimeout(10000) {
+                    returnRequest = job.await()
+                }
+            } catch (e: Exception) {
+                // Timed out or failed; the request is returned without retry
+            }
+            a_2.a.a("[$loginAttempt] <-- Letting others know its time to retry")
+            // Runs whether or not re-login succeeded, which releases the waiting requests. They
+            // then rebuild with whatever cookies are stored.
+            reAuthenticationManager.hideLoading()
+
+        }
+        return returnRequest
+    }
+
+    private fun rebuildRequestWithCookies(request: Request, cookie: Set<String>): Request {
+        val requestBuilder = request.newBuilder()
+        // Old Cookie headers are dropped so the previous session is not sent alongside the new
+        // one. Each stored value becomes its own Cookie header, unchanged.
+        requestBuilder.removeHeader("Cookie")
+        cookie.forEach {
+            a_2.a.a("Add Cookie")
+            requestBuilder.addHeader("Cookie", it)
+        }
+
+        return requestBuilder.build()
+    }
+
+    private fun parseSetCookies(response: Response): Set<String> {
+        val headers = response.headers("Set-Cookie")
+        a_2.a.a("Save Cookie, is empty: %s", headers.isEmpty())
+
+        // With no Set-Cookie headers the set is empty, so the stored cookies are cleared and the
+        // retry carries no Cookie header.
+        if (headers.isEmpty()) {
+            return HashSet()
+        }
+
+        val cookies: MutableSet<String> = HashSet()
+        for (header in headers) {
+            a_2.a.a("Save Cookie")
+            cookies.add(header)
+        }
+        return cookies
+    }
+
+    private fun waitForAuthentication(loginAttempt: Int, response: Response): Request? {
+        var returnRequest: Request? = null
+        runBlocking {
+            a_2.a.a("[$loginAttempt] <-- Blocking this request until ReAuthentication!")
+            val job = CoroutineScope(Dispatchers.IO).launch {
+                try {
+                    // The first false value rebuilds the request. cancel() then stops collecting,
+                    // and the resulting exception is caught below.
+                    reAuthenticationManager.observeLoading().collectLatest { isLoading ->
+                        if (!isLoading) {
+                            val activeCookies = localStorage.cookies
+                            returnRequest =
+                                rebuildRequestWithCookies(response.request, activeCookies)
+                            a_2.a.a("[$loginAttempt] <-- Detected ReAuthentication!")
+                            cancel()
+                        }
+                    }
+                } catch (e: Exception) {
+                    a_2.a.a("[$loginAttempt] <-- Request is ready to retry!")
+                }
+            }
+
+            try {
+                withTimeout(10000) {
+                    a_2.a.a("[$loginAttempt] <-- Joining!")
+                    job.join()
+                }
+            } catch (e: Exception) {
+                a_2.a.a("[$loginAttempt] <-- Done waiting for ReAuthentication!")
+            }
+            // Null here means the flag never cleared within the 10 s wait.
+            if (returnRequest == null) {
+                a_2.a.b("[$loginAttempt] <-- Nothing new about this request!")
+            } else {
+                a_2.a.a("[$loginAttempt] <-- Excited to retry!")
+            }
+        }
+        return returnRequest
+    }
+}

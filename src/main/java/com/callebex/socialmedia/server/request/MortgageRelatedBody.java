@@ -1,0 +1,27 @@
+package com.callebex.socialmedia.server.request;
+
+import x8.c_2;
+
+/**
+ * Immutable request body pairing a link id with its mortgage-related flag; both fields are
+ * primitives, so neither is ever null.
+ */
+public final class MortgageRelatedBody {
+    @c_2("linkId")
+    private final long linkId;
+    @c_2("isMortgageRelated")
+    private final boolean isMortgageRelated;
+
+    public MortgageRelatedBody(long linkId, boolean isMortgageRelated) {
+        this.linkId = linkId;
+        this.isMortgageRelated = isMortgageRelated;
+    }
+
+    public final long getLinkId() {
+        return this.linkId;
+    }
+
+    public final boolean isMortgageRelated() {
+        return this.isMortgageRelated;
+    }
+}

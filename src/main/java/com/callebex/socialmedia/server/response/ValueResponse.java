@@ -1,0 +1,13 @@
+package com.callebex.socialmedia.server.response;
+
+import serialization.SerializedName;
+
+/**
+ * Holds one string from the "value" key. Callers read the public field directly, and it is null
+ * until something assigns it.
+ */
+public class ValueResponse {
+
+    @SerializedName("value")
+    public String value;
+}

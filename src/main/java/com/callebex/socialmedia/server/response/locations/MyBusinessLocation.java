@@ -1,0 +1,55 @@
+package com.callebex.socialmedia.server.response.locations;
+
+import java.util.Objects;
+
+import org.parceler.Parcel;
+
+import x8.a_2;
+import x8.c_2;
+
+@Parcel
+public class MyBusinessLocation {
+    @c_2("linkId")
+    public long linkId;
+    @c_2("raw")
+    public LocationsData locationsData;
+    /**
+     * Left out of equals and hashCode, so two locations that differ only in alreadyAdded are equal
+     * and hash alike.
+     */
+    @a_2(serialize = false, deserialize = false)
+    public boolean alreadyAdded = false;
+
+    @Override
+    public boolean equals(final Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
+        final MyBusinessLocation myBusinessLocation = (MyBusinessLocation) obj;
+        return Objects.equals(this.linkId, myBusinessLocation.linkId) &&
+                Objects.equals(this.locationsData, myBusinessLocation.locationsData);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(linkId, locationsData);
+    }
+
+    /**
+     * Returns null if locationsData, location, metadata or newReviewUrl is null. It never throws
+     * on a partial response.
+     */
+    public String getListingUrl() {
+        String url = null;
+        if (locationsData != null
+                && locationsData.location != null
+                && locationsData.location.metadata != null
+                && locationsData.location.metadata.newReviewUrl != null) {
+            url = locationsData.location.metadata.newReviewUrl;
+        }
+        return url;
+    }
+}

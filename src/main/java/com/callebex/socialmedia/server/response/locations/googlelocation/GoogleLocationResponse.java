@@ -1,0 +1,22 @@
+package com.callebex.socialmedia.server.response.locations.googlelocation;
+
+import java.util.List;
+
+import x8.c_2;
+
+public final class GoogleLocationResponse {
+
+    /**
+     * Null, not empty, until set; check before iterating.
+     */
+    @c_2("locations")
+    private List<GoogleLocation> locations;
+
+    public final List<GoogleLocation> getLocations() {
+        return locations;
+    }
+
+    public final void setLocations(List<GoogleLocation> locations) {
+        this.locations = locations;
+    }
+}

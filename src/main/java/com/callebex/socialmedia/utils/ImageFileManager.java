@@ -1,0 +1,13 @@
+package com.callebex.socialmedia.utils;
+
+import android.net.Uri;
+
+import java.io.File;
+
+public interface ImageFileManager {
+    String getStoragePath();
+
+    File getFileByName(String s);
+
+    Uri getUriForFile(File file);
+}

@@ -1,0 +1,11 @@
+package comparison
+
+fun <T : Comparable<*>?> compareValues(a: T?, b: T?): Int {
+    if (a === b) return 0
+    if (a == null) return -1
+    if (b == null) return 1
+    @Suppress("UNCHECKED_CAST")
+    return (a as Comparable<Any?>).compareTo(b)
+}
+
+fun <T: Comparable<T>> naturalOrder(): Comparator<T> = NaturalOrder as Comparator<T>

@@ -1,0 +1,6 @@
+package comparison
+
+internal object ReverseOrder : Comparator<Comparable<Any?>>{
+        override fun compare(a: Comparable<Any?>, b: Comparable<Any?>): Int = b.compareTo(a)
+        override fun reversed(): Comparator<Comparable<Any?>> = NaturalOrder
+}

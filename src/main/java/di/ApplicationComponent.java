@@ -1,0 +1,3284 @@
+package di;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.Context;
+import android.media.MediaMetadataRetriever;
+import android.webkit.CookieManager;
+
+import androidx.fragment.app.Fragment;
+
+import com.callebex.socialmedia.AndroidApp;
+import com.callebex.socialmedia.data.LocalStorage;
+import com.callebex.socialmedia.refactor.api.askforreviews.AskForReviewsApi;
+import com.callebex.socialmedia.refactor.api.askforreviews.AskForReviewsService;
+import com.callebex.socialmedia.refactor.api.authentication.forgot.ForgotApi;
+import com.callebex.socialmedia.refactor.api.authentication.forgot.ForgotService;
+import com.callebex.socialmedia.refactor.api.google.GoogleApi;
+import com.callebex.socialmedia.refactor.api.google.GoogleService;
+import com.callebex.socialmedia.refactor.api.google.mybusiness.GoogleMyBusinessApi;
+import com.callebex.socialmedia.refactor.api.links.LinksApi;
+import com.callebex.socialmedia.refactor.api.links.LinksService;
+import com.callebex.socialmedia.refactor.api.main.MainApi;
+import com.callebex.socialmedia.refactor.api.main.MainService;
+import com.callebex.socialmedia.refactor.api.messages.MessagesApi;
+import com.callebex.socialmedia.refactor.api.messages.MessagesService;
+import com.callebex.socialmedia.refactor.api.mybusiness.MyBusinessApi;
+import com.callebex.socialmedia.refactor.api.mybusiness.MyBusinessService;
+import com.callebex.socialmedia.refactor.api.posts.PostsApi;
+import com.callebex.socialmedia.refactor.api.posts.PostsService;
+import com.callebex.socialmedia.refactor.api.register.RegisterApi;
+import com.callebex.socialmedia.refactor.api.register.RegisterRetrofitService;
+import com.callebex.socialmedia.refactor.api.reviews.ReviewsApi;
+import com.callebex.socialmedia.refactor.api.reviews.ReviewsService;
+import com.callebex.socialmedia.refactor.api.rss.RssApi;
+import com.callebex.socialmedia.refactor.api.rss.RssService;
+import com.callebex.socialmedia.refactor.api.session.SessionApi;
+import com.callebex.socialmedia.refactor.api.session.SessionService;
+import com.callebex.socialmedia.refactor.api.settings.SettingsApi;
+import com.callebex.socialmedia.refactor.api.settings.SettingsRetrofitService;
+import com.callebex.socialmedia.refactor.api.socialaccounts.SocialAccountsApi;
+import com.callebex.socialmedia.refactor.api.socialaccounts.SocialAccountsService;
+import com.callebex.socialmedia.refactor.api.tasks.TasksApi;
+import com.callebex.socialmedia.refactor.api.tasks.TasksService;
+import com.callebex.socialmedia.refactor.api.tasks.comments.CommentApi;
+import com.callebex.socialmedia.refactor.api.tasks.comments.CommentService;
+import com.callebex.socialmedia.refactor.api.templates.TemplatesApi;
+import com.callebex.socialmedia.refactor.api.templates.TemplatesService;
+import com.callebex.socialmedia.refactor.manager.AccountManager;
+import com.callebex.socialmedia.refactor.manager.ErrorManager;
+import com.callebex.socialmedia.refactor.manager.WarningIconManager;
+import com.callebex.socialmedia.refactor.manager.analytics.AnalyticsManager;
+import com.callebex.socialmedia.refactor.manager.analytics.AnalyticsTracker;
+import com.callebex.socialmedia.refactor.repository.AskForReviewsRepository;
+import com.callebex.socialmedia.refactor.repository.AuthRepository;
+import com.callebex.socialmedia.refactor.repository.FcmRepository;
+import com.callebex.socialmedia.refactor.repository.MainMenuRepository;
+import com.callebex.socialmedia.refactor.repository.PublisherRepository;
+import com.callebex.socialmedia.refactor.repository.ReviewsRepository;
+import com.callebex.socialmedia.refactor.ui.BaseDialog;
+import com.callebex.socialmedia.refactor.ui.BaseDialogInjector;
+import com.callebex.socialmedia.refactor.ui.BaseFragmentInjector;
+import com.callebex.socialmedia.refactor.ui.BaseViewModelInjector;
+import com.callebex.socialmedia.refactor.ui.askforreviews.AskForReviewsActivity;
+import com.callebex.socialmedia.refactor.ui.askforreviews.AskForReviewsFragment;
+import com.callebex.socialmedia.refactor.ui.askforreviews.AskForReviewsViewModel;
+import com.callebex.socialmedia.refactor.ui.askforreviews.AskForReviewsViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.askforreviews.editsmstemplate.ReviewsEditSmsTemplateFragment;
+import com.callebex.socialmedia.refactor.ui.askforreviews.editsmstemplate.ReviewsEditSmsTemplateViewModel;
+import com.callebex.socialmedia.refactor.ui.askforreviews.editsmstemplate.ReviewsEditSmsTemplateViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.authorization.AuthorizationActivity;
+import com.callebex.socialmedia.refactor.ui.authorization.forgot.ForgotViewModel;
+import com.callebex.socialmedia.refactor.ui.authorization.forgot.ForgotViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.authorization.forgot.entermobile.EnterMobileFragment;
+import com.callebex.socialmedia.refactor.ui.authorization.forgotusername.ForgotUsernameFragment;
+import com.callebex.socialmedia.refactor.ui.authorization.forgotusername.ForgotUsernameViewModel;
+import com.callebex.socialmedia.refactor.ui.authorization.forgotusername.ForgotUsernameViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.authorization.login.LoginFragment;
+import com.callebex.socialmedia.refactor.ui.authorization.login.LoginViewModel;
+import com.callebex.socialmedia.refactor.ui.authorization.login.LoginViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.authorization.resetpassword.ResetPasswordFragment;
+import com.callebex.socialmedia.refactor.ui.authorization.resetpassword.ResetPasswordViewModel;
+import com.callebex.socialmedia.refactor.ui.authorization.resetpassword.ResetPasswordViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.authorization.smsvalidation.SmsValidationFragment;
+import com.callebex.socialmedia.refactor.ui.authorization.smsvalidation.SmsValidationViewModel;
+import com.callebex.socialmedia.refactor.ui.authorization.smsvalidation.SmsValidationViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.authorization.update.UpdateActivity;
+import com.callebex.socialmedia.refactor.ui.authorization.update.UpdateViewModel;
+import com.callebex.socialmedia.refactor.ui.authorization.update.UpdateViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.contentlibrary.ContentLibraryActivity;
+import com.callebex.socialmedia.refactor.ui.contentlibrary.ContentLibraryFragment;
+import com.callebex.socialmedia.refactor.ui.contentlibrary.ContentLibraryViewModel;
+import com.callebex.socialmedia.refactor.ui.contentlibrary.ContentLibraryViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.contentlibrary.template.TemplateCompanyListFragment;
+import com.callebex.socialmedia.refactor.ui.contentlibrary.template.TemplateListFragment;
+import com.callebex.socialmedia.refactor.ui.contentlibrary.template.tags.TemplateTagListFragment;
+import com.callebex.socialmedia.refactor.ui.contentlibrary.template.tags.TemplateTagViewModel;
+import com.callebex.socialmedia.refactor.ui.contentlibrary.template.tags.TemplateTagViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.error.ErrorFragment;
+import com.callebex.socialmedia.refactor.ui.error.ErrorViewModel;
+import com.callebex.socialmedia.refactor.ui.error.noaccounts.NoAccountsFragment;
+import com.callebex.socialmedia.refactor.ui.main.MainActivity;
+import com.callebex.socialmedia.refactor.ui.main.MainActivityInjector;
+import com.callebex.socialmedia.refactor.ui.main.MainViewModel;
+import com.callebex.socialmedia.refactor.ui.main.MainViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.messages.MessagesActivity;
+import com.callebex.socialmedia.refactor.ui.messages.details.MessageDetailsFragment;
+import com.callebex.socialmedia.refactor.ui.messages.details.MessageDetailsFragmentInjector;
+import com.callebex.socialmedia.refactor.ui.messages.details.MessageDetailsViewModel;
+import com.callebex.socialmedia.refactor.ui.messages.details.MessageDetailsViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.messages.list.SocialMessagesFragment;
+import com.callebex.socialmedia.refactor.ui.messages.list.SocialMessagesViewModel;
+import com.callebex.socialmedia.refactor.ui.messages.list.SocialMessagesViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.mybusiness.MyBusinessActivity;
+import com.callebex.socialmedia.refactor.ui.mybusiness.MyBusinessViewModel;
+import com.callebex.socialmedia.refactor.ui.mybusiness.MyBusinessViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.mybusiness.fragments.MyBusinessAddFragment;
+import com.callebex.socialmedia.refactor.ui.mybusiness.fragments.MyBusinessBoardFragment;
+import com.callebex.socialmedia.refactor.ui.mybusiness.fragments.MyBusinessDetailsFragment;
+import com.callebex.socialmedia.refactor.ui.myreviews.MyReviewsActivity;
+import com.callebex.socialmedia.refactor.ui.myreviews.autopost.AutoPostSettingsFragment;
+import com.callebex.socialmedia.refactor.ui.myreviews.autopost.AutoPostSettingsViewModel;
+import com.callebex.socialmedia.refactor.ui.myreviews.autopost.AutoPostSettingsViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.myreviews.details.ReviewDetailsFragment;
+import com.callebex.socialmedia.refactor.ui.myreviews.details.ReviewDetailsViewModel;
+import com.callebex.socialmedia.refactor.ui.myreviews.details.ReviewDetailsViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.myreviews.entry.ReviewEntryContainerFragment;
+import com.callebex.socialmedia.refactor.ui.myreviews.entry.ReviewEntryItem;
+import com.callebex.socialmedia.refactor.ui.myreviews.entry.ReviewEntryPage;
+import com.callebex.socialmedia.refactor.ui.myreviews.entry.ReviewEntryPageInjector;
+import com.callebex.socialmedia.refactor.ui.myreviews.entry.ReviewEntryViewModel;
+import com.callebex.socialmedia.refactor.ui.myreviews.entry.ReviewEntryViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.myreviews.entry.dialog.ReviewEntryReviewerNameDialog;
+import com.callebex.socialmedia.refactor.ui.myreviews.list.MyReviewsFragment;
+import com.callebex.socialmedia.refactor.ui.myreviews.list.MyReviewsFragmentInjector;
+import com.callebex.socialmedia.refactor.ui.myreviews.list.MyReviewsViewModel;
+import com.callebex.socialmedia.refactor.ui.myreviews.list.MyReviewsViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.myreviews.reply.ReviewReplyFragment;
+import com.callebex.socialmedia.refactor.ui.myreviews.reply.ReviewReplyViewModel;
+import com.callebex.socialmedia.refactor.ui.myreviews.reply.ReviewReplyViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.notification.NotificationActivity;
+import com.callebex.socialmedia.refactor.ui.notification.NotificationLandingFragment;
+import com.callebex.socialmedia.refactor.ui.notification.NotificationViewModel;
+import com.callebex.socialmedia.refactor.ui.notification.NotificationViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.postpublishers.accountdetails.SocialAccountDetailsFragment;
+import com.callebex.socialmedia.refactor.ui.postpublishers.accountdetails.SocialAccountDetailsViewModel;
+import com.callebex.socialmedia.refactor.ui.postpublishers.accountdetails.SocialAccountDetailsViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.postpublishers.selectcompany.SelectCompanyFragment;
+import com.callebex.socialmedia.refactor.ui.postpublishers.selectcompany.SelectCompanyViewModel;
+import com.callebex.socialmedia.refactor.ui.postpublishers.selectcompany.SelectCompanyViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.publisher.PublisherActivity;
+import com.callebex.socialmedia.refactor.ui.publisher.PublisherMenuFragment;
+import com.callebex.socialmedia.refactor.ui.publisher.PublisherViewModel;
+import com.callebex.socialmedia.refactor.ui.publisher.PublisherViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.publisher.campaign.CampaignDetailFragment;
+import com.callebex.socialmedia.refactor.ui.publisher.campaign.CampaignEnrollmentSelectionFragment;
+import com.callebex.socialmedia.refactor.ui.publisher.campaign.CampaignSelectionFragmentListener;
+import com.callebex.socialmedia.refactor.ui.publisher.campaign.CampaignViewModel;
+import com.callebex.socialmedia.refactor.ui.publisher.campaign.CampaignViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.publisher.campaign.CompanySelectionFragment;
+import com.callebex.socialmedia.refactor.ui.publisher.post.attachment.AttachmentContainerFragment;
+import com.callebex.socialmedia.refactor.ui.publisher.post.attachment.AttachmentItemFragment;
+import com.callebex.socialmedia.refactor.ui.publisher.post.attachment.AttachmentItemFragmentInjector;
+import com.callebex.socialmedia.refactor.ui.publisher.post.attachment.AttachmentViewModel;
+import com.callebex.socialmedia.refactor.ui.publisher.post.attachment.AttachmentViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.publisher.post.details.PostDetailsFragment;
+import com.callebex.socialmedia.refactor.ui.publisher.post.details.PostDetailsFragmentInjector;
+import com.callebex.socialmedia.refactor.ui.publisher.post.details.PostDetailsViewModel;
+import com.callebex.socialmedia.refactor.ui.publisher.post.details.PostDetailsViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.publisher.post.entry.PostEntryFragment;
+import com.callebex.socialmedia.refactor.ui.publisher.post.entry.PostEntryFragmentInjector;
+import com.callebex.socialmedia.refactor.ui.publisher.post.entry.PostEntryViewModel;
+import com.callebex.socialmedia.refactor.ui.publisher.post.entry.PostEntryViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.publisher.post.entry.dialog.EditVideoMenuDialog;
+import com.callebex.socialmedia.refactor.ui.publisher.post.entry.dialog.PostEntryDialog;
+import com.callebex.socialmedia.refactor.ui.publisher.post.entry.dialog.VideoThumbnailSelectionDialog;
+import com.callebex.socialmedia.refactor.ui.publisher.post.entry.video.VideoAttachmentViewModel;
+import com.callebex.socialmedia.refactor.ui.publisher.post.list.BasePostListFragment;
+import com.callebex.socialmedia.refactor.ui.publisher.post.list.BasePostListFragmentInjector;
+import com.callebex.socialmedia.refactor.ui.publisher.post.list.PostListDraftFragment;
+import com.callebex.socialmedia.refactor.ui.publisher.post.list.PostListPendingFragment;
+import com.callebex.socialmedia.refactor.ui.publisher.post.list.PostListPostedFragment;
+import com.callebex.socialmedia.refactor.ui.publisher.post.list.PostListScheduledFragment;
+import com.callebex.socialmedia.refactor.ui.publisher.post.list.PostListViewModel;
+import com.callebex.socialmedia.refactor.ui.publisher.post.list.PostListViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.publisher.post.privacy.PostPrivacyFragment;
+import com.callebex.socialmedia.refactor.ui.publisher.post.selectaccounts.SelectAccountsFragment;
+import com.callebex.socialmedia.refactor.ui.publisher.post.selectaccounts.SelectAccountsViewModel;
+import com.callebex.socialmedia.refactor.ui.publisher.post.selectaccounts.SelectAccountsViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.publisher.post.validation.text.PostValidationFragment;
+import com.callebex.socialmedia.refactor.ui.register.RegistrationActivity;
+import com.callebex.socialmedia.refactor.ui.register.RegistrationFragment;
+import com.callebex.socialmedia.refactor.ui.register.RegistrationViewModel;
+import com.callebex.socialmedia.refactor.ui.register.RegistrationViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.register.requested.RegistrationRequestedActivity;
+import com.callebex.socialmedia.refactor.ui.register.requested.RegistrationRequestedViewModel;
+import com.callebex.socialmedia.refactor.ui.register.requested.RegistrationRequestedViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.register.sms.RegistrationSMSFragment;
+import com.callebex.socialmedia.refactor.ui.register.verify.RegistrationVerifyFragment;
+import com.callebex.socialmedia.refactor.ui.rss.add.AddFeedFragment;
+import com.callebex.socialmedia.refactor.ui.rss.add.AddFeedViewModel;
+import com.callebex.socialmedia.refactor.ui.rss.add.AddFeedViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.rss.contentboard.ContentBoardFragment;
+import com.callebex.socialmedia.refactor.ui.rss.contentboard.ContentBoardFragmentInjector;
+import com.callebex.socialmedia.refactor.ui.rss.contentboard.ContentBoardViewModel;
+import com.callebex.socialmedia.refactor.ui.rss.contentboard.ContentBoardViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.rss.managefeeds.ManageFeedsFragment;
+import com.callebex.socialmedia.refactor.ui.rss.managefeeds.ManageFeedsViewModel;
+import com.callebex.socialmedia.refactor.ui.rss.managefeeds.ManageFeedsViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.rss.onboarding.RssFeedsOnboardingFragment;
+import com.callebex.socialmedia.refactor.ui.rss.onboarding.RssFeedsOnboardingViewModel;
+import com.callebex.socialmedia.refactor.ui.rss.onboarding.RssFeedsOnboardingViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.settings.SettingsActivity;
+import com.callebex.socialmedia.refactor.ui.settings.SettingsViewModel;
+import com.callebex.socialmedia.refactor.ui.settings.SettingsViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.settings.email.SettingsEmailFragment;
+import com.callebex.socialmedia.refactor.ui.settings.home.SettingsHomeFragment;
+import com.callebex.socialmedia.refactor.ui.settings.password.SettingsPasswordFragment;
+import com.callebex.socialmedia.refactor.ui.settings.phone.SettingsPhoneFragment;
+import com.callebex.socialmedia.refactor.ui.settings.user.SettingsUserFragment;
+import com.callebex.socialmedia.refactor.ui.socialaccounts.GoogleSignInViewModel;
+import com.callebex.socialmedia.refactor.ui.socialaccounts.GoogleSignInViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.socialaccounts.add.AddAccountFragment;
+import com.callebex.socialmedia.refactor.ui.socialaccounts.add.AddAccountViewModel;
+import com.callebex.socialmedia.refactor.ui.socialaccounts.add.AddAccountViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.socialaccounts.add.AddAccountWebViewFragment;
+import com.callebex.socialmedia.refactor.ui.socialaccounts.add.AddInstagramInstructionsFragment;
+import com.callebex.socialmedia.refactor.ui.socialaccounts.add.AddOtherAccountFragment;
+import com.callebex.socialmedia.refactor.ui.socialaccounts.add.FacebookViewModel;
+import com.callebex.socialmedia.refactor.ui.socialaccounts.add.FacebookViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.socialaccounts.add.SocialLoginFragmentInjector;
+import com.callebex.socialmedia.refactor.ui.socialaccounts.add.fblist.FacebookSelectionFragment;
+import com.callebex.socialmedia.refactor.ui.socialaccounts.add.googlelist.GoogleLocationSelectionFragment;
+import com.callebex.socialmedia.refactor.ui.socialaccounts.addpublisher.AddPublisherFragment;
+import com.callebex.socialmedia.refactor.ui.socialaccounts.addpublisher.AddPublisherViewModel;
+import com.callebex.socialmedia.refactor.ui.socialaccounts.addpublisher.AddPublisherViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.socialaccounts.main.SocialAccountsFragment;
+import com.callebex.socialmedia.refactor.ui.socialaccounts.main.SocialAccountsViewModel;
+import com.callebex.socialmedia.refactor.ui.socialaccounts.main.SocialAccountsViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.socialaccounts.requests.PublisherRequestListFragment;
+import com.callebex.socialmedia.refactor.ui.socialaccounts.requests.PublisherRequestViewModel;
+import com.callebex.socialmedia.refactor.ui.socialaccounts.requests.PublisherRequestViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.socialaccounts.sublist.SocialAccountActivity;
+import com.callebex.socialmedia.refactor.ui.socialaccounts.sublist.SocialAccountsSublistFragment;
+import com.callebex.socialmedia.refactor.ui.socialaccounts.sublist.SocialAccountsSublistViewModel;
+import com.callebex.socialmedia.refactor.ui.socialaccounts.sublist.SocialAccountsSublistViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.socialdiscovery.SocialDiscoveryActivity;
+import com.callebex.socialmedia.refactor.ui.socialdiscovery.socialdiscoverylist.SocialDiscoveryListAdapter;
+import com.callebex.socialmedia.refactor.ui.socialdiscovery.socialdiscoverylist.SocialDiscoveryListFragment;
+import com.callebex.socialmedia.refactor.ui.socialdiscovery.socialdiscoverylist.SocialDiscoveryListFragmentInjector;
+import com.callebex.socialmedia.refactor.ui.socialdiscovery.socialdiscoverylist.SocialDiscoveryViewModel;
+import com.callebex.socialmedia.refactor.ui.socialdiscovery.socialdiscoverylist.SocialDiscoveryViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.socialwizard.SocialWizardActivity;
+import com.callebex.socialmedia.refactor.ui.socialwizard.SocialWizardViewModel;
+import com.callebex.socialmedia.refactor.ui.socialwizard.SocialWizardViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.socialwizard.attestation.AttestationViewModel;
+import com.callebex.socialmedia.refactor.ui.socialwizard.attestation.AttestationViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.socialwizard.attestation.SocialWizardAttestationFragment;
+import com.callebex.socialmedia.refactor.ui.socialwizard.confirmation.SocialWizardConfirmationFragment;
+import com.callebex.socialmedia.refactor.ui.socialwizard.socialconnection.SocialConnectionHandler;
+import com.callebex.socialmedia.refactor.ui.socialwizard.socialconnection.SocialNetworkConnectionFragment;
+import com.callebex.socialmedia.refactor.ui.socialwizard.socialconnection.SocialNetworkConnectionFragmentInjector;
+import com.callebex.socialmedia.refactor.ui.socialwizard.socialnetworkselection.SocialNetworkSelectionFragment;
+import com.callebex.socialmedia.refactor.ui.socialwizard.webpresence.SocialWizardWebPresenceFragment;
+import com.callebex.socialmedia.refactor.ui.splash.RouterActivity;
+import com.callebex.socialmedia.refactor.ui.splash.RouterViewModel;
+import com.callebex.socialmedia.refactor.ui.splash.RouterViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.tasks.TasksActivity;
+import com.callebex.socialmedia.refactor.ui.tasks.comments.TaskCommentFragment;
+import com.callebex.socialmedia.refactor.ui.tasks.comments.TaskCommentViewModel;
+import com.callebex.socialmedia.refactor.ui.tasks.comments.TaskCommentViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.tasks.details.TaskDetailsFragment;
+import com.callebex.socialmedia.refactor.ui.tasks.details.TaskDetailsViewModel;
+import com.callebex.socialmedia.refactor.ui.tasks.details.TaskDetailsViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.tasks.list.TaskListFragment;
+import com.callebex.socialmedia.refactor.ui.tasks.list.TaskListViewModel;
+import com.callebex.socialmedia.refactor.ui.tasks.list.TaskListViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.tasks.preview.RemediationDetailsFragment;
+import com.callebex.socialmedia.refactor.ui.tasks.preview.RemediationDetailsViewModel;
+import com.callebex.socialmedia.refactor.ui.tasks.preview.RemediationDetailsViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.toolbar.ToolbarViewModel;
+import com.callebex.socialmedia.server.data.HeaderInterceptor;
+import com.callebex.socialmedia.server.data.ReLoginAuthenticator;
+import com.callebex.socialmedia.server.data.RequestInterceptor;
+import com.callebex.socialmedia.server.data.ResponseInterceptor;
+import com.callebex.socialmedia.server.fcm.service.FCMService;
+import com.callebex.socialmedia.server.fcm.service.FCMServiceInjector;
+import com.callebex.socialmedia.utils.AppPreferences;
+import com.callebex.socialmedia.utils.PreferencesHelper;
+import com.facebook.CallbackManager;
+import com.facebook.login.LoginManager;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+
+import event.EventBus;
+
+import helper.AuthHelper;
+import helper.UploadHelper;
+import helper.VideoHelper;
+
+import java.util.Map;
+import java.util.Set;
+
+import modules.ProvideAccountManagerFactory;
+import modules.ProvideAnalyticsManagerFactory;
+import modules.ProvideAnalyticsTrackerFactory;
+import modules.ProvideAppPreferencesFactory;
+import modules.ProvideAppVersionFactory;
+import modules.ProvideAskForReviewsApiFactory;
+import modules.ProvideAskForReviewsRepositoryFactory;
+import modules.ProvideAskForReviewsServiceFactory;
+import modules.ProvideAuthHelperFactory;
+import modules.ProvideAuthStoreFactory;
+import modules.ProvideCacheFactory;
+import modules.ProvideCallbackManagerFactory;
+import modules.ProvideCampaignStoreFactory;
+import modules.ProvideCommentApiFactory;
+import modules.ProvideContextFactory;
+import modules.ProvideConverterFactoryFactory;
+import modules.ProvideCookieManagerFactory;
+import modules.ProvideDeviceIdFactory;
+import modules.ProvideErrorConverterFactory;
+import modules.ProvideErrorManagerFactory;
+import modules.ProvideEventBusFactory;
+import modules.ProvideForgotApiFactory;
+import modules.ProvideForgotServiceFactory;
+import modules.ProvideGoogleApiFactory;
+import modules.ProvideGoogleBusinessStoreFactory;
+import modules.ProvideGoogleMyBusinessApiFactory;
+import modules.ProvideGoogleMyBusinessServiceFactory;
+import modules.ProvideGoogleServiceFactory;
+import modules.ProvideHeaderInterceptorFactory;
+import modules.ProvideJsonParserFactory;
+import modules.ProvideLinksApiFactory;
+import modules.ProvideLinksServiceFactory;
+import modules.ProvideLocalStorageFactory;
+import modules.ProvideLoginManagerFactory;
+import modules.ProvideMainApiFactory;
+import modules.ProvideMainServiceFactory;
+import modules.ProvideMediaMetadataRetrieverFactory;
+import modules.ProvideMenuStoreFactory;
+import modules.ProvideMessagesApiFactory;
+import modules.ProvideMessagesServiceFactory;
+import modules.ProvideMessagesStoreFactory;
+import modules.ProvideMyBusinessApiFactory;
+import modules.ProvideMyBusinessServiceFactory;
+import modules.ProvideMyBusinessStoreFactory;
+import modules.ProvideOkHttpClientFactory;
+import modules.ProvidePackageNameFactory;
+import modules.ProvidePlayerFactory;
+import modules.ProvidePostsApiFactory;
+import modules.ProvidePostsServiceFactory;
+import modules.ProvidePreferencesHelperFactory;
+import modules.ProvideReLoginAuthenticatorFactory;
+import modules.ProvideRegisterApiFactory;
+import modules.ProvideRegistrationStoreFactory;
+import modules.ProvideRequestInterceptorFactory;
+import modules.ProvideResponseInterceptorFactory;
+import modules.ProvideRetrofitFactory;
+import modules.ProvideReviewStoreFactory;
+import modules.ProvideReviewsApiFactory;
+import modules.ProvideReviewsServiceFactory;
+import modules.ProvideRssApiFactory;
+import modules.ProvideRssServiceFactory;
+import modules.ProvideRssStoreFactory;
+import modules.ProvideSessionApiFactory;
+import modules.ProvideSessionServiceFactory;
+import modules.ProvideSettingsApiFactory;
+import modules.ProvideSettingsStoreFactory;
+import modules.ProvideSocialAccountsApiFactory;
+import modules.ProvideSocialAccountsServiceFactory;
+import modules.ProvideSocialAccountsStoreFactory;
+import modules.ProvideTaskCommentStoreFactory;
+import modules.ProvideTaskStoreFactory;
+import modules.ProvideTasksApiFactory;
+import modules.ProvideTasksServiceFactory;
+import modules.ProvideTemplateStoreFactory;
+import modules.ProvideTemplatesApiFactory;
+import modules.ProvideTemplatesServiceFactory;
+import modules.ProvideUploadHelperFactory;
+import modules.ProvideUserAgentFactory;
+import modules.ProvideUserSessionFactory;
+import modules.ProvideUserSessionServiceFactory;
+import modules.ProvideUserStoreFactory;
+import modules.ProvideVideoHelperFactory;
+import modules.ProvideWarningIconManagerFactory;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+import session.UserSession;
+import session.UserSessionService;
+
+import store.AuthStore;
+import store.CampaignStore;
+import store.GoogleBusinessStore;
+import store.MenuStore;
+import store.MessagesStore;
+import store.MyBusinessStore;
+import store.RegistrationStore;
+import store.ReviewStore;
+import store.RssStore;
+import store.SettingsStore;
+import store.SocialAccountsStore;
+import store.TaskCommentStore;
+import store.TaskStore;
+import store.TemplateStore;
+import store.UserStore;
+
+import toolbar.ToolbarViewModelFactory;
+
+import video.VideoAttachmentViewModelFactory;
+
+/**
+ * Wires the application graph and the component hierarchy for activities, fragments,
+ * view models and services.
+ */
+public final class ApplicationComponent {
+  public static ApplicationComponent.Builder builder() {
+    return new ApplicationComponent.Builder();
+  }
+
+  /**
+   * Collects the one module the graph needs. AppComponentImpl later reads the application context
+   * from it both for context() and in ActivityComponentImpl.a().
+   */
+  public static final class Builder {
+    private y9.a_2 applicationContextModule;
+
+    private Builder() {
+    }
+
+    public ApplicationComponent.Builder applicationContextModule(y9.a_2 module) {
+      this.applicationContextModule = dagger.internal.b_2.b(module);
+      return this;
+    }
+
+    public AppComponent build() {
+      dagger.internal.b_2.a(applicationContextModule, y9.a_2.class);
+      return new AppComponentImpl(applicationContextModule);
+    }
+  }
+
+  /**
+   * Root of the graph. It owns the application-level provider fields, injects AndroidApp and
+   * FCMService, and passes itself to every child builder, so child components read these same
+   * fields.
+   */
+  private static final class AppComponentImpl extends AppComponent {
+    private final y9.a_2 applicationContextModule;
+
+    private final AppComponentImpl appComponentImpl = this;
+
+    /**
+     * Holds the SocialAccountsStore from case 22. It is read by most of the account-related view
+     * models and by the attestation and wizard view models.
+     */
+    private aa.a_2<SocialAccountsStore> socialAccountsStateProvider;
+
+    private aa.a_2<CookieManager> cookieManagerProvider;
+
+    private aa.a_2<AuthHelper> authHelperProvider;
+
+    /**
+     * Holds the UserStore from case 28. It is read by ErrorManager and by the Facebook, PostEntry
+     * and Settings view models.
+     */
+    private aa.a_2<UserStore> userStateProvider;
+
+    private aa.a_2<ErrorManager> errorManagerProvider;
+
+    private aa.a_2<RssApi> rssApiProvider;
+
+    private aa.a_2<AskForReviewsApi> askForReviewsApiProvider;
+
+    private aa.a_2<AskForReviewsRepository> askForReviewsRepositoryProvider;
+
+    /**
+     * Holds the ReviewStore from case 32. It is read by AutoPostSettingsViewModel,
+     * MyReviewsViewModel and ReviewEntryViewModel.
+     */
+    private aa.a_2<ReviewStore> autoPostStateProvider;
+
+    /**
+     * Holds the CampaignStore from case 33. It is read by the Campaign, PostEntry, PostList,
+     * Publisher and SocialAccounts view models.
+     */
+    private aa.a_2<CampaignStore> campaignStateProvider;
+
+    private aa.a_2<TemplatesApi> templatesApiProvider;
+
+    private aa.a_2<TemplateStore> contentLibraryStateProvider;
+
+    /**
+     * Holds the AuthStore from case 36. It is read by LoginViewModel, ForgotViewModel,
+     * ResetPasswordViewModel, SmsValidationViewModel and RouterViewModel.
+     */
+    private aa.a_2<AuthStore> forgotStateProvider;
+
+    private aa.a_2<GoogleApi> googleApiProvider;
+
+    private aa.a_2<GoogleMyBusinessApi> googleMyBusinessApiProvider;
+
+    private aa.a_2<MyBusinessApi> myBusinessApiProvider;
+
+    /**
+     * Holds the GoogleBusinessStore from case 37. Only GoogleSignInViewModel reads it.
+     */
+    private aa.a_2<GoogleBusinessStore> socialAccountsViewStateProvider;
+
+    /**
+     * Holds the MenuStore from case 41. It is read by WarningIconManager in case 42 and by
+     * MainViewModel.
+     */
+    private aa.a_2<MenuStore> errorStateProvider;
+
+    private aa.a_2<WarningIconManager> warningIconManagerProvider;
+
+    private aa.a_2<MessagesApi> messagesApiProvider;
+
+    /**
+     * Holds the MessagesStore from case 43. It is read by MessageDetailsViewModel and
+     * SocialMessagesViewModel.
+     */
+    private aa.a_2<MessagesStore> messageDetailsStateProvider;
+
+    private aa.a_2<MyBusinessStore> myBusinessStateProvider;
+
+    private aa.a_2<PublisherRepository> publisherRepositoryProvider;
+
+    private aa.a_2<MediaMetadataRetriever> mediaMetadataRetrieverProvider;
+
+    /**
+     * Holds the VideoHelper from case 48. Only PostEntryViewModel reads it.
+     */
+    private aa.a_2<VideoHelper> videoStateProvider;
+
+    /**
+     * Holds the RssStore from case 49. Only PostEntryViewModel reads it; the other RSS view models
+     * take RssApi directly.
+     */
+    private aa.a_2<RssStore> postEntryStateProvider;
+
+    private aa.a_2<RegisterRetrofitService> registerRetrofitServiceProvider;
+
+    /**
+     * Holds the RegistrationStore from case 50. It is read by RegistrationViewModel and
+     * RegistrationRequestedViewModel.
+     */
+    private aa.a_2<RegistrationStore> registerStateProvider;
+
+    private aa.a_2<ReviewsRepository> reviewsRepositoryProvider;
+
+    private aa.a_2<SettingsRetrofitService> settingsRetrofitServiceProvider;
+
+    private aa.a_2<SettingsStore> settingsStateProvider;
+
+    private aa.a_2<CommentService> commentServiceProvider;
+
+    private aa.a_2<TaskCommentStore> commentStateProvider;
+
+    private aa.a_2<TasksApi> tasksApiProvider;
+
+    private aa.a_2<TaskStore> taskStateProvider;
+
+    private aa.a_2<FcmRepository> fcmRepositoryProvider;
+
+    private aa.a_2<LocalStorage> localStorageProvider;
+
+    private aa.a_2<AccountManager> accountManagerProvider;
+
+    private aa.a_2<ReLoginAuthenticator> reLoginAuthenticatorProvider;
+
+    private aa.a_2<RequestInterceptor> requestInterceptorProvider;
+
+    private aa.a_2<ResponseInterceptor> responseInterceptorProvider;
+
+    private aa.a_2<HeaderInterceptor> headerInterceptorProvider;
+
+    private aa.a_2<Retrofit> retrofitProvider;
+
+    private aa.a_2<UserSession> userSessionProvider;
+
+    private aa.a_2<ForgotApi> forgotApiProvider;
+
+    private aa.a_2<SessionApi> sessionApiProvider;
+
+    private aa.a_2<AuthRepository> authRepositoryProvider;
+
+    private aa.a_2<MainApi> mainApiProvider;
+
+    private aa.a_2<ReviewsApi> reviewsApiProvider;
+
+    private aa.a_2<PostsApi> postsApiProvider;
+
+    private aa.a_2<MainMenuRepository> mainMenuRepositoryProvider;
+
+    private aa.a_2<AnalyticsManager> analyticsManagerProvider;
+
+    private aa.a_2<AnalyticsTracker> analyticsTrackerProvider;
+
+    private aa.a_2<EventBus> busProvider;
+
+    private aa.a_2<CallbackManager> callbackManagerProvider;
+
+    private aa.a_2<LoginManager> loginManagerProvider;
+
+    private aa.a_2<UploadHelper> uploadHelperProvider;
+
+    private aa.a_2<PreferencesHelper> preferencesProvider;
+
+    private aa.a_2<SocialAccountsApi> socialAccountsApiProvider;
+
+    private aa.a_2<LinksApi> linksApiProvider;
+
+    /**
+     * applicationContextModule is assigned before initialize() because providers reach the context
+     * through it. initialize() runs inside the constructor, so all provider fields are set before
+     * the component is returned.
+     */
+    private AppComponentImpl(y9.a_2 applicationContextModuleParam) {
+      this.applicationContextModule = applicationContextModuleParam;
+      initialize(applicationContextModuleParam);
+    }
+
+    /**
+     * Returns the AskForReviewsService that case 31 wraps into AskForReviewsApi. Like the other
+     * Retrofit-based methods below, it is not kept in a field: each call goes through the factory
+     * and retrofitProvider again.
+     */
+    private AskForReviewsService askForReviewsApi() {
+      return ProvideAskForReviewsServiceFactory.provide(retrofitProvider.get());
+    }
+
+    /**
+     * Returns the UserSessionService from which case 4 builds UserSession.
+     */
+    private UserSessionService sessionStore() {
+      return ProvideUserSessionServiceFactory.provide(retrofitProvider.get());
+    }
+
+    /**
+     * Asked for again on every okHttpClient() call, with the application context from context().
+     */
+    private Cache cache() {
+      return ProvideCacheFactory.provide(context());
+    }
+
+    /**
+     * Returns the CommentApi from which case 56 builds CommentService.
+     */
+    private CommentApi commentApi() {
+      return ProvideCommentApiFactory.provide(retrofitProvider.get());
+    }
+
+    private String userAgent() {
+      return ProvideUserAgentFactory.provide(context());
+    }
+
+    /**
+     * Every context-based value reads the module stored by the Builder through this method: local
+     * storage, cache, user agent, device id, package name, app version, preferences, the upload
+     * helper and the player.
+     */
+    private Context context() {
+      return ProvideContextFactory.provide(y9.b_2.a(applicationContextModule));
+    }
+
+    /**
+     * Called only from case 5. Each call asks ProvideJsonParserFactory for the parser again.
+     */
+    private Converter.Factory converterFactory() {
+      return ProvideConverterFactoryFactory.provide(ProvideJsonParserFactory.provide());
+    }
+
+    /**
+     * Used by AuthHelper in case 27 and by RegisterRetrofitService and SettingsRetrofitService in
+     * cases 51 and 54. Each call asks retrofitProvider for Retrofit first.
+     */
+    private Converter<ResponseBody, com.callebex.socialmedia.server.response.Error> errorConverter() {
+      return ProvideErrorConverterFactory.provide(retrofitProvider.get());
+    }
+
+    /**
+     * Called once for each AttachmentItemFragment injection, and each call makes its own
+     * okHttpClient() call.
+     */
+    private androidx.media3.exoplayer.m_2 exoPlayer() {
+      return ProvidePlayerFactory.provide(context(), okHttpClient());
+    }
+
+    /**
+     * Returns the ForgotService that case 9 wraps into ForgotApi.
+     */
+    private ForgotService forgotApi() {
+      return ProvideForgotServiceFactory.provide(retrofitProvider.get());
+    }
+
+    private String deviceId() {
+      return ProvideDeviceIdFactory.provide(context());
+    }
+
+    /**
+     * Returns the GoogleService that case 38 wraps into GoogleApi.
+     */
+    private GoogleService googleApi() {
+      return ProvideGoogleServiceFactory.provide(retrofitProvider.get());
+    }
+
+    /**
+     * Only PostEntryViewModel uses this. It is not held in a field, so each new PostEntryViewModel
+     * causes a fresh factory call.
+     */
+    private AppPreferences appPreferences() {
+      return ProvideAppPreferencesFactory.provide(context());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final y9.a_2 applicationContextModuleParam) {
+      // The providers read one another's fields only when get() runs, not when they are created.
+      // So the order of these assignments does not follow the dependency order; what matters is
+      // that every field is assigned before the first get(). The ids are only case labels in
+      // SwitchingProvider.get(), not a creation order: id 0 is assigned third.
+      this.localStorageProvider = dagger.internal.a_2.a(new SwitchingProvider<LocalStorage>(appComponentImpl, 1));
+
+      this.accountManagerProvider = dagger.internal.a_2.a(new SwitchingProvider<AccountManager>(appComponentImpl, 2));
+
+      this.reLoginAuthenticatorProvider = dagger.internal.a_2.a(new SwitchingProvider<ReLoginAuthenticator>(appComponentImpl, 0));
+
+      this.requestInterceptorProvider = dagger.internal.a_2.a(new SwitchingProvider<RequestInterceptor>(appComponentImpl, 6));
+
+      this.responseInterceptorProvider = dagger.internal.a_2.a(new SwitchingProvider<ResponseInterceptor>(appComponentImpl, 7));
+
+      this.headerInterceptorProvider = dagger.internal.a_2.a(new SwitchingProvider<HeaderInterceptor>(appComponentImpl, 8));
+
+      this.retrofitProvider = dagger.internal.a_2.a(new SwitchingProvider<Retrofit>(appComponentImpl, 5));
+
+      this.userSessionProvider = dagger.internal.a_2.a(new SwitchingProvider<UserSession>(appComponentImpl, 4));
+
+      this.forgotApiProvider = dagger.internal.a_2.a(new SwitchingProvider<ForgotApi>(appComponentImpl, 9));
+
+      this.sessionApiProvider = dagger.internal.a_2.a(new SwitchingProvider<SessionApi>(appComponentImpl, 10));
+
+      this.authRepositoryProvider = dagger.internal.a_2.a(new SwitchingProvider<AuthRepository>(appComponentImpl, 3));
+
+      this.mainApiProvider = dagger.internal.a_2.a(new SwitchingProvider<MainApi>(appComponentImpl, 12));
+
+      this.reviewsApiProvider = dagger.internal.a_2.a(new SwitchingProvider<ReviewsApi>(appComponentImpl, 13));
+
+      this.postsApiProvider = dagger.internal.a_2.a(new SwitchingProvider<PostsApi>(appComponentImpl, 14));
+
+      this.mainMenuRepositoryProvider = dagger.internal.a_2.a(new SwitchingProvider<MainMenuRepository>(appComponentImpl, 11));
+
+      this.analyticsManagerProvider = dagger.internal.a_2.a(new SwitchingProvider<AnalyticsManager>(appComponentImpl, 15));
+
+      this.analyticsTrackerProvider = dagger.internal.a_2.a(new SwitchingProvider<AnalyticsTracker>(appComponentImpl, 16));
+
+      this.busProvider = dagger.internal.a_2.a(new SwitchingProvider<EventBus>(appComponentImpl, 17));
+
+      this.callbackManagerProvider = dagger.internal.a_2.a(new SwitchingProvider<CallbackManager>(appComponentImpl, 18));
+
+      this.loginManagerProvider = dagger.internal.a_2.a(new SwitchingProvider<LoginManager>(appComponentImpl, 19));
+
+      this.uploadHelperProvider = dagger.internal.a_2.a(new SwitchingProvider<UploadHelper>(appComponentImpl, 20));
+
+      this.preferencesProvider = dagger.internal.a_2.a(new SwitchingProvider<PreferencesHelper>(appComponentImpl, 21));
+
+      this.socialAccountsApiProvider = dagger.internal.a_2.a(new SwitchingProvider<SocialAccountsApi>(appComponentImpl, 23));
+
+      this.linksApiProvider = dagger.internal.a_2.a(new SwitchingProvider<LinksApi>(appComponentImpl, 24));
+
+      this.socialAccountsStateProvider = dagger.internal.a_2.a(new SwitchingProvider<SocialAccountsStore>(appComponentImpl, 22));
+
+      this.cookieManagerProvider = dagger.internal.a_2.a(new SwitchingProvider<CookieManager>(appComponentImpl, 25));
+
+      this.authHelperProvider = dagger.internal.a_2.a(new SwitchingProvider<AuthHelper>(appComponentImpl, 27));
+
+      this.userStateProvider = dagger.internal.a_2.a(new SwitchingProvider<UserStore>(appComponentImpl, 28));
+
+      this.errorManagerProvider = dagger.internal.a_2.a(new SwitchingProvider<ErrorManager>(appComponentImpl, 26));
+
+      this.rssApiProvider = dagger.internal.a_2.a(new SwitchingProvider<RssApi>(appComponentImpl, 29));
+
+      this.askForReviewsApiProvider = dagger.internal.a_2.a(new SwitchingProvider<AskForReviewsApi>(appComponentImpl, 31));
+
+      this.askForReviewsRepositoryProvider = dagger.internal.a_2.a(new SwitchingProvider<AskForReviewsRepository>(appComponentImpl, 30));
+
+      this.autoPostStateProvider = dagger.internal.a_2.a(new SwitchingProvider<ReviewStore>(appComponentImpl, 32));
+
+      this.campaignStateProvider = dagger.internal.a_2.a(new SwitchingProvider<CampaignStore>(appComponentImpl, 33));
+
+      this.templatesApiProvider = dagger.internal.a_2.a(new SwitchingProvider<TemplatesApi>(appComponentImpl, 35));
+
+      this.contentLibraryStateProvider = dagger.internal.a_2.a(new SwitchingProvider<TemplateStore>(appComponentImpl, 34));
+
+      this.forgotStateProvider = dagger.internal.a_2.a(new SwitchingProvider<AuthStore>(appComponentImpl, 36));
+
+      this.googleApiProvider = dagger.internal.a_2.a(new SwitchingProvider<GoogleApi>(appComponentImpl, 38));
+
+      this.googleMyBusinessApiProvider = dagger.internal.a_2.a(new SwitchingProvider<GoogleMyBusinessApi>(appComponentImpl, 39));
+
+      this.myBusinessApiProvider = dagger.internal.a_2.a(new SwitchingProvider<MyBusinessApi>(appComponentImpl, 40));
+
+      this.socialAccountsViewStateProvider = dagger.internal.a_2.a(new SwitchingProvider<GoogleBusinessStore>(appComponentImpl, 37));
+
+      this.errorStateProvider = dagger.internal.a_2.a(new SwitchingProvider<MenuStore>(appComponentImpl, 41));
+
+      this.warningIconManagerProvider = dagger.internal.a_2.a(new SwitchingProvider<WarningIconManager>(appComponentImpl, 42));
+
+      this.messagesApiProvider = dagger.internal.a_2.a(new SwitchingProvider<MessagesApi>(appComponentImpl, 44));
+
+      this.messageDetailsStateProvider = dagger.internal.a_2.a(new SwitchingProvider<MessagesStore>(appComponentImpl, 43));
+
+      this.myBusinessStateProvider = dagger.internal.a_2.a(new SwitchingProvider<MyBusinessStore>(appComponentImpl, 45));
+
+      this.publisherRepositoryProvider = dagger.internal.a_2.a(new SwitchingProvider<PublisherRepository>(appComponentImpl, 46));
+
+      this.mediaMetadataRetrieverProvider = dagger.internal.a_2.a(new SwitchingProvider<MediaMetadataRetriever>(appComponentImpl, 47));
+
+      this.videoStateProvider = dagger.internal.a_2.a(new SwitchingProvider<VideoHelper>(appComponentImpl, 48));
+
+      this.postEntryStateProvider = dagger.internal.a_2.a(new SwitchingProvider<RssStore>(appComponentImpl, 49));
+
+      this.registerRetrofitServiceProvider = dagger.internal.a_2.a(new SwitchingProvider<RegisterRetrofitService>(appComponentImpl, 51));
+
+      this.registerStateProvider = dagger.internal.a_2.a(new SwitchingProvider<RegistrationStore>(appComponentImpl, 50));
+
+      this.reviewsRepositoryProvider = dagger.internal.a_2.a(new SwitchingProvider<ReviewsRepository>(appComponentImpl, 52));
+
+      this.settingsRetrofitServiceProvider = dagger.internal.a_2.a(new SwitchingProvider<SettingsRetrofitService>(appComponentImpl, 54));
+
+      this.settingsStateProvider = dagger.internal.a_2.a(new SwitchingProvider<SettingsStore>(appComponentImpl, 53));
+
+      this.commentServiceProvider = dagger.internal.a_2.a(new SwitchingProvider<CommentService>(appComponentImpl, 56));
+
+      this.commentStateProvider = dagger.internal.a_2.a(new SwitchingProvider<TaskCommentStore>(appComponentImpl, 55));
+
+      this.tasksApiProvider = dagger.internal.a_2.a(new SwitchingProvider<TasksApi>(appComponentImpl, 58));
+
+      this.taskStateProvider = dagger.internal.a_2.a(new SwitchingProvider<TaskStore>(appComponentImpl, 57));
+
+      this.fcmRepositoryProvider = dagger.internal.a_2.a(new SwitchingProvider<FcmRepository>(appComponentImpl, 59));
+    }
+
+    @Override
+    public void inject(AndroidApp arg0) {
+      injectAndroidApp(arg0);
+    }
+
+    @Override
+    public Set<Boolean> c() {
+      return ImmutableSet.<Boolean>of();
+    }
+
+    @Override
+    public w9.b_2 d() {
+      // Each call returns a new builder, and each component it builds is separate. Only the
+      // application-level fields reached through appComponentImpl are common to them.
+      return new ActivityRetainedComponentBuilder(appComponentImpl);
+    }
+
+    @Override
+    public w9.d_2 a() {
+      // Each call returns a new builder bound to this application component.
+      return new ServiceComponentBuilder(appComponentImpl);
+    }
+
+    private AndroidApp injectAndroidApp(AndroidApp instance) {
+      // AndroidApp receives the authenticator, both repositories and a client. Getting
+      // AuthRepository needs UserSession, which needs Retrofit, so this injection cannot finish
+      // unless Retrofit can be built.
+      AndroidAppInjector.injectReLoginAuthenticator(instance, reLoginAuthenticatorProvider.get());
+      AndroidAppInjector.injectAuthRepository(instance, authRepositoryProvider.get());
+      AndroidAppInjector.injectMainMenuRepository(instance, mainMenuRepositoryProvider.get());
+      AndroidAppInjector.injectOkHttpClient(instance, okHttpClient());
+      return instance;
+    }
+
+    private MainService mainService() {
+      return ProvideMainServiceFactory.provide(retrofitProvider.get());
+    }
+
+    private MessagesService messagesService() {
+      return ProvideMessagesServiceFactory.provide(retrofitProvider.get());
+    }
+
+    private MyBusinessService myBusinessService() {
+      return ProvideMyBusinessServiceFactory.provide(retrofitProvider.get());
+    }
+
+    /**
+     * Not kept in a field: each call runs ProvideOkHttpClientFactory.provide again and asks
+     * cache() again. It is called from case 5 for Retrofit, from injectAndroidApp and from
+     * exoPlayer(). So AndroidApp and each player get their client from their own call, not from
+     * the call Retrofit was built with.
+     */
+    private OkHttpClient okHttpClient() {
+      return ProvideOkHttpClientFactory.provide(requestInterceptorProvider.get(), responseInterceptorProvider.get(), headerInterceptorProvider.get(), reLoginAuthenticatorProvider.get(), cache());
+    }
+
+    private String appVersion() {
+      return ProvideAppVersionFactory.provide(context());
+    }
+
+    private PostsService postsService() {
+      return ProvidePostsServiceFactory.provide(retrofitProvider.get());
+    }
+
+    /**
+     * Returns the RegisterApi from which case 51 builds RegisterRetrofitService.
+     */
+    private RegisterApi registerService() {
+      return ProvideRegisterApiFactory.provide(retrofitProvider.get());
+    }
+
+    private TasksService tasksService() {
+      return ProvideTasksServiceFactory.provide(retrofitProvider.get());
+    }
+
+    private ReviewsService reviewsService() {
+      return ProvideReviewsServiceFactory.provide(retrofitProvider.get());
+    }
+
+    private RssService rssService() {
+      return ProvideRssServiceFactory.provide(retrofitProvider.get());
+    }
+
+    private SessionService sessionService() {
+      return ProvideSessionServiceFactory.provide(retrofitProvider.get());
+    }
+
+    /**
+     * Returns the SettingsApi from which case 54 builds SettingsRetrofitService.
+     */
+    private SettingsApi settingsService() {
+      return ProvideSettingsApiFactory.provide(retrofitProvider.get());
+    }
+
+    private SocialAccountsService socialAccountsService() {
+      return ProvideSocialAccountsServiceFactory.provide(retrofitProvider.get());
+    }
+
+    private LinksService linksService() {
+      return ProvideLinksServiceFactory.provide(retrofitProvider.get());
+    }
+
+    private TemplatesService templatesService() {
+      return ProvideTemplatesServiceFactory.provide(retrofitProvider.get());
+    }
+
+    private String packageName() {
+      return ProvidePackageNameFactory.provide(context());
+    }
+
+    // Builds the application-scoped binding selected by id.
+    private static final class SwitchingProvider<T> implements aa.a_2<T> {
+      private final AppComponentImpl appComponentImpl;
+
+      private final int id;
+
+      SwitchingProvider(AppComponentImpl appComponentImpl, int id) {
+        this.appComponentImpl = appComponentImpl;
+        this.id = id;
+      }
+
+      @Override
+      @SuppressWarnings("unchecked")
+      public T get() {
+        // Each case builds one binding. The id given to its provider in initialize() must equal
+        // the case that builds that type. A wrong id still compiles because of the unchecked (T)
+        // cast, and the mismatch only shows up as a ClassCastException where the value is used.
+        // Ids outside 0 to 59 reach the AssertionError.
+        switch (id) {
+          case 0: // com.callebex.socialmedia.server.data.ReLoginAuthenticator
+          // ReLoginAuthenticator is built from LocalStorage and AccountManager only.
+          // okHttpClient() asks for it while case 5 is building Retrofit. If it ever needed
+          // Retrofit, or anything built from it, getting Retrofit would come back into case 5
+          // before that case had returned.
+          return (T) ProvideReLoginAuthenticatorFactory.provide(appComponentImpl.localStorageProvider.get(), appComponentImpl.accountManagerProvider.get());
+
+          case 1: // com.callebex.socialmedia.data.LocalStorage
+          return (T) ProvideLocalStorageFactory.provide(appComponentImpl.context());
+
+          case 2: // com.callebex.socialmedia.refactor.manager.AccountManager
+          return (T) ProvideAccountManagerFactory.provide();
+
+          case 3: // com.callebex.socialmedia.refactor.repository.AuthRepository
+          // AuthRepository and AuthStore in case 36 are built from the same three inputs.
+          return (T) new AuthRepository(appComponentImpl.userSessionProvider.get(), appComponentImpl.forgotApiProvider.get(), appComponentImpl.sessionApiProvider.get());
+
+          case 4: // session.UserSession
+          // UserSession is built from sessionStore(), which reads retrofitProvider. AuthRepository
+          // in case 3 and AuthStore in case 36 both take UserSession, so they need Retrofit as
+          // well.
+          return (T) ProvideUserSessionFactory.provide(appComponentImpl.sessionStore());
+
+          case 5: // retrofit2.Retrofit
+          // Retrofit is built from okHttpClient(), which pulls in the three interceptors, the
+          // authenticator and cache(). Every Service, Api and errorConverter() in this class
+          // reaches Retrofit through retrofitProvider, so all of them depend on this case.
+          return (T) ProvideRetrofitFactory.provide(appComponentImpl.okHttpClient(), appComponentImpl.converterFactory());
+
+          case 6: // com.callebex.socialmedia.server.data.RequestInterceptor
+          // The three interceptors read only LocalStorage, so they can be built before Retrofit
+          // exists. Giving any of them a dependency built from Retrofit would create the same loop
+          // described for the authenticator in case 0.
+          return (T) ProvideRequestInterceptorFactory.provide(appComponentImpl.localStorageProvider.get());
+
+          case 7: // com.callebex.socialmedia.server.data.ResponseInterceptor
+          return (T) ProvideResponseInterceptorFactory.provide(appComponentImpl.localStorageProvider.get());
+
+          case 8: // com.callebex.socialmedia.server.data.HeaderInterceptor
+          return (T) ProvideHeaderInterceptorFactory.provide(appComponentImpl.localStorageProvider.get());
+
+          case 9: // com.callebex.socialmedia.refactor.api.authentication.forgot.ForgotApi
+          return (T) ProvideForgotApiFactory.provide(appComponentImpl.forgotApi());
+
+          case 10: // com.callebex.socialmedia.refactor.api.session.SessionApi
+          return (T) ProvideSessionApiFactory.provide(appComponentImpl.sessionService());
+
+          case 11: // com.callebex.socialmedia.refactor.repository.MainMenuRepository
+          // MainMenuRepository and MenuStore in case 41 are built from the same three APIs, in the
+          // same order.
+          return (T) new MainMenuRepository(appComponentImpl.mainApiProvider.get(), appComponentImpl.reviewsApiProvider.get(), appComponentImpl.postsApiProvider.get());
+
+          case 12: // com.callebex.socialmedia.refactor.api.main.MainApi
+          return (T) ProvideMainApiFactory.provide(appComponentImpl.mainService());
+
+          case 13: // com.callebex.socialmedia.refactor.api.reviews.ReviewsApi
+          return (T) ProvideReviewsApiFactory.provide(appComponentImpl.reviewsService());
+
+          case 14: // com.callebex.socialmedia.refactor.api.posts.PostsApi
+          return (T) ProvidePostsApiFactory.provide(appComponentImpl.postsService());
+
+          case 15: // com.callebex.socialmedia.refactor.manager.analytics.AnalyticsManager
+          return (T) ProvideAnalyticsManagerFactory.provide();
+
+          case 16: // com.callebex.socialmedia.refactor.manager.analytics.AnalyticsTracker
+          return (T) ProvideAnalyticsTrackerFactory.provide(appComponentImpl.analyticsManagerProvider.get());
+
+          case 17: // event.EventBus
+          return (T) ProvideEventBusFactory.provide();
+
+          case 18: // com.facebook.CallbackManager
+          return (T) ProvideCallbackManagerFactory.provide();
+
+          case 19: // com.facebook.login.LoginManager
+          return (T) ProvideLoginManagerFactory.provide();
+
+          case 20: // helper.UploadHelper
+          return (T) ProvideUploadHelperFactory.provide(appComponentImpl.context(), appComponentImpl.analyticsManagerProvider.get());
+
+          case 21: // com.callebex.socialmedia.utils.PreferencesHelper
+          return (T) ProvidePreferencesHelperFactory.provide();
+
+          case 22: // store.SocialAccountsStore
+          return (T) ProvideSocialAccountsStoreFactory.provide(appComponentImpl.socialAccountsApiProvider.get(), appComponentImpl.linksApiProvider.get());
+
+          case 23: // com.callebex.socialmedia.refactor.api.socialaccounts.SocialAccountsApi
+          return (T) ProvideSocialAccountsApiFactory.provide(appComponentImpl.socialAccountsService());
+
+          case 24: // com.callebex.socialmedia.refactor.api.links.LinksApi
+          return (T) ProvideLinksApiFactory.provide(appComponentImpl.linksService());
+
+          case 25: // android.webkit.CookieManager
+          return (T) ProvideCookieManagerFactory.provide();
+
+          case 26: // com.callebex.socialmedia.refactor.manager.ErrorManager
+          // ErrorManager pulls in AuthHelper (and through it Retrofit), AnalyticsManager,
+          // LocalStorage and UserStore. Every view model except ErrorViewModel receives it by
+          // injection, so creating any of them needs this whole chain to be buildable.
+          return (T) ProvideErrorManagerFactory.provide(appComponentImpl.authHelperProvider.get(), appComponentImpl.analyticsManagerProvider.get(), appComponentImpl.localStorageProvider.get(), appComponentImpl.userStateProvider.get());
+
+          case 27: // helper.AuthHelper
+          // Every input here except errorConverter() is derived from the application context.
+          // errorConverter() needs Retrofit, so this helper can only be built once Retrofit can be
+          // built, and the same holds for ErrorManager in case 26, which takes it.
+          return (T) ProvideAuthHelperFactory.provide(appComponentImpl.errorConverter(), appComponentImpl.userAgent(), appComponentImpl.deviceId(), appComponentImpl.packageName(), appComponentImpl.appVersion());
+
+          case 28: // store.UserStore
+          return (T) ProvideUserStoreFactory.provide(appComponentImpl.sessionApiProvider.get());
+
+          case 29: // com.callebex.socialmedia.refactor.api.rss.RssApi
+          return (T) ProvideRssApiFactory.provide(appComponentImpl.rssService());
+
+          case 30: // com.callebex.socialmedia.refactor.repository.AskForReviewsRepository
+          return (T) ProvideAskForReviewsRepositoryFactory.provide(appComponentImpl.postsApiProvider.get(), appComponentImpl.askForReviewsApiProvider.get());
+
+          case 31: // com.callebex.socialmedia.refactor.api.askforreviews.AskForReviewsApi
+          return (T) ProvideAskForReviewsApiFactory.provide(appComponentImpl.askForReviewsApi());
+
+          case 32: // store.ReviewStore
+          return (T) ProvideReviewStoreFactory.provide(appComponentImpl.reviewsApiProvider.get(), appComponentImpl.linksApiProvider.get());
+
+          case 33: // store.CampaignStore
+          return (T) ProvideCampaignStoreFactory.provide(appComponentImpl.linksApiProvider.get(), appComponentImpl.postsApiProvider.get());
+
+          case 34: // store.TemplateStore
+          return (T) ProvideTemplateStoreFactory.provide(appComponentImpl.templatesApiProvider.get(), appComponentImpl.linksApiProvider.get());
+
+          case 35: // com.callebex.socialmedia.refactor.api.templates.TemplatesApi
+          return (T) ProvideTemplatesApiFactory.provide(appComponentImpl.templatesService());
+
+          case 36: // store.AuthStore
+          return (T) ProvideAuthStoreFactory.provide(appComponentImpl.userSessionProvider.get(), appComponentImpl.forgotApiProvider.get(), appComponentImpl.sessionApiProvider.get());
+
+          case 37: // store.GoogleBusinessStore
+          return (T) ProvideGoogleBusinessStoreFactory.provide(appComponentImpl.googleApiProvider.get(), appComponentImpl.googleMyBusinessApiProvider.get(), appComponentImpl.myBusinessApiProvider.get());
+
+          case 38: // com.callebex.socialmedia.refactor.api.google.GoogleApi
+          return (T) ProvideGoogleApiFactory.provide(appComponentImpl.googleApi());
+
+          case 39: // com.callebex.socialmedia.refactor.api.google.mybusiness.GoogleMyBusinessApi
+          // This API's service comes from ProvideGoogleMyBusinessServiceFactory.provide() with no
+          // arguments. It takes neither retrofitProvider nor okHttpClient() from this graph, so
+          // none of the interceptors or the authenticator configured there are passed to it.
+          return (T) ProvideGoogleMyBusinessApiFactory.provide(ProvideGoogleMyBusinessServiceFactory.provide());
+
+          case 40: // com.callebex.socialmedia.refactor.api.mybusiness.MyBusinessApi
+          return (T) ProvideMyBusinessApiFactory.provide(appComponentImpl.myBusinessService());
+
+          case 41: // store.MenuStore
+          return (T) ProvideMenuStoreFactory.provide(appComponentImpl.mainApiProvider.get(), appComponentImpl.reviewsApiProvider.get(), appComponentImpl.postsApiProvider.get());
+
+          case 42: // com.callebex.socialmedia.refactor.manager.WarningIconManager
+          // WarningIconManager needs both ErrorManager and MenuStore. It is read by MainViewModel
+          // and SettingsViewModel.
+          return (T) ProvideWarningIconManagerFactory.provide(appComponentImpl.errorManagerProvider.get(), appComponentImpl.errorStateProvider.get());
+
+          case 43: // store.MessagesStore
+          return (T) ProvideMessagesStoreFactory.provide(appComponentImpl.messagesApiProvider.get(), appComponentImpl.linksApiProvider.get());
+
+          case 44: // com.callebex.socialmedia.refactor.api.messages.MessagesApi
+          return (T) ProvideMessagesApiFactory.provide(appComponentImpl.messagesService());
+
+          case 45: // store.MyBusinessStore
+          return (T) ProvideMyBusinessStoreFactory.provide(appComponentImpl.myBusinessApiProvider.get(), appComponentImpl.linksApiProvider.get());
+
+          case 46: // com.callebex.socialmedia.refactor.repository.PublisherRepository
+          return (T) new PublisherRepository(appComponentImpl.linksApiProvider.get(), appComponentImpl.postsApiProvider.get());
+
+          case 47: // android.media.MediaMetadataRetriever
+          return (T) ProvideMediaMetadataRetrieverFactory.provide();
+
+          case 48: // helper.VideoHelper
+          return (T) ProvideVideoHelperFactory.provide();
+
+          case 49: // store.RssStore
+          return (T) ProvideRssStoreFactory.provide(appComponentImpl.rssApiProvider.get());
+
+          case 50: // store.RegistrationStore
+          return (T) ProvideRegistrationStoreFactory.provide(appComponentImpl.registerRetrofitServiceProvider.get());
+
+          case 51: // com.callebex.socialmedia.refactor.api.register.RegisterRetrofitService
+          // Built with its constructor from RegisterApi and the error-body converter; case 54
+          // builds SettingsRetrofitService the same way.
+          return (T) new RegisterRetrofitService(appComponentImpl.registerService(), appComponentImpl.errorConverter());
+
+          case 52: // com.callebex.socialmedia.refactor.repository.ReviewsRepository
+          // ReviewsRepository and ReviewStore in case 32 are built from the same two APIs.
+          return (T) new ReviewsRepository(appComponentImpl.reviewsApiProvider.get(), appComponentImpl.linksApiProvider.get());
+
+          case 53: // store.SettingsStore
+          return (T) ProvideSettingsStoreFactory.provide(appComponentImpl.settingsRetrofitServiceProvider.get());
+
+          case 54: // com.callebex.socialmedia.refactor.api.settings.SettingsRetrofitService
+          return (T) new SettingsRetrofitService(appComponentImpl.settingsService(), appComponentImpl.errorConverter());
+
+          case 55: // store.TaskCommentStore
+          return (T) ProvideTaskCommentStoreFactory.provide(appComponentImpl.commentServiceProvider.get());
+
+          case 56: // com.callebex.socialmedia.refactor.api.tasks.comments.CommentService
+          return (T) new CommentService(appComponentImpl.commentApi());
+
+          case 57: // store.TaskStore
+          return (T) ProvideTaskStoreFactory.provide(appComponentImpl.tasksApiProvider.get());
+
+          case 58: // com.callebex.socialmedia.refactor.api.tasks.TasksApi
+          return (T) ProvideTasksApiFactory.provide(appComponentImpl.tasksService());
+
+          case 59: // com.callebex.socialmedia.refactor.repository.FcmRepository
+          return (T) new FcmRepository(appComponentImpl.sessionApiProvider.get());
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  private static final class ActivityRetainedComponentBuilder implements w9.b_2 {
+    private final AppComponentImpl appComponentImpl;
+
+    private ActivityRetainedComponentBuilder(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      return new ActivityRetainedComponentImpl(appComponentImpl);
+    }
+  }
+
+  private static final class ServiceComponentBuilder implements w9.d_2 {
+    private final AppComponentImpl appComponentImpl;
+
+    private Service service;
+
+    private ServiceComponentBuilder(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ServiceComponentBuilder a(Service service) {
+      this.service = dagger.internal.b_2.b(service);
+      return this;
+    }
+
+    @Override
+    public ServiceComponent build() {
+      dagger.internal.b_2.a(service, Service.class);
+      return new ServiceComponentImpl(appComponentImpl, service);
+    }
+  }
+
+  /**
+   * FCMService is the only type this component injects. It takes the FCM repository, local storage
+   * and analytics manager from the application component.
+   */
+  private static final class ServiceComponentImpl extends ServiceComponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ServiceComponentImpl serviceComponentImpl = this;
+
+    private ServiceComponentImpl(AppComponentImpl appComponentImpl, Service serviceParam) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    private FCMService injectFCMService(FCMService instance) {
+      FCMServiceInjector.injectFcmRepository(instance, appComponentImpl.fcmRepositoryProvider.get());
+      FCMServiceInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      FCMServiceInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(FCMService arg0) {
+      injectFCMService(arg0);
+    }
+  }
+
+  /**
+   * Child of AppComponentImpl with a single binding of its own, id 0. It creates the builders for
+   * activity components and passes itself into each of them.
+   */
+  private static final class ActivityRetainedComponentImpl extends ActivityRetainedComponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
+
+    private aa.a_2<s9.a_2> activityRetainedLifecycleProvider;
+
+    private ActivityRetainedComponentImpl(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      initialize();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize() {
+      // Id 0 is the only case in this component's get(); any other id throws AssertionError.
+      this.activityRetainedLifecycleProvider = dagger.internal.a_2.a(new SwitchingProvider<s9.a_2>(appComponentImpl, activityRetainedComponentImpl, 0));
+    }
+
+    @Override
+    public s9.a_2 a() {
+      return (s9.a_2) activityRetainedLifecycleProvider.get();
+    }
+
+    @Override
+    public w9.a_2 b() {
+      return new ActivityComponentBuilder(appComponentImpl, activityRetainedComponentImpl);
+    }
+
+    private static final class SwitchingProvider<T> implements aa.a_2<T> {
+      private final AppComponentImpl appComponentImpl;
+
+      private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+      private final int id;
+
+      SwitchingProvider(AppComponentImpl appComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl,
+          int id) {
+        this.appComponentImpl = appComponentImpl;
+        this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+        this.id = id;
+      }
+
+      @Override
+      @SuppressWarnings("unchecked")
+      public T get() {
+        switch (id) {
+          case 0: // s9.a_2
+          return (T) dagger.hilt.android.internal.managers.c_2.a();
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  /**
+   * Every ActivityComponentImpl built here gets the application and retained components passed in
+   * at construction.
+   */
+  private static final class ActivityComponentBuilder implements w9.a_2 {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+    private Activity activity;
+
+    private ActivityComponentBuilder(AppComponentImpl appComponentImpl,
+        ActivityRetainedComponentImpl activityRetainedComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+    }
+
+    @Override
+    public ActivityComponentBuilder a(Activity activity) {
+      this.activity = dagger.internal.b_2.b(activity);
+      return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+      dagger.internal.b_2.a(activity, Activity.class);
+      return new ActivityComponentImpl(appComponentImpl, activityRetainedComponentImpl, activity);
+    }
+  }
+
+  /**
+   * Carries the parent activity component, so fragment components can delegate a() to it.
+   */
+  private static final class FragmentComponentBuilder implements w9.c_2 {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+    private final ActivityComponentImpl activityComponentImpl;
+
+    private Fragment fragment;
+
+    private FragmentComponentBuilder(AppComponentImpl appComponentImpl,
+        ActivityRetainedComponentImpl activityRetainedComponentImpl,
+        ActivityComponentImpl activityComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+      this.activityComponentImpl = activityComponentImpl;
+    }
+
+    @Override
+    public FragmentComponentBuilder a(Fragment fragment) {
+      this.fragment = dagger.internal.b_2.b(fragment);
+      return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+      dagger.internal.b_2.a(fragment, Fragment.class);
+      return new FragmentComponentImpl(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragment);
+    }
+  }
+
+  /**
+   * Builds one ViewModelComponentImpl per handle given to a(...). ActivityComponentImpl.a()
+   * creates a fresh builder on each call.
+   */
+  private static final class ViewModelComponentBuilder implements w9.e_2 {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+    private androidx.lifecycle.j0_2 savedStateHandle;
+
+    private ViewModelComponentBuilder(AppComponentImpl appComponentImpl,
+        ActivityRetainedComponentImpl activityRetainedComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+    }
+
+    @Override
+    public ViewModelComponentBuilder a(androidx.lifecycle.j0_2 handle) {
+      this.savedStateHandle = dagger.internal.b_2.b(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+      dagger.internal.b_2.a(savedStateHandle, androidx.lifecycle.j0_2.class);
+      return new ViewModelComponentImpl(appComponentImpl, activityRetainedComponentImpl, savedStateHandle);
+    }
+  }
+
+  /**
+   * Holds 54 view model providers with ids 0 to 53. Unlike the application fields, these are
+   * assigned without dagger.internal.a_2.a. Every get() runs the matching case, which creates and
+   * injects a new view model.
+   */
+  private static final class ViewModelComponentImpl extends ViewModelComponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+    private final ViewModelComponentImpl viewModelComponentImpl = this;
+
+    private aa.a_2<AddAccountViewModel> addAccountViewModelProvider;
+
+    private aa.a_2<AddFeedViewModel> addFeedViewModelProvider;
+
+    private aa.a_2<AddPublisherViewModel> addPublisherViewModelProvider;
+
+    private aa.a_2<AskForReviewsViewModel> askForReviewsViewModelProvider;
+
+    private aa.a_2<AttachmentViewModel> attachmentViewModelProvider;
+
+    private aa.a_2<AttestationViewModel> attestationViewModelProvider;
+
+    private aa.a_2<AutoPostSettingsViewModel> autoPostSettingsViewModelProvider;
+
+    private aa.a_2<CampaignViewModel> campaignViewModelProvider;
+
+    private aa.a_2<ContentBoardViewModel> contentBoardViewModelProvider;
+
+    private aa.a_2<ContentLibraryViewModel> contentLibraryViewModelProvider;
+
+    private aa.a_2<ErrorViewModel> errorViewModelProvider;
+
+    private aa.a_2<FacebookViewModel> facebookViewModelProvider;
+
+    private aa.a_2<ForgotUsernameViewModel> forgotUsernameViewModelProvider;
+
+    private aa.a_2<ForgotViewModel> forgotViewModelProvider;
+
+    private aa.a_2<GoogleSignInViewModel> googleSignInViewModelProvider;
+
+    private aa.a_2<LoginViewModel> loginViewModelProvider;
+
+    private aa.a_2<MainViewModel> mainViewModelProvider;
+
+    private aa.a_2<ManageFeedsViewModel> manageFeedsViewModelProvider;
+
+    private aa.a_2<MessageDetailsViewModel> messageDetailsViewModelProvider;
+
+    private aa.a_2<MyBusinessViewModel> myBusinessViewModelProvider;
+
+    private aa.a_2<MyReviewsViewModel> myReviewsViewModelProvider;
+
+    private aa.a_2<NotificationViewModel> notificationViewModelProvider;
+
+    private aa.a_2<PostDetailsViewModel> postDetailsViewModelProvider;
+
+    private aa.a_2<PostEntryViewModel> postEntryViewModelProvider;
+
+    private aa.a_2<PostListViewModel> postListViewModelProvider;
+
+    private aa.a_2<PublisherRequestViewModel> publisherRequestViewModelProvider;
+
+    private aa.a_2<PublisherViewModel> publisherViewModelProvider;
+
+    private aa.a_2<RegistrationRequestedViewModel> registrationRequestedViewModelProvider;
+
+    private aa.a_2<RegistrationViewModel> registrationViewModelProvider;
+
+    private aa.a_2<RemediationDetailsViewModel> remediationDetailsViewModelProvider;
+
+    private aa.a_2<ResetPasswordViewModel> resetPasswordViewModelProvider;
+
+    private aa.a_2<ReviewDetailsViewModel> reviewDetailsViewModelProvider;
+
+    private aa.a_2<ReviewEntryViewModel> reviewEntryViewModelProvider;
+
+    private aa.a_2<ReviewReplyViewModel> reviewReplyViewModelProvider;
+
+    private aa.a_2<ReviewsEditSmsTemplateViewModel> reviewsEditSmsTemplateViewModelProvider;
+
+    private aa.a_2<RouterViewModel> routerViewModelProvider;
+
+    private aa.a_2<RssFeedsOnboardingViewModel> rssFeedsOnboardingViewModelProvider;
+
+    private aa.a_2<SelectAccountsViewModel> selectAccountsViewModelProvider;
+
+    private aa.a_2<SelectCompanyViewModel> selectCompanyViewModelProvider;
+
+    private aa.a_2<SettingsViewModel> settingsViewModelProvider;
+
+    private aa.a_2<SmsValidationViewModel> smsValidationViewModelProvider;
+
+    private aa.a_2<SocialAccountDetailsViewModel> socialAccountDetailsViewModelProvider;
+
+    private aa.a_2<SocialAccountsSublistViewModel> socialAccountsSublistViewModelProvider;
+
+    private aa.a_2<SocialAccountsViewModel> socialAccountsViewModelProvider;
+
+    private aa.a_2<SocialDiscoveryViewModel> socialDiscoveryViewModelProvider;
+
+    private aa.a_2<SocialMessagesViewModel> socialMessagesViewModelProvider;
+
+    private aa.a_2<SocialWizardViewModel> socialWizardViewModelProvider;
+
+    private aa.a_2<TaskCommentViewModel> taskCommentViewModelProvider;
+
+    private aa.a_2<TaskDetailsViewModel> taskDetailsViewModelProvider;
+
+    private aa.a_2<TaskListViewModel> taskListViewModelProvider;
+
+    private aa.a_2<TemplateTagViewModel> templateTagViewModelProvider;
+
+    private aa.a_2<ToolbarViewModel> toolbarViewModelProvider;
+
+    private aa.a_2<UpdateViewModel> updateViewModelProvider;
+
+    private aa.a_2<VideoAttachmentViewModel> videoAttachmentViewModelProvider;
+
+    @SuppressWarnings("unchecked")
+    private ViewModelComponentImpl(final AppComponentImpl appComponentImpl,
+        final ActivityRetainedComponentImpl activityRetainedComponentImpl,
+        final androidx.lifecycle.j0_2 savedStateHandleParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+
+      initialize(savedStateHandleParam);
+
+    }
+
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Map<String, aa.a_2<androidx.lifecycle.n0_2>> a() {
+      // Keys are the view models' fully qualified class names, one per provider field, 54 in all
+      // to match builderWithExpectedSize(54). When adding a view model, keep this count, the entry
+      // here, its id in initialize() and its key in getViewModelKeys() in step. Guava's
+      // ImmutableMap does not accept the same key twice.
+      return ImmutableMap.<String, aa.a_2<androidx.lifecycle.n0_2>>builderWithExpectedSize(54)
+          .put("com.callebex.socialmedia.refactor.ui.socialaccounts.add.AddAccountViewModel", (aa.a_2) addAccountViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.rss.add.AddFeedViewModel", (aa.a_2) addFeedViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.socialaccounts.addpublisher.AddPublisherViewModel", (aa.a_2) addPublisherViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.askforreviews.AskForReviewsViewModel", (aa.a_2) askForReviewsViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.publisher.post.attachment.AttachmentViewModel", (aa.a_2) attachmentViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.socialwizard.attestation.AttestationViewModel", (aa.a_2) attestationViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.myreviews.autopost.AutoPostSettingsViewModel", (aa.a_2) autoPostSettingsViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.publisher.campaign.CampaignViewModel", (aa.a_2) campaignViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.rss.contentboard.ContentBoardViewModel", (aa.a_2) contentBoardViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.contentlibrary.ContentLibraryViewModel", (aa.a_2) contentLibraryViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.error.ErrorViewModel", (aa.a_2) errorViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.socialaccounts.add.FacebookViewModel", (aa.a_2) facebookViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.authorization.forgotusername.ForgotUsernameViewModel", (aa.a_2) forgotUsernameViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.authorization.forgot.ForgotViewModel", (aa.a_2) forgotViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.socialaccounts.GoogleSignInViewModel", (aa.a_2) googleSignInViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.authorization.login.LoginViewModel", (aa.a_2) loginViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.main.MainViewModel", (aa.a_2) mainViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.rss.managefeeds.ManageFeedsViewModel", (aa.a_2) manageFeedsViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.messages.details.MessageDetailsViewModel", (aa.a_2) messageDetailsViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.mybusiness.MyBusinessViewModel", (aa.a_2) myBusinessViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.myreviews.list.MyReviewsViewModel", (aa.a_2) myReviewsViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.notification.NotificationViewModel", (aa.a_2) notificationViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.publisher.post.details.PostDetailsViewModel", (aa.a_2) postDetailsViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.publisher.post.entry.PostEntryViewModel", (aa.a_2) postEntryViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.publisher.post.list.PostListViewModel", (aa.a_2) postListViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.socialaccounts.requests.PublisherRequestViewModel", (aa.a_2) publisherRequestViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.publisher.PublisherViewModel", (aa.a_2) publisherViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.register.requested.RegistrationRequestedViewModel", (aa.a_2) registrationRequestedViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.register.RegistrationViewModel", (aa.a_2) registrationViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.tasks.preview.RemediationDetailsViewModel", (aa.a_2) remediationDetailsViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.authorization.resetpassword.ResetPasswordViewModel", (aa.a_2) resetPasswordViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.myreviews.details.ReviewDetailsViewModel", (aa.a_2) reviewDetailsViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.myreviews.entry.ReviewEntryViewModel", (aa.a_2) reviewEntryViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.myreviews.reply.ReviewReplyViewModel", (aa.a_2) reviewReplyViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.askforreviews.editsmstemplate.ReviewsEditSmsTemplateViewModel", (aa.a_2) reviewsEditSmsTemplateViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.splash.RouterViewModel", (aa.a_2) routerViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.rss.onboarding.RssFeedsOnboardingViewModel", (aa.a_2) rssFeedsOnboardingViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.publisher.post.selectaccounts.SelectAccountsViewModel", (aa.a_2) selectAccountsViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.postpublishers.selectcompany.SelectCompanyViewModel", (aa.a_2) selectCompanyViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.settings.SettingsViewModel", (aa.a_2) settingsViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.authorization.smsvalidation.SmsValidationViewModel", (aa.a_2) smsValidationViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.postpublishers.accountdetails.SocialAccountDetailsViewModel", (aa.a_2) socialAccountDetailsViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.socialaccounts.sublist.SocialAccountsSublistViewModel", (aa.a_2) socialAccountsSublistViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.socialaccounts.main.SocialAccountsViewModel", (aa.a_2) socialAccountsViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.socialdiscovery.socialdiscoverylist.SocialDiscoveryViewModel", (aa.a_2) socialDiscoveryViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.messages.list.SocialMessagesViewModel", (aa.a_2) socialMessagesViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.socialwizard.SocialWizardViewModel", (aa.a_2) socialWizardViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.tasks.comments.TaskCommentViewModel", (aa.a_2) taskCommentViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.tasks.details.TaskDetailsViewModel", (aa.a_2) taskDetailsViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.tasks.list.TaskListViewModel", (aa.a_2) taskListViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.contentlibrary.template.tags.TemplateTagViewModel", (aa.a_2) templateTagViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.toolbar.ToolbarViewModel", (aa.a_2) toolbarViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.authorization.update.UpdateViewModel", (aa.a_2) updateViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.publisher.post.entry.video.VideoAttachmentViewModel", (aa.a_2) videoAttachmentViewModelProvider)
+          .a();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final androidx.lifecycle.j0_2 savedStateHandleParam) {
+      // Ids follow the alphabetical order of the simple class names, which is also the order of
+      // the map in a(). Each id must equal the case in SwitchingProvider.get() that builds that
+      // type.
+      this.addAccountViewModelProvider = new SwitchingProvider<AddAccountViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 0);
+      this.addFeedViewModelProvider = new SwitchingProvider<AddFeedViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 1);
+      this.addPublisherViewModelProvider = new SwitchingProvider<AddPublisherViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 2);
+      this.askForReviewsViewModelProvider = new SwitchingProvider<AskForReviewsViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 3);
+      this.attachmentViewModelProvider = new SwitchingProvider<AttachmentViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 4);
+      this.attestationViewModelProvider = new SwitchingProvider<AttestationViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 5);
+      this.autoPostSettingsViewModelProvider = new SwitchingProvider<AutoPostSettingsViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 6);
+      this.campaignViewModelProvider = new SwitchingProvider<CampaignViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 7);
+      this.contentBoardViewModelProvider = new SwitchingProvider<ContentBoardViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 8);
+      this.contentLibraryViewModelProvider = new SwitchingProvider<ContentLibraryViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 9);
+      this.errorViewModelProvider = new SwitchingProvider<ErrorViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 10);
+      this.facebookViewModelProvider = new SwitchingProvider<FacebookViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 11);
+      this.forgotUsernameViewModelProvider = new SwitchingProvider<ForgotUsernameViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 12);
+      this.forgotViewModelProvider = new SwitchingProvider<ForgotViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 13);
+      this.googleSignInViewModelProvider = new SwitchingProvider<GoogleSignInViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 14);
+      this.loginViewModelProvider = new SwitchingProvider<LoginViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 15);
+      this.mainViewModelProvider = new SwitchingProvider<MainViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 16);
+      this.manageFeedsViewModelProvider = new SwitchingProvider<ManageFeedsViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 17);
+      this.messageDetailsViewModelProvider = new SwitchingProvider<MessageDetailsViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 18);
+      this.myBusinessViewModelProvider = new SwitchingProvider<MyBusinessViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 19);
+      this.myReviewsViewModelProvider = new SwitchingProvider<MyReviewsViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 20);
+      this.notificationViewModelProvider = new SwitchingProvider<NotificationViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 21);
+      this.postDetailsViewModelProvider = new SwitchingProvider<PostDetailsViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 22);
+      this.postEntryViewModelProvider = new SwitchingProvider<PostEntryViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 23);
+      this.postListViewModelProvider = new SwitchingProvider<PostListViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 24);
+      this.publisherRequestViewModelProvider = new SwitchingProvider<PublisherRequestViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 25);
+      this.publisherViewModelProvider = new SwitchingProvider<PublisherViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 26);
+      this.registrationRequestedViewModelProvider = new SwitchingProvider<RegistrationRequestedViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 27);
+      this.registrationViewModelProvider = new SwitchingProvider<RegistrationViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 28);
+      this.remediationDetailsViewModelProvider = new SwitchingProvider<RemediationDetailsViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 29);
+      this.resetPasswordViewModelProvider = new SwitchingProvider<ResetPasswordViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 30);
+      this.reviewDetailsViewModelProvider = new SwitchingProvider<ReviewDetailsViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 31);
+      this.reviewEntryViewModelProvider = new SwitchingProvider<ReviewEntryViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 32);
+      this.reviewReplyViewModelProvider = new SwitchingProvider<ReviewReplyViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 33);
+      this.reviewsEditSmsTemplateViewModelProvider = new SwitchingProvider<ReviewsEditSmsTemplateViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 34);
+      this.routerViewModelProvider = new SwitchingProvider<RouterViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 35);
+      this.rssFeedsOnboardingViewModelProvider = new SwitchingProvider<RssFeedsOnboardingViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 36);
+      this.selectAccountsViewModelProvider = new SwitchingProvider<SelectAccountsViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 37);
+      this.selectCompanyViewModelProvider = new SwitchingProvider<SelectCompanyViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 38);
+      this.settingsViewModelProvider = new SwitchingProvider<SettingsViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 39);
+      this.smsValidationViewModelProvider = new SwitchingProvider<SmsValidationViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 40);
+      this.socialAccountDetailsViewModelProvider = new SwitchingProvider<SocialAccountDetailsViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 41);
+      this.socialAccountsSublistViewModelProvider = new SwitchingProvider<SocialAccountsSublistViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 42);
+      this.socialAccountsViewModelProvider = new SwitchingProvider<SocialAccountsViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 43);
+      this.socialDiscoveryViewModelProvider = new SwitchingProvider<SocialDiscoveryViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 44);
+      this.socialMessagesViewModelProvider = new SwitchingProvider<SocialMessagesViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 45);
+      this.socialWizardViewModelProvider = new SwitchingProvider<SocialWizardViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 46);
+      this.taskCommentViewModelProvider = new SwitchingProvider<TaskCommentViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 47);
+      this.taskDetailsViewModelProvider = new SwitchingProvider<TaskDetailsViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 48);
+      this.taskListViewModelProvider = new SwitchingProvider<TaskListViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 49);
+      this.templateTagViewModelProvider = new SwitchingProvider<TemplateTagViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 50);
+      this.toolbarViewModelProvider = new SwitchingProvider<ToolbarViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 51);
+      this.updateViewModelProvider = new SwitchingProvider<UpdateViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 52);
+      this.videoAttachmentViewModelProvider = new SwitchingProvider<VideoAttachmentViewModel>(appComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 53);
+    }
+
+    /**
+     * Every inject method for a view model below sets the same two base fields, LocalStorage and
+     * ErrorManager. They run on the instance the factory has already created, so both fields are
+     * assigned only after create() returns.
+     */
+    private PostListViewModel injectPostListViewModel(PostListViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private PublisherRequestViewModel injectPublisherRequestViewModel(
+        PublisherRequestViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private PublisherViewModel injectPublisherViewModel(PublisherViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private RegistrationRequestedViewModel injectRegistrationRequestedViewModel(
+        RegistrationRequestedViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private RegistrationViewModel injectRegistrationViewModel(RegistrationViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private RemediationDetailsViewModel injectRemediationDetailsViewModel(
+        RemediationDetailsViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private ResetPasswordViewModel injectResetPasswordViewModel(ResetPasswordViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private ReviewDetailsViewModel injectReviewDetailsViewModel(ReviewDetailsViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private ReviewEntryViewModel injectReviewEntryViewModel(ReviewEntryViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private ReviewReplyViewModel injectReviewReplyViewModel(ReviewReplyViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private ReviewsEditSmsTemplateViewModel injectReviewsEditSmsTemplateViewModel(
+        ReviewsEditSmsTemplateViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private RouterViewModel injectRouterViewModel(RouterViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private RssFeedsOnboardingViewModel injectRssFeedsOnboardingViewModel(
+        RssFeedsOnboardingViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private SelectAccountsViewModel injectSelectAccountsViewModel(SelectAccountsViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private SelectCompanyViewModel injectSelectCompanyViewModel(SelectCompanyViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private SettingsViewModel injectSettingsViewModel(SettingsViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private SmsValidationViewModel injectSmsValidationViewModel(SmsValidationViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private SocialAccountDetailsViewModel injectSocialAccountDetailsViewModel(
+        SocialAccountDetailsViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private SocialAccountsSublistViewModel injectSocialAccountsSublistViewModel(
+        SocialAccountsSublistViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private SocialAccountsViewModel injectSocialAccountsViewModel(SocialAccountsViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private SocialDiscoveryViewModel injectSocialDiscoveryViewModel(
+        SocialDiscoveryViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private SocialMessagesViewModel injectSocialMessagesViewModel(SocialMessagesViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private SocialWizardViewModel injectSocialWizardViewModel(SocialWizardViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private TaskCommentViewModel injectTaskCommentViewModel(TaskCommentViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private TaskDetailsViewModel injectTaskDetailsViewModel(TaskDetailsViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private TaskListViewModel injectTaskListViewModel(TaskListViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private TemplateTagViewModel injectTemplateTagViewModel(TemplateTagViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private ToolbarViewModel injectToolbarViewModel(ToolbarViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private UpdateViewModel injectUpdateViewModel(UpdateViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private AddAccountViewModel injectAddAccountViewModel(AddAccountViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private VideoAttachmentViewModel injectVideoAttachmentViewModel(VideoAttachmentViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private AddFeedViewModel injectAddFeedViewModel(AddFeedViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private AddPublisherViewModel injectAddPublisherViewModel(AddPublisherViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private AskForReviewsViewModel injectAskForReviewsViewModel(AskForReviewsViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private AttachmentViewModel injectAttachmentViewModel(AttachmentViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private AttestationViewModel injectAttestationViewModel(AttestationViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private AutoPostSettingsViewModel injectAutoPostSettingsViewModel(
+        AutoPostSettingsViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private CampaignViewModel injectCampaignViewModel(CampaignViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private ContentBoardViewModel injectContentBoardViewModel(ContentBoardViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private ContentLibraryViewModel injectContentLibraryViewModel(ContentLibraryViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private FacebookViewModel injectFacebookViewModel(FacebookViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private ForgotUsernameViewModel injectForgotUsernameViewModel(ForgotUsernameViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private ForgotViewModel injectForgotViewModel(ForgotViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private GoogleSignInViewModel injectGoogleSignInViewModel(GoogleSignInViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private LoginViewModel injectLoginViewModel(LoginViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private MainViewModel injectMainViewModel(MainViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private ManageFeedsViewModel injectManageFeedsViewModel(ManageFeedsViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private MessageDetailsViewModel injectMessageDetailsViewModel(MessageDetailsViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private MyBusinessViewModel injectMyBusinessViewModel(MyBusinessViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private MyReviewsViewModel injectMyReviewsViewModel(MyReviewsViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private NotificationViewModel injectNotificationViewModel(NotificationViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private PostDetailsViewModel injectPostDetailsViewModel(PostDetailsViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    private PostEntryViewModel injectPostEntryViewModel(PostEntryViewModel instance) {
+      BaseViewModelInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      BaseViewModelInjector.injectErrorManager(instance, appComponentImpl.errorManagerProvider.get());
+      return instance;
+    }
+
+    // Creates and injects the view model selected by id.
+    private static final class SwitchingProvider<T> implements aa.a_2<T> {
+      private final AppComponentImpl appComponentImpl;
+
+      private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+      private final ViewModelComponentImpl viewModelComponentImpl;
+
+      private final int id;
+
+      SwitchingProvider(AppComponentImpl appComponentImpl,
+          ActivityRetainedComponentImpl activityRetainedComponentImpl,
+          ViewModelComponentImpl viewModelComponentImpl, int id) {
+        this.appComponentImpl = appComponentImpl;
+        this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+        this.viewModelComponentImpl = viewModelComponentImpl;
+        this.id = id;
+      }
+
+      @Override
+      @SuppressWarnings("unchecked")
+      public T get() {
+        // Each case creates the view model through its factory and then passes it through the
+        // matching inject method. Ids outside 0 to 53 throw AssertionError.
+        switch (id) {
+          case 0: // com.callebex.socialmedia.refactor.ui.socialaccounts.add.AddAccountViewModel
+          return (T) viewModelComponentImpl.injectAddAccountViewModel(AddAccountViewModelFactory.create(appComponentImpl.socialAccountsStateProvider.get(), appComponentImpl.cookieManagerProvider.get()));
+
+          case 1: // com.callebex.socialmedia.refactor.ui.rss.add.AddFeedViewModel
+          return (T) viewModelComponentImpl.injectAddFeedViewModel(AddFeedViewModelFactory.create(appComponentImpl.rssApiProvider.get()));
+
+          case 2: // com.callebex.socialmedia.refactor.ui.socialaccounts.addpublisher.AddPublisherViewModel
+          return (T) viewModelComponentImpl.injectAddPublisherViewModel(AddPublisherViewModelFactory.create(appComponentImpl.socialAccountsStateProvider.get()));
+
+          case 3: // com.callebex.socialmedia.refactor.ui.askforreviews.AskForReviewsViewModel
+          return (T) viewModelComponentImpl.injectAskForReviewsViewModel(AskForReviewsViewModelFactory.create(appComponentImpl.askForReviewsRepositoryProvider.get()));
+
+          case 4: // com.callebex.socialmedia.refactor.ui.publisher.post.attachment.AttachmentViewModel
+          return (T) viewModelComponentImpl.injectAttachmentViewModel(AttachmentViewModelFactory.create());
+
+          case 5: // com.callebex.socialmedia.refactor.ui.socialwizard.attestation.AttestationViewModel
+          return (T) viewModelComponentImpl.injectAttestationViewModel(AttestationViewModelFactory.create(appComponentImpl.socialAccountsStateProvider.get()));
+
+          case 6: // com.callebex.socialmedia.refactor.ui.myreviews.autopost.AutoPostSettingsViewModel
+          return (T) viewModelComponentImpl.injectAutoPostSettingsViewModel(AutoPostSettingsViewModelFactory.create(appComponentImpl.autoPostStateProvider.get()));
+
+          case 7: // com.callebex.socialmedia.refactor.ui.publisher.campaign.CampaignViewModel
+          return (T) viewModelComponentImpl.injectCampaignViewModel(CampaignViewModelFactory.create(appComponentImpl.campaignStateProvider.get()));
+
+          case 8: // com.callebex.socialmedia.refactor.ui.rss.contentboard.ContentBoardViewModel
+          return (T) viewModelComponentImpl.injectContentBoardViewModel(ContentBoardViewModelFactory.create(appComponentImpl.rssApiProvider.get()));
+
+          case 9: // com.callebex.socialmedia.refactor.ui.contentlibrary.ContentLibraryViewModel
+          return (T) viewModelComponentImpl.injectContentLibraryViewModel(ContentLibraryViewModelFactory.create(appComponentImpl.contentLibraryStateProvider.get()));
+
+          case 10: // com.callebex.socialmedia.refactor.ui.error.ErrorViewModel
+          // ErrorViewModel is the one case built with its constructor and not passed through an
+          // inject method. BaseViewModelInjector is therefore not applied to it here, and it
+          // receives ErrorManager only as a constructor argument.
+          return (T) new ErrorViewModel(appComponentImpl.errorManagerProvider.get());
+
+          case 11: // com.callebex.socialmedia.refactor.ui.socialaccounts.add.FacebookViewModel
+          return (T) viewModelComponentImpl.injectFacebookViewModel(FacebookViewModelFactory.create(appComponentImpl.userStateProvider.get(), appComponentImpl.socialAccountsStateProvider.get()));
+
+          case 12: // com.callebex.socialmedia.refactor.ui.authorization.forgotusername.ForgotUsernameViewModel
+          return (T) viewModelComponentImpl.injectForgotUsernameViewModel(ForgotUsernameViewModelFactory.create());
+
+          case 13: // com.callebex.socialmedia.refactor.ui.authorization.forgot.ForgotViewModel
+          return (T) viewModelComponentImpl.injectForgotViewModel(ForgotViewModelFactory.create(appComponentImpl.forgotStateProvider.get()));
+
+          case 14: // com.callebex.socialmedia.refactor.ui.socialaccounts.GoogleSignInViewModel
+          return (T) viewModelComponentImpl.injectGoogleSignInViewModel(GoogleSignInViewModelFactory.create(appComponentImpl.socialAccountsViewStateProvider.get()));
+
+          case 15: // com.callebex.socialmedia.refactor.ui.authorization.login.LoginViewModel
+          return (T) viewModelComponentImpl.injectLoginViewModel(LoginViewModelFactory.create(appComponentImpl.forgotStateProvider.get()));
+
+          case 16: // com.callebex.socialmedia.refactor.ui.main.MainViewModel
+          return (T) viewModelComponentImpl.injectMainViewModel(MainViewModelFactory.create(appComponentImpl.errorStateProvider.get(), appComponentImpl.warningIconManagerProvider.get()));
+
+          case 17: // com.callebex.socialmedia.refactor.ui.rss.managefeeds.ManageFeedsViewModel
+          return (T) viewModelComponentImpl.injectManageFeedsViewModel(ManageFeedsViewModelFactory.create(appComponentImpl.rssApiProvider.get()));
+
+          case 18: // com.callebex.socialmedia.refactor.ui.messages.details.MessageDetailsViewModel
+          return (T) viewModelComponentImpl.injectMessageDetailsViewModel(MessageDetailsViewModelFactory.create(appComponentImpl.messageDetailsStateProvider.get()));
+
+          case 19: // com.callebex.socialmedia.refactor.ui.mybusiness.MyBusinessViewModel
+          return (T) viewModelComponentImpl.injectMyBusinessViewModel(MyBusinessViewModelFactory.create(appComponentImpl.myBusinessStateProvider.get()));
+
+          case 20: // com.callebex.socialmedia.refactor.ui.myreviews.list.MyReviewsViewModel
+          return (T) viewModelComponentImpl.injectMyReviewsViewModel(MyReviewsViewModelFactory.create(appComponentImpl.autoPostStateProvider.get()));
+
+          case 21: // com.callebex.socialmedia.refactor.ui.notification.NotificationViewModel
+          return (T) viewModelComponentImpl.injectNotificationViewModel(NotificationViewModelFactory.create());
+
+          case 22: // com.callebex.socialmedia.refactor.ui.publisher.post.details.PostDetailsViewModel
+          return (T) viewModelComponentImpl.injectPostDetailsViewModel(PostDetailsViewModelFactory.create(appComponentImpl.publisherRepositoryProvider.get()));
+
+          case 23: // com.callebex.socialmedia.refactor.ui.publisher.post.entry.PostEntryViewModel
+          // Takes eight inputs, the most of any view model here. appPreferences() is the only one
+          // not read from a provider field.
+          return (T) viewModelComponentImpl.injectPostEntryViewModel(PostEntryViewModelFactory.create(appComponentImpl.campaignStateProvider.get(), appComponentImpl.appPreferences(), appComponentImpl.uploadHelperProvider.get(), appComponentImpl.mediaMetadataRetrieverProvider.get(), appComponentImpl.videoStateProvider.get(), appComponentImpl.userStateProvider.get(), appComponentImpl.postEntryStateProvider.get(), appComponentImpl.contentLibraryStateProvider.get()));
+
+          case 24: // com.callebex.socialmedia.refactor.ui.publisher.post.list.PostListViewModel
+          return (T) viewModelComponentImpl.injectPostListViewModel(PostListViewModelFactory.create(appComponentImpl.campaignStateProvider.get()));
+
+          case 25: // com.callebex.socialmedia.refactor.ui.socialaccounts.requests.PublisherRequestViewModel
+          return (T) viewModelComponentImpl.injectPublisherRequestViewModel(PublisherRequestViewModelFactory.create(appComponentImpl.socialAccountsStateProvider.get()));
+
+          case 26: // com.callebex.socialmedia.refactor.ui.publisher.PublisherViewModel
+          return (T) viewModelComponentImpl.injectPublisherViewModel(PublisherViewModelFactory.create(appComponentImpl.campaignStateProvider.get()));
+
+          case 27: // com.callebex.socialmedia.refactor.ui.register.requested.RegistrationRequestedViewModel
+          return (T) viewModelComponentImpl.injectRegistrationRequestedViewModel(RegistrationRequestedViewModelFactory.create(appComponentImpl.registerStateProvider.get()));
+
+          case 28: // com.callebex.socialmedia.refactor.ui.register.RegistrationViewModel
+          return (T) viewModelComponentImpl.injectRegistrationViewModel(RegistrationViewModelFactory.create(appComponentImpl.registerStateProvider.get()));
+
+          case 29: // com.callebex.socialmedia.refactor.ui.tasks.preview.RemediationDetailsViewModel
+          return (T) viewModelComponentImpl.injectRemediationDetailsViewModel(RemediationDetailsViewModelFactory.create());
+
+          case 30: // com.callebex.socialmedia.refactor.ui.authorization.resetpassword.ResetPasswordViewModel
+          return (T) viewModelComponentImpl.injectResetPasswordViewModel(ResetPasswordViewModelFactory.create(appComponentImpl.forgotStateProvider.get()));
+
+          case 31: // com.callebex.socialmedia.refactor.ui.myreviews.details.ReviewDetailsViewModel
+          return (T) viewModelComponentImpl.injectReviewDetailsViewModel(ReviewDetailsViewModelFactory.create(appComponentImpl.reviewsRepositoryProvider.get(), appComponentImpl.busProvider.get()));
+
+          case 32: // com.callebex.socialmedia.refactor.ui.myreviews.entry.ReviewEntryViewModel
+          return (T) viewModelComponentImpl.injectReviewEntryViewModel(ReviewEntryViewModelFactory.create(appComponentImpl.autoPostStateProvider.get(), appComponentImpl.uploadHelperProvider.get()));
+
+          case 33: // com.callebex.socialmedia.refactor.ui.myreviews.reply.ReviewReplyViewModel
+          return (T) viewModelComponentImpl.injectReviewReplyViewModel(ReviewReplyViewModelFactory.create(appComponentImpl.reviewsRepositoryProvider.get()));
+
+          case 34: // com.callebex.socialmedia.refactor.ui.askforreviews.editsmstemplate.ReviewsEditSmsTemplateViewModel
+          return (T) viewModelComponentImpl.injectReviewsEditSmsTemplateViewModel(ReviewsEditSmsTemplateViewModelFactory.create(appComponentImpl.askForReviewsRepositoryProvider.get()));
+
+          case 35: // com.callebex.socialmedia.refactor.ui.splash.RouterViewModel
+          return (T) viewModelComponentImpl.injectRouterViewModel(RouterViewModelFactory.create(appComponentImpl.forgotStateProvider.get()));
+
+          case 36: // com.callebex.socialmedia.refactor.ui.rss.onboarding.RssFeedsOnboardingViewModel
+          return (T) viewModelComponentImpl.injectRssFeedsOnboardingViewModel(RssFeedsOnboardingViewModelFactory.create(appComponentImpl.rssApiProvider.get()));
+
+          case 37: // com.callebex.socialmedia.refactor.ui.publisher.post.selectaccounts.SelectAccountsViewModel
+          return (T) viewModelComponentImpl.injectSelectAccountsViewModel(SelectAccountsViewModelFactory.create(appComponentImpl.publisherRepositoryProvider.get()));
+
+          case 38: // com.callebex.socialmedia.refactor.ui.postpublishers.selectcompany.SelectCompanyViewModel
+          return (T) viewModelComponentImpl.injectSelectCompanyViewModel(SelectCompanyViewModelFactory.create());
+
+          case 39: // com.callebex.socialmedia.refactor.ui.settings.SettingsViewModel
+          return (T) viewModelComponentImpl.injectSettingsViewModel(SettingsViewModelFactory.create(appComponentImpl.userStateProvider.get(), appComponentImpl.settingsStateProvider.get(), appComponentImpl.warningIconManagerProvider.get()));
+
+          case 40: // com.callebex.socialmedia.refactor.ui.authorization.smsvalidation.SmsValidationViewModel
+          return (T) viewModelComponentImpl.injectSmsValidationViewModel(SmsValidationViewModelFactory.create(appComponentImpl.forgotStateProvider.get()));
+
+          case 41: // com.callebex.socialmedia.refactor.ui.postpublishers.accountdetails.SocialAccountDetailsViewModel
+          return (T) viewModelComponentImpl.injectSocialAccountDetailsViewModel(SocialAccountDetailsViewModelFactory.create(appComponentImpl.socialAccountsStateProvider.get()));
+
+          case 42: // com.callebex.socialmedia.refactor.ui.socialaccounts.sublist.SocialAccountsSublistViewModel
+          return (T) viewModelComponentImpl.injectSocialAccountsSublistViewModel(SocialAccountsSublistViewModelFactory.create(appComponentImpl.socialAccountsStateProvider.get()));
+
+          case 43: // com.callebex.socialmedia.refactor.ui.socialaccounts.main.SocialAccountsViewModel
+          return (T) viewModelComponentImpl.injectSocialAccountsViewModel(SocialAccountsViewModelFactory.create(appComponentImpl.socialAccountsStateProvider.get(), appComponentImpl.campaignStateProvider.get()));
+
+          case 44: // com.callebex.socialmedia.refactor.ui.socialdiscovery.socialdiscoverylist.SocialDiscoveryViewModel
+          return (T) viewModelComponentImpl.injectSocialDiscoveryViewModel(SocialDiscoveryViewModelFactory.create(appComponentImpl.socialAccountsStateProvider.get()));
+
+          case 45: // com.callebex.socialmedia.refactor.ui.messages.list.SocialMessagesViewModel
+          return (T) viewModelComponentImpl.injectSocialMessagesViewModel(SocialMessagesViewModelFactory.create(appComponentImpl.messageDetailsStateProvider.get()));
+
+          case 46: // com.callebex.socialmedia.refactor.ui.socialwizard.SocialWizardViewModel
+          return (T) viewModelComponentImpl.injectSocialWizardViewModel(SocialWizardViewModelFactory.create(appComponentImpl.analyticsManagerProvider.get(), appComponentImpl.socialAccountsStateProvider.get()));
+
+          case 47: // com.callebex.socialmedia.refactor.ui.tasks.comments.TaskCommentViewModel
+          return (T) viewModelComponentImpl.injectTaskCommentViewModel(TaskCommentViewModelFactory.create(appComponentImpl.commentStateProvider.get()));
+
+          case 48: // com.callebex.socialmedia.refactor.ui.tasks.details.TaskDetailsViewModel
+          return (T) viewModelComponentImpl.injectTaskDetailsViewModel(TaskDetailsViewModelFactory.create(appComponentImpl.taskStateProvider.get()));
+
+          case 49: // com.callebex.socialmedia.refactor.ui.tasks.list.TaskListViewModel
+          return (T) viewModelComponentImpl.injectTaskListViewModel(TaskListViewModelFactory.create(appComponentImpl.taskStateProvider.get()));
+
+          case 50: // com.callebex.socialmedia.refactor.ui.contentlibrary.template.tags.TemplateTagViewModel
+          return (T) viewModelComponentImpl.injectTemplateTagViewModel(TemplateTagViewModelFactory.create(appComponentImpl.contentLibraryStateProvider.get()));
+
+          case 51: // com.callebex.socialmedia.refactor.ui.toolbar.ToolbarViewModel
+          return (T) viewModelComponentImpl.injectToolbarViewModel(ToolbarViewModelFactory.create());
+
+          case 52: // com.callebex.socialmedia.refactor.ui.authorization.update.UpdateViewModel
+          return (T) viewModelComponentImpl.injectUpdateViewModel(UpdateViewModelFactory.create());
+
+          case 53: // com.callebex.socialmedia.refactor.ui.publisher.post.entry.video.VideoAttachmentViewModel
+          return (T) viewModelComponentImpl.injectVideoAttachmentViewModel(VideoAttachmentViewModelFactory.create());
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  private static final class ActivityComponentImpl extends ActivityComponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+    private final ActivityComponentImpl activityComponentImpl = this;
+
+    private ActivityComponentImpl(AppComponentImpl appComponentImpl,
+        ActivityRetainedComponentImpl activityRetainedComponentImpl, Activity activityParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+
+    }
+
+    @Override
+    public x9.a_2.c_2 a() {
+      // Combines the application context, the key set from getViewModelKeys() and a new
+      // ViewModelComponentBuilder. Each call creates its own builder.
+      return x9.b_2.a(y9.b_2.a(appComponentImpl.applicationContextModule), getViewModelKeys(), new ViewModelComponentBuilder(appComponentImpl, activityRetainedComponentImpl));
+    }
+
+    @Override
+    public w9.c_2 t() {
+      return new FragmentComponentBuilder(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl);
+    }
+
+    /**
+     * This and the other empty activity inject methods give their activities nothing from this
+     * graph. Only MainActivity, below, receives a field.
+     */
+    @Override
+    public void inject(NotificationActivity arg0) {
+    }
+
+    @Override
+    public void inject(PublisherActivity arg0) {
+    }
+
+    @Override
+    public void inject(AuthorizationActivity arg0) {
+    }
+
+    @Override
+    public void inject(MyReviewsActivity arg0) {
+    }
+
+    @Override
+    public void inject(SocialWizardActivity arg0) {
+    }
+
+    @Override
+    public void inject(RegistrationRequestedActivity arg0) {
+    }
+
+    @Override
+    public void inject(TasksActivity arg0) {
+    }
+
+    @Override
+    public void inject(ContentLibraryActivity arg0) {
+    }
+
+    @Override
+    public void inject(UpdateActivity arg0) {
+    }
+
+    @Override
+    public void inject(SocialAccountActivity arg0) {
+    }
+
+    @Override
+    public void inject(SocialDiscoveryActivity arg0) {
+    }
+
+    @Override
+    public void inject(MessagesActivity arg0) {
+    }
+
+    @Override
+    public void inject(MyBusinessActivity arg0) {
+    }
+
+    @Override
+    public void inject(MainActivity arg0) {
+      injectMainActivity(arg0);
+    }
+
+    @Override
+    public void inject(SettingsActivity arg0) {
+    }
+
+    @Override
+    public void inject(AskForReviewsActivity arg0) {
+    }
+
+    @Override
+    public void inject(RegistrationActivity arg0) {
+    }
+
+    @Override
+    public void inject(RouterActivity arg0) {
+    }
+
+    /**
+     * MainActivity receives only the AnalyticsManager.
+     */
+    private MainActivity injectMainActivity(MainActivity instance) {
+      MainActivityInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      return instance;
+    }
+
+    public Set<String> getViewModelKeys() {
+      // One key per view model listed in ViewModelComponentImpl.a(), 54 in all.
+      // ToolbarViewModelKey and VideoAttachmentViewModelKey come from the toolbar and video
+      // packages, not from the packages of their view models.
+      return ImmutableSet.<String>of(com.callebex.socialmedia.refactor.ui.socialaccounts.add.AddAccountViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.rss.add.AddFeedViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.socialaccounts.addpublisher.AddPublisherViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.askforreviews.AskForReviewsViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.publisher.post.attachment.AttachmentViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.socialwizard.attestation.AttestationViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.myreviews.autopost.AutoPostSettingsViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.publisher.campaign.CampaignViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.rss.contentboard.ContentBoardViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.contentlibrary.ContentLibraryViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.error.ErrorViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.socialaccounts.add.FacebookViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.authorization.forgotusername.ForgotUsernameViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.authorization.forgot.ForgotViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.socialaccounts.GoogleSignInViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.authorization.login.LoginViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.main.MainViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.rss.managefeeds.ManageFeedsViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.messages.details.MessageDetailsViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.mybusiness.MyBusinessViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.myreviews.list.MyReviewsViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.notification.NotificationViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.publisher.post.details.PostDetailsViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.publisher.post.entry.PostEntryViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.publisher.post.list.PostListViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.socialaccounts.requests.PublisherRequestViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.publisher.PublisherViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.register.requested.RegistrationRequestedViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.register.RegistrationViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.tasks.preview.RemediationDetailsViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.authorization.resetpassword.ResetPasswordViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.myreviews.details.ReviewDetailsViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.myreviews.entry.ReviewEntryViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.myreviews.reply.ReviewReplyViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.askforreviews.editsmstemplate.ReviewsEditSmsTemplateViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.splash.RouterViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.rss.onboarding.RssFeedsOnboardingViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.publisher.post.selectaccounts.SelectAccountsViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.postpublishers.selectcompany.SelectCompanyViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.settings.SettingsViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.authorization.smsvalidation.SmsValidationViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.postpublishers.accountdetails.SocialAccountDetailsViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.socialaccounts.sublist.SocialAccountsSublistViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.socialaccounts.main.SocialAccountsViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.socialdiscovery.socialdiscoverylist.SocialDiscoveryViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.messages.list.SocialMessagesViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.socialwizard.SocialWizardViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.tasks.comments.TaskCommentViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.tasks.details.TaskDetailsViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.tasks.list.TaskListViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.contentlibrary.template.tags.TemplateTagViewModelKey.provide(), toolbar.ToolbarViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.authorization.update.UpdateViewModelKey.provide(), video.VideoAttachmentViewModelKey.provide());
+    }
+  }
+
+  /**
+   * Injects the fragments and dialogs of one activity. Every value comes from the application
+   * component; the fragment passed to the constructor is not used for any binding.
+   */
+  private static final class FragmentComponentImpl extends FragmentComponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+
+    private final ActivityComponentImpl activityComponentImpl;
+
+    private final FragmentComponentImpl fragmentComponentImpl = this;
+
+    private FragmentComponentImpl(AppComponentImpl appComponentImpl,
+        ActivityRetainedComponentImpl activityRetainedComponentImpl,
+        ActivityComponentImpl activityComponentImpl, Fragment fragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+      this.activityComponentImpl = activityComponentImpl;
+
+
+    }
+
+    @Override
+    public x9.a_2.c_2 a() {
+      // Delegates to the activity component, so fragments use the same view model key set, and a
+      // builder tied to the same retained component.
+      return activityComponentImpl.a();
+    }
+
+    @Override
+    public void inject(NoAccountsFragment arg0) {
+      injectNoAccountsFragment(arg0);
+    }
+
+    @Override
+    public void inject(SocialAccountDetailsFragment arg0) {
+      injectSocialAccountDetailsFragment(arg0);
+    }
+
+    @Override
+    public void inject(SettingsPhoneFragment arg0) {
+      injectSettingsPhoneFragment(arg0);
+    }
+
+    @Override
+    public void inject(ManageFeedsFragment arg0) {
+      injectManageFeedsFragment(arg0);
+    }
+
+    @Override
+    public void inject(TemplateTagListFragment arg0) {
+      injectTemplateTagListFragment(arg0);
+    }
+
+    @Override
+    public void inject(AddOtherAccountFragment arg0) {
+      injectAddOtherAccountFragment(arg0);
+    }
+
+    @Override
+    public void inject(PostListDraftFragment arg0) {
+      injectPostListDraftFragment(arg0);
+    }
+
+    @Override
+    public void inject(PostValidationFragment arg0) {
+      injectPostValidationFragment(arg0);
+    }
+
+    @Override
+    public void inject(AttachmentContainerFragment arg0) {
+      injectAttachmentContainerFragment(arg0);
+    }
+
+    @Override
+    public void inject(PostListScheduledFragment arg0) {
+      injectPostListScheduledFragment(arg0);
+    }
+
+    @Override
+    public void inject(ReviewDetailsFragment arg0) {
+      injectReviewDetailsFragment(arg0);
+    }
+
+    @Override
+    public void inject(MyReviewsFragment arg0) {
+      injectMyReviewsFragment(arg0);
+    }
+
+    @Override
+    public void inject(PostListPendingFragment arg0) {
+      injectPostListPendingFragment(arg0);
+    }
+
+    /**
+     * Nothing is injected into SocialWizardConfirmationFragment here. The same holds for
+     * ErrorFragment, SocialWizardAttestationFragment, SocialNetworkSelectionFragment and
+     * SocialWizardWebPresenceFragment.
+     */
+    @Override
+    public void inject(SocialWizardConfirmationFragment arg0) {
+    }
+
+    @Override
+    public void inject(SocialAccountsSublistFragment arg0) {
+      injectSocialAccountsSublistFragment(arg0);
+    }
+
+    @Override
+    public void inject(CampaignDetailFragment arg0) {
+      injectCampaignDetailFragment(arg0);
+    }
+
+    @Override
+    public void inject(ReviewsEditSmsTemplateFragment arg0) {
+      injectReviewsEditSmsTemplateFragment(arg0);
+    }
+
+    @Override
+    public void inject(RegistrationSMSFragment arg0) {
+      injectRegistrationSMSFragment(arg0);
+    }
+
+    @Override
+    public void inject(ErrorFragment arg0) {
+    }
+
+    @Override
+    public void inject(SocialMessagesFragment arg0) {
+      injectSocialMessagesFragment(arg0);
+    }
+
+    @Override
+    public void inject(PostEntryDialog arg0) {
+      injectPostEntryDialog(arg0);
+    }
+
+    @Override
+    public void inject(TemplateListFragment arg0) {
+      injectTemplateListFragment(arg0);
+    }
+
+    @Override
+    public void inject(PostPrivacyFragment arg0) {
+      injectPostPrivacyFragment(arg0);
+    }
+
+    @Override
+    public void inject(SocialWizardAttestationFragment arg0) {
+    }
+
+    @Override
+    public void inject(AskForReviewsFragment arg0) {
+      injectAskForReviewsFragment(arg0);
+    }
+
+    @Override
+    public void inject(NotificationLandingFragment arg0) {
+      injectNotificationLandingFragment(arg0);
+    }
+
+    @Override
+    public void inject(TaskListFragment arg0) {
+      injectTaskListFragment(arg0);
+    }
+
+    @Override
+    public void inject(ReviewEntryPage arg0) {
+      injectReviewEntryPage(arg0);
+    }
+
+    @Override
+    public void inject(EnterMobileFragment arg0) {
+      injectEnterMobileFragment(arg0);
+    }
+
+    @Override
+    public void inject(CampaignEnrollmentSelectionFragment arg0) {
+      injectCampaignEnrollmentSelectionFragment(arg0);
+    }
+
+    @Override
+    public void inject(MyBusinessAddFragment arg0) {
+      injectMyBusinessAddFragment(arg0);
+    }
+
+    @Override
+    public void inject(SmsValidationFragment arg0) {
+      injectSmsValidationFragment(arg0);
+    }
+
+    @Override
+    public void inject(RegistrationFragment arg0) {
+      injectRegistrationFragment(arg0);
+    }
+
+    @Override
+    public void inject(SocialNetworkSelectionFragment arg0) {
+    }
+
+    @Override
+    public void inject(AttachmentItemFragment arg0) {
+      injectAttachmentItem(arg0);
+    }
+
+    @Override
+    public void inject(AddPublisherFragment arg0) {
+      injectAddPublisherFragment(arg0);
+    }
+
+    @Override
+    public void inject(SettingsPasswordFragment arg0) {
+      injectSettingsPasswordFragment(arg0);
+    }
+
+    @Override
+    public void inject(AddAccountWebViewFragment arg0) {
+      injectAddAccountWebViewFragment(arg0);
+    }
+
+    @Override
+    public void inject(GoogleLocationSelectionFragment arg0) {
+      injectGoogleLocationSelectionFragment(arg0);
+    }
+
+    @Override
+    public void inject(PostEntryFragment arg0) {
+      injectPostEntryFragment(arg0);
+    }
+
+    @Override
+    public void inject(AddFeedFragment arg0) {
+      injectAddFeedFragment(arg0);
+    }
+
+    @Override
+    public void inject(PublisherRequestListFragment arg0) {
+      injectPublisherRequestListFragment(arg0);
+    }
+
+    @Override
+    public void inject(RssFeedsOnboardingFragment arg0) {
+      injectRssFeedsOnboardingFragment(arg0);
+    }
+
+    @Override
+    public void inject(SocialAccountsFragment arg0) {
+      injectSocialAccountsFragment(arg0);
+    }
+
+    @Override
+    public void inject(RemediationDetailsFragment arg0) {
+      injectRemediationDetailsFragment(arg0);
+    }
+
+    @Override
+    public void inject(TaskCommentFragment arg0) {
+      injectTaskCommentFragment(arg0);
+    }
+
+    @Override
+    public void inject(PublisherMenuFragment arg0) {
+      injectPublisherMenuFragment(arg0);
+    }
+
+    @Override
+    public void inject(FacebookSelectionFragment arg0) {
+      injectFacebookSelectionFragment(arg0);
+    }
+
+    @Override
+    public void inject(ReviewEntryContainerFragment arg0) {
+      injectReviewEntryContainerFragment(arg0);
+    }
+
+    @Override
+    public void inject(PostListPostedFragment arg0) {
+      injectPostListPostedFragment(arg0);
+    }
+
+    @Override
+    public void inject(ForgotUsernameFragment arg0) {
+      injectForgotUsernameFragment(arg0);
+    }
+
+    @Override
+    public void inject(TemplateCompanyListFragment arg0) {
+      injectTemplateCompanyListFragment(arg0);
+    }
+
+    @Override
+    public void inject(SelectCompanyFragment arg0) {
+      injectSelectCompanyFragment(arg0);
+    }
+
+    @Override
+    public void inject(ContentBoardFragment arg0) {
+      injectContentBoardFragment(arg0);
+    }
+
+    @Override
+    public void inject(PostDetailsFragment arg0) {
+      injectPostDetailsFragment(arg0);
+    }
+
+    @Override
+    public void inject(SocialNetworkConnectionFragment arg0) {
+      injectSocialNetworkConnectionFragment(arg0);
+    }
+
+    @Override
+    public void inject(SettingsUserFragment arg0) {
+      injectSettingsUserFragment(arg0);
+    }
+
+    @Override
+    public void inject(BaseDialog arg0) {
+      injectBaseItem(arg0);
+    }
+
+    @Override
+    public void inject(ContentLibraryFragment arg0) {
+      injectContentLibraryFragment(arg0);
+    }
+
+    @Override
+    public void inject(SettingsHomeFragment arg0) {
+      injectSettingsHomeFragment(arg0);
+    }
+
+    @Override
+    public void inject(AddInstagramInstructionsFragment arg0) {
+      injectAddInstagramInstructionsFragment(arg0);
+    }
+
+    @Override
+    public void inject(SelectAccountsFragment arg0) {
+      injectSelectAccountsFragment(arg0);
+    }
+
+    @Override
+    public void inject(CampaignSelectionFragmentListener arg0) {
+      injectCampaignSelectionFragmentListener(arg0);
+    }
+
+    @Override
+    public void inject(ResetPasswordFragment arg0) {
+      injectResetPasswordFragment(arg0);
+    }
+
+    @Override
+    public void inject(BasePostListFragment arg0) {
+      injectBasePostListFragment(arg0);
+    }
+
+    @Override
+    public void inject(CompanySelectionFragment arg0) {
+      injectCompanySelectionFragment(arg0);
+    }
+
+    @Override
+    public void inject(MyBusinessBoardFragment arg0) {
+      injectMyBusinessBoardFragment(arg0);
+    }
+
+    @Override
+    public void inject(MessageDetailsFragment arg0) {
+      injectMessageDetailsFragment(arg0);
+    }
+
+    @Override
+    public void inject(SettingsEmailFragment arg0) {
+      injectSettingsEmailFragment(arg0);
+    }
+
+    @Override
+    public void inject(SocialWizardWebPresenceFragment arg0) {
+    }
+
+    @Override
+    public void inject(ReviewEntryReviewerNameDialog arg0) {
+      injectReviewEntryReviewerNameDialog(arg0);
+    }
+
+    @Override
+    public void inject(RegistrationVerifyFragment arg0) {
+      injectRegistrationVerifyFragment(arg0);
+    }
+
+    @Override
+    public void inject(AutoPostSettingsFragment arg0) {
+      injectAutoPostSettingsFragment(arg0);
+    }
+
+    @Override
+    public void inject(LoginFragment arg0) {
+      injectLoginFragment(arg0);
+    }
+
+    @Override
+    public void inject(EditVideoMenuDialog arg0) {
+      injectEditVideoMenuDialog(arg0);
+    }
+
+    @Override
+    public void inject(VideoThumbnailSelectionDialog arg0) {
+      injectVideoThumbnailSelectionDialog(arg0);
+    }
+
+    @Override
+    public void inject(TaskDetailsFragment arg0) {
+      injectTaskDetailsFragment(arg0);
+    }
+
+    @Override
+    public void inject(MyBusinessDetailsFragment arg0) {
+      injectMyBusinessDetailsFragment(arg0);
+    }
+
+    @Override
+    public void inject(ReviewEntryItem arg0) {
+      injectReviewEntryItem(arg0);
+    }
+
+    @Override
+    public void inject(AddAccountFragment arg0) {
+      injectAddAccountFragment(arg0);
+    }
+
+    @Override
+    public void inject(SocialDiscoveryListFragment arg0) {
+      injectSocialDiscoveryListFragment(arg0);
+    }
+
+    @Override
+    public void inject(ReviewReplyFragment arg0) {
+      injectReviewReplyFragment(arg0);
+    }
+
+    /**
+     * Fragment inject methods set the base-class fields first, AnalyticsManager then
+     * AnalyticsTracker, and the subclass fields after; each call sets a separate field.
+     * ContentBoardFragment, MyReviewsFragment, MessageDetailsFragment and PostDetailsFragment also
+     * take the EventBus.
+     */
+    private ContentBoardFragment injectContentBoardFragment(ContentBoardFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      ContentBoardFragmentInjector.injectEventBus(instance, appComponentImpl.busProvider.get());
+      return instance;
+    }
+
+    private ContentLibraryFragment injectContentLibraryFragment(ContentLibraryFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private SocialMessagesFragment injectSocialMessagesFragment(SocialMessagesFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private TemplateListFragment injectTemplateListFragment(TemplateListFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private SocialAccountsFragment injectSocialAccountsFragment(SocialAccountsFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      // These fragments take the Facebook CallbackManager and LoginManager through
+      // SocialLoginFragmentInjector: SocialAccounts, SocialNetworkConnection, AddOtherAccount,
+      // SocialAccountDetails, SocialAccountsSublist, MyBusinessAdd, AddAccount and
+      // MyBusinessBoard.
+      SocialLoginFragmentInjector.injectCallbackManager(instance, appComponentImpl.callbackManagerProvider.get());
+      SocialLoginFragmentInjector.injectLoginManager(instance, appComponentImpl.loginManagerProvider.get());
+      return instance;
+    }
+
+    private SocialNetworkConnectionFragment injectSocialNetworkConnectionFragment(
+        SocialNetworkConnectionFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      SocialLoginFragmentInjector.injectCallbackManager(instance, appComponentImpl.callbackManagerProvider.get());
+      SocialLoginFragmentInjector.injectLoginManager(instance, appComponentImpl.loginManagerProvider.get());
+      // A new SocialConnectionHandler is created on every injection, so two fragment instances
+      // never receive the same handler.
+      SocialNetworkConnectionFragmentInjector.injectConnectionHandler(instance, new SocialConnectionHandler());
+      return instance;
+    }
+
+    private SettingsUserFragment injectSettingsUserFragment(SettingsUserFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private TemplateCompanyListFragment injectTemplateCompanyListFragment(
+        TemplateCompanyListFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private TemplateTagListFragment injectTemplateTagListFragment(TemplateTagListFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private AddOtherAccountFragment injectAddOtherAccountFragment(AddOtherAccountFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      SocialLoginFragmentInjector.injectCallbackManager(instance, appComponentImpl.callbackManagerProvider.get());
+      SocialLoginFragmentInjector.injectLoginManager(instance, appComponentImpl.loginManagerProvider.get());
+      return instance;
+    }
+
+    private GoogleLocationSelectionFragment injectGoogleLocationSelectionFragment(
+        GoogleLocationSelectionFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private SocialAccountDetailsFragment injectSocialAccountDetailsFragment(
+        SocialAccountDetailsFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      SocialLoginFragmentInjector.injectCallbackManager(instance, appComponentImpl.callbackManagerProvider.get());
+      SocialLoginFragmentInjector.injectLoginManager(instance, appComponentImpl.loginManagerProvider.get());
+      return instance;
+    }
+
+    private FacebookSelectionFragment injectFacebookSelectionFragment(
+        FacebookSelectionFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private AddInstagramInstructionsFragment injectAddInstagramInstructionsFragment(
+        AddInstagramInstructionsFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private SocialAccountsSublistFragment injectSocialAccountsSublistFragment(
+        SocialAccountsSublistFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      SocialLoginFragmentInjector.injectCallbackManager(instance, appComponentImpl.callbackManagerProvider.get());
+      SocialLoginFragmentInjector.injectLoginManager(instance, appComponentImpl.loginManagerProvider.get());
+      return instance;
+    }
+
+    private TaskDetailsFragment injectTaskDetailsFragment(TaskDetailsFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private MyBusinessAddFragment injectMyBusinessAddFragment(MyBusinessAddFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      SocialLoginFragmentInjector.injectCallbackManager(instance, appComponentImpl.callbackManagerProvider.get());
+      SocialLoginFragmentInjector.injectLoginManager(instance, appComponentImpl.loginManagerProvider.get());
+      return instance;
+    }
+
+    private AddAccountFragment injectAddAccountFragment(AddAccountFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      SocialLoginFragmentInjector.injectCallbackManager(instance, appComponentImpl.callbackManagerProvider.get());
+      SocialLoginFragmentInjector.injectLoginManager(instance, appComponentImpl.loginManagerProvider.get());
+      return instance;
+    }
+
+    private ForgotUsernameFragment injectForgotUsernameFragment(ForgotUsernameFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private PostListDraftFragment injectPostListDraftFragment(PostListDraftFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      // The Draft, Pending, Posted and Scheduled post lists and BasePostListFragment all receive
+      // PreferencesHelper through BasePostListFragmentInjector.
+      BasePostListFragmentInjector.injectPreferencesHelper(instance, appComponentImpl.preferencesProvider.get());
+      return instance;
+    }
+
+    private EditVideoMenuDialog injectEditVideoMenuDialog(EditVideoMenuDialog instance) {
+      // Dialogs go through BaseDialogInjector and receive only the AnalyticsManager, with no
+      // AnalyticsTracker.
+      BaseDialogInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      return instance;
+    }
+
+    private PostValidationFragment injectPostValidationFragment(PostValidationFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private AttachmentContainerFragment injectAttachmentContainerFragment(
+        AttachmentContainerFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private CampaignDetailFragment injectCampaignDetailFragment(CampaignDetailFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private PostListPendingFragment injectPostListPendingFragment(PostListPendingFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      BasePostListFragmentInjector.injectPreferencesHelper(instance, appComponentImpl.preferencesProvider.get());
+      return instance;
+    }
+
+    private PostListPostedFragment injectPostListPostedFragment(PostListPostedFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      BasePostListFragmentInjector.injectPreferencesHelper(instance, appComponentImpl.preferencesProvider.get());
+      return instance;
+    }
+
+    private SettingsEmailFragment injectSettingsEmailFragment(SettingsEmailFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private ResetPasswordFragment injectResetPasswordFragment(ResetPasswordFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private RssFeedsOnboardingFragment injectRssFeedsOnboardingFragment(
+        RssFeedsOnboardingFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private PostListScheduledFragment injectPostListScheduledFragment(
+        PostListScheduledFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      BasePostListFragmentInjector.injectPreferencesHelper(instance, appComponentImpl.preferencesProvider.get());
+      return instance;
+    }
+
+    private MyReviewsFragment injectMyReviewsFragment(MyReviewsFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      MyReviewsFragmentInjector.injectEventBus(instance, appComponentImpl.busProvider.get());
+      return instance;
+    }
+
+    private SettingsPasswordFragment injectSettingsPasswordFragment(
+        SettingsPasswordFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private RemediationDetailsFragment injectRemediationDetailsFragment(
+        RemediationDetailsFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private BasePostListFragment injectBasePostListFragment(BasePostListFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      BasePostListFragmentInjector.injectPreferencesHelper(instance, appComponentImpl.preferencesProvider.get());
+      return instance;
+    }
+
+    private NoAccountsFragment injectNoAccountsFragment(NoAccountsFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private MessageDetailsFragment injectMessageDetailsFragment(MessageDetailsFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      MessageDetailsFragmentInjector.injectEventBus(instance, appComponentImpl.busProvider.get());
+      return instance;
+    }
+
+    private MyBusinessBoardFragment injectMyBusinessBoardFragment(MyBusinessBoardFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      SocialLoginFragmentInjector.injectCallbackManager(instance, appComponentImpl.callbackManagerProvider.get());
+      SocialLoginFragmentInjector.injectLoginManager(instance, appComponentImpl.loginManagerProvider.get());
+      return instance;
+    }
+
+    private MyBusinessDetailsFragment injectMyBusinessDetailsFragment(
+        MyBusinessDetailsFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private ManageFeedsFragment injectManageFeedsFragment(ManageFeedsFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private PublisherMenuFragment injectPublisherMenuFragment(PublisherMenuFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private PublisherRequestListFragment injectPublisherRequestListFragment(
+        PublisherRequestListFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private PostDetailsFragment injectPostDetailsFragment(PostDetailsFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      PostDetailsFragmentInjector.injectEventBus(instance, appComponentImpl.busProvider.get());
+      return instance;
+    }
+
+    private PostPrivacyFragment injectPostPrivacyFragment(PostPrivacyFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private ReviewReplyFragment injectReviewReplyFragment(ReviewReplyFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private AddPublisherFragment injectAddPublisherFragment(AddPublisherFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private SelectCompanyFragment injectSelectCompanyFragment(SelectCompanyFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private AddAccountWebViewFragment injectAddAccountWebViewFragment(
+        AddAccountWebViewFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private VideoThumbnailSelectionDialog injectVideoThumbnailSelectionDialog(
+        VideoThumbnailSelectionDialog instance) {
+      BaseDialogInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      return instance;
+    }
+
+    private RegistrationVerifyFragment injectRegistrationVerifyFragment(
+        RegistrationVerifyFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private RegistrationSMSFragment injectRegistrationSMSFragment(RegistrationSMSFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private AskForReviewsFragment injectAskForReviewsFragment(AskForReviewsFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private SocialDiscoveryListFragment injectSocialDiscoveryListFragment(
+        SocialDiscoveryListFragment instance) {
+      // SocialDiscoveryListFragment receives only a new adapter on each injection, and neither
+      // analytics field.
+      SocialDiscoveryListFragmentInjector.injectAdapter(instance, new SocialDiscoveryListAdapter());
+      return instance;
+    }
+
+    private ReviewEntryPage injectReviewEntryPage(ReviewEntryPage instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      // ReviewEntryPage and PostEntryFragment are the only fragments that receive the
+      // UploadHelper.
+      ReviewEntryPageInjector.injectUploadHelper(instance, appComponentImpl.uploadHelperProvider.get());
+      return instance;
+    }
+
+    private ReviewEntryContainerFragment injectReviewEntryContainerFragment(
+        ReviewEntryContainerFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private SelectAccountsFragment injectSelectAccountsFragment(SelectAccountsFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private PostEntryFragment injectPostEntryFragment(PostEntryFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      PostEntryFragmentInjector.injectUploadHelper(instance, appComponentImpl.uploadHelperProvider.get());
+      return instance;
+    }
+
+    private TaskCommentFragment injectTaskCommentFragment(TaskCommentFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private ReviewEntryItem injectReviewEntryItem(ReviewEntryItem instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private ReviewDetailsFragment injectReviewDetailsFragment(ReviewDetailsFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private SettingsPhoneFragment injectSettingsPhoneFragment(SettingsPhoneFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private CompanySelectionFragment injectCompanySelectionFragment(CompanySelectionFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private LoginFragment injectLoginFragment(LoginFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private CampaignSelectionFragmentListener injectCampaignSelectionFragmentListener(
+        CampaignSelectionFragmentListener instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private CampaignEnrollmentSelectionFragment injectCampaignEnrollmentSelectionFragment(
+        CampaignEnrollmentSelectionFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private AddFeedFragment injectAddFeedFragment(AddFeedFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private ReviewsEditSmsTemplateFragment injectReviewsEditSmsTemplateFragment(
+        ReviewsEditSmsTemplateFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private PostEntryDialog injectPostEntryDialog(PostEntryDialog instance) {
+      BaseDialogInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      return instance;
+    }
+
+    private SmsValidationFragment injectSmsValidationFragment(SmsValidationFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private TaskListFragment injectTaskListFragment(TaskListFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private NotificationLandingFragment injectNotificationLandingFragment(
+        NotificationLandingFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private RegistrationFragment injectRegistrationFragment(RegistrationFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private AttachmentItemFragment injectAttachmentItem(AttachmentItemFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      // Each injection gets a player from a fresh exoPlayer() call, which in turn makes its own
+      // okHttpClient() call.
+      AttachmentItemFragmentInjector.injectPlayer(instance, appComponentImpl.exoPlayer());
+      return instance;
+    }
+
+    private BaseDialog injectBaseItem(BaseDialog instance) {
+      BaseDialogInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      return instance;
+    }
+
+    private SettingsHomeFragment injectSettingsHomeFragment(SettingsHomeFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private ReviewEntryReviewerNameDialog injectReviewEntryReviewerNameDialog(
+        ReviewEntryReviewerNameDialog instance) {
+      BaseDialogInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      return instance;
+    }
+
+    private AutoPostSettingsFragment injectAutoPostSettingsFragment(
+        AutoPostSettingsFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+
+    private EnterMobileFragment injectEnterMobileFragment(EnterMobileFragment instance) {
+      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      return instance;
+    }
+  }
+}
