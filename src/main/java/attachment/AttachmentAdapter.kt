@@ -63,7 +63,7 @@ class AttachmentAdapter(
             binding.container.layoutParams.height = imageSize
             binding.container.layoutParams.width = imageSize
 
-            Glide.w(context)
+            Glide.with(context)
                 .v(item.videoThumbnailImageUrl)
                 .Y(R.drawable.attachment_image)
                 .A0(binding.videoThumbnail)

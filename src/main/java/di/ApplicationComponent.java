@@ -428,18 +428,18 @@ public final class ApplicationComponent {
    * from it both for context() and in ActivityComponentImpl.a().
    */
   public static final class Builder {
-    private y9.a_2 applicationContextModule;
+    private dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
 
     private Builder() {
     }
 
-    public ApplicationComponent.Builder applicationContextModule(y9.a_2 module) {
-      this.applicationContextModule = dagger.internal.b_2.b(module);
+    public ApplicationComponent.Builder applicationContextModule(dagger.hilt.android.internal.modules.ApplicationContextModule module) {
+      this.applicationContextModule = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     public AppComponent build() {
-      dagger.internal.b_2.a(applicationContextModule, y9.a_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(applicationContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
       return new AppComponentImpl(applicationContextModule);
     }
   }
@@ -450,7 +450,7 @@ public final class ApplicationComponent {
    * fields.
    */
   private static final class AppComponentImpl extends AppComponent {
-    private final y9.a_2 applicationContextModule;
+    private final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
 
     private final AppComponentImpl appComponentImpl = this;
 
@@ -458,170 +458,170 @@ public final class ApplicationComponent {
      * Holds the SocialAccountsStore from case 22. It is read by most of the account-related view
      * models and by the attestation and wizard view models.
      */
-    private aa.a_2<SocialAccountsStore> socialAccountsStateProvider;
+    private javax.inject.Provider<SocialAccountsStore> socialAccountsStateProvider;
 
-    private aa.a_2<CookieManager> cookieManagerProvider;
+    private javax.inject.Provider<CookieManager> cookieManagerProvider;
 
-    private aa.a_2<AuthHelper> authHelperProvider;
+    private javax.inject.Provider<AuthHelper> authHelperProvider;
 
     /**
      * Holds the UserStore from case 28. It is read by ErrorManager and by the Facebook, PostEntry
      * and Settings view models.
      */
-    private aa.a_2<UserStore> userStateProvider;
+    private javax.inject.Provider<UserStore> userStateProvider;
 
-    private aa.a_2<ErrorManager> errorManagerProvider;
+    private javax.inject.Provider<ErrorManager> errorManagerProvider;
 
-    private aa.a_2<RssApi> rssApiProvider;
+    private javax.inject.Provider<RssApi> rssApiProvider;
 
-    private aa.a_2<AskForReviewsApi> askForReviewsApiProvider;
+    private javax.inject.Provider<AskForReviewsApi> askForReviewsApiProvider;
 
-    private aa.a_2<AskForReviewsRepository> askForReviewsRepositoryProvider;
+    private javax.inject.Provider<AskForReviewsRepository> askForReviewsRepositoryProvider;
 
     /**
      * Holds the ReviewStore from case 32. It is read by AutoPostSettingsViewModel,
      * MyReviewsViewModel and ReviewEntryViewModel.
      */
-    private aa.a_2<ReviewStore> autoPostStateProvider;
+    private javax.inject.Provider<ReviewStore> autoPostStateProvider;
 
     /**
      * Holds the CampaignStore from case 33. It is read by the Campaign, PostEntry, PostList,
      * Publisher and SocialAccounts view models.
      */
-    private aa.a_2<CampaignStore> campaignStateProvider;
+    private javax.inject.Provider<CampaignStore> campaignStateProvider;
 
-    private aa.a_2<TemplatesApi> templatesApiProvider;
+    private javax.inject.Provider<TemplatesApi> templatesApiProvider;
 
-    private aa.a_2<TemplateStore> contentLibraryStateProvider;
+    private javax.inject.Provider<TemplateStore> contentLibraryStateProvider;
 
     /**
      * Holds the AuthStore from case 36. It is read by LoginViewModel, ForgotViewModel,
      * ResetPasswordViewModel, SmsValidationViewModel and RouterViewModel.
      */
-    private aa.a_2<AuthStore> forgotStateProvider;
+    private javax.inject.Provider<AuthStore> forgotStateProvider;
 
-    private aa.a_2<GoogleApi> googleApiProvider;
+    private javax.inject.Provider<GoogleApi> googleApiProvider;
 
-    private aa.a_2<GoogleMyBusinessApi> googleMyBusinessApiProvider;
+    private javax.inject.Provider<GoogleMyBusinessApi> googleMyBusinessApiProvider;
 
-    private aa.a_2<MyBusinessApi> myBusinessApiProvider;
+    private javax.inject.Provider<MyBusinessApi> myBusinessApiProvider;
 
     /**
      * Holds the GoogleBusinessStore from case 37. Only GoogleSignInViewModel reads it.
      */
-    private aa.a_2<GoogleBusinessStore> socialAccountsViewStateProvider;
+    private javax.inject.Provider<GoogleBusinessStore> socialAccountsViewStateProvider;
 
     /**
      * Holds the MenuStore from case 41. It is read by WarningIconManager in case 42 and by
      * MainViewModel.
      */
-    private aa.a_2<MenuStore> errorStateProvider;
+    private javax.inject.Provider<MenuStore> errorStateProvider;
 
-    private aa.a_2<WarningIconManager> warningIconManagerProvider;
+    private javax.inject.Provider<WarningIconManager> warningIconManagerProvider;
 
-    private aa.a_2<MessagesApi> messagesApiProvider;
+    private javax.inject.Provider<MessagesApi> messagesApiProvider;
 
     /**
      * Holds the MessagesStore from case 43. It is read by MessageDetailsViewModel and
      * SocialMessagesViewModel.
      */
-    private aa.a_2<MessagesStore> messageDetailsStateProvider;
+    private javax.inject.Provider<MessagesStore> messageDetailsStateProvider;
 
-    private aa.a_2<MyBusinessStore> myBusinessStateProvider;
+    private javax.inject.Provider<MyBusinessStore> myBusinessStateProvider;
 
-    private aa.a_2<PublisherRepository> publisherRepositoryProvider;
+    private javax.inject.Provider<PublisherRepository> publisherRepositoryProvider;
 
-    private aa.a_2<MediaMetadataRetriever> mediaMetadataRetrieverProvider;
+    private javax.inject.Provider<MediaMetadataRetriever> mediaMetadataRetrieverProvider;
 
     /**
      * Holds the VideoHelper from case 48. Only PostEntryViewModel reads it.
      */
-    private aa.a_2<VideoHelper> videoStateProvider;
+    private javax.inject.Provider<VideoHelper> videoStateProvider;
 
     /**
      * Holds the RssStore from case 49. Only PostEntryViewModel reads it; the other RSS view models
      * take RssApi directly.
      */
-    private aa.a_2<RssStore> postEntryStateProvider;
+    private javax.inject.Provider<RssStore> postEntryStateProvider;
 
-    private aa.a_2<RegisterRetrofitService> registerRetrofitServiceProvider;
+    private javax.inject.Provider<RegisterRetrofitService> registerRetrofitServiceProvider;
 
     /**
      * Holds the RegistrationStore from case 50. It is read by RegistrationViewModel and
      * RegistrationRequestedViewModel.
      */
-    private aa.a_2<RegistrationStore> registerStateProvider;
+    private javax.inject.Provider<RegistrationStore> registerStateProvider;
 
-    private aa.a_2<ReviewsRepository> reviewsRepositoryProvider;
+    private javax.inject.Provider<ReviewsRepository> reviewsRepositoryProvider;
 
-    private aa.a_2<SettingsRetrofitService> settingsRetrofitServiceProvider;
+    private javax.inject.Provider<SettingsRetrofitService> settingsRetrofitServiceProvider;
 
-    private aa.a_2<SettingsStore> settingsStateProvider;
+    private javax.inject.Provider<SettingsStore> settingsStateProvider;
 
-    private aa.a_2<CommentService> commentServiceProvider;
+    private javax.inject.Provider<CommentService> commentServiceProvider;
 
-    private aa.a_2<TaskCommentStore> commentStateProvider;
+    private javax.inject.Provider<TaskCommentStore> commentStateProvider;
 
-    private aa.a_2<TasksApi> tasksApiProvider;
+    private javax.inject.Provider<TasksApi> tasksApiProvider;
 
-    private aa.a_2<TaskStore> taskStateProvider;
+    private javax.inject.Provider<TaskStore> taskStateProvider;
 
-    private aa.a_2<FcmRepository> fcmRepositoryProvider;
+    private javax.inject.Provider<FcmRepository> fcmRepositoryProvider;
 
-    private aa.a_2<LocalStorage> localStorageProvider;
+    private javax.inject.Provider<LocalStorage> localStorageProvider;
 
-    private aa.a_2<AccountManager> accountManagerProvider;
+    private javax.inject.Provider<AccountManager> accountManagerProvider;
 
-    private aa.a_2<ReLoginAuthenticator> reLoginAuthenticatorProvider;
+    private javax.inject.Provider<ReLoginAuthenticator> reLoginAuthenticatorProvider;
 
-    private aa.a_2<RequestInterceptor> requestInterceptorProvider;
+    private javax.inject.Provider<RequestInterceptor> requestInterceptorProvider;
 
-    private aa.a_2<ResponseInterceptor> responseInterceptorProvider;
+    private javax.inject.Provider<ResponseInterceptor> responseInterceptorProvider;
 
-    private aa.a_2<HeaderInterceptor> headerInterceptorProvider;
+    private javax.inject.Provider<HeaderInterceptor> headerInterceptorProvider;
 
-    private aa.a_2<Retrofit> retrofitProvider;
+    private javax.inject.Provider<Retrofit> retrofitProvider;
 
-    private aa.a_2<UserSession> userSessionProvider;
+    private javax.inject.Provider<UserSession> userSessionProvider;
 
-    private aa.a_2<ForgotApi> forgotApiProvider;
+    private javax.inject.Provider<ForgotApi> forgotApiProvider;
 
-    private aa.a_2<SessionApi> sessionApiProvider;
+    private javax.inject.Provider<SessionApi> sessionApiProvider;
 
-    private aa.a_2<AuthRepository> authRepositoryProvider;
+    private javax.inject.Provider<AuthRepository> authRepositoryProvider;
 
-    private aa.a_2<MainApi> mainApiProvider;
+    private javax.inject.Provider<MainApi> mainApiProvider;
 
-    private aa.a_2<ReviewsApi> reviewsApiProvider;
+    private javax.inject.Provider<ReviewsApi> reviewsApiProvider;
 
-    private aa.a_2<PostsApi> postsApiProvider;
+    private javax.inject.Provider<PostsApi> postsApiProvider;
 
-    private aa.a_2<MainMenuRepository> mainMenuRepositoryProvider;
+    private javax.inject.Provider<MainMenuRepository> mainMenuRepositoryProvider;
 
-    private aa.a_2<AnalyticsManager> analyticsManagerProvider;
+    private javax.inject.Provider<AnalyticsManager> analyticsManagerProvider;
 
-    private aa.a_2<AnalyticsTracker> analyticsTrackerProvider;
+    private javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-    private aa.a_2<EventBus> busProvider;
+    private javax.inject.Provider<EventBus> busProvider;
 
-    private aa.a_2<CallbackManager> callbackManagerProvider;
+    private javax.inject.Provider<CallbackManager> callbackManagerProvider;
 
-    private aa.a_2<LoginManager> loginManagerProvider;
+    private javax.inject.Provider<LoginManager> loginManagerProvider;
 
-    private aa.a_2<UploadHelper> uploadHelperProvider;
+    private javax.inject.Provider<UploadHelper> uploadHelperProvider;
 
-    private aa.a_2<PreferencesHelper> preferencesProvider;
+    private javax.inject.Provider<PreferencesHelper> preferencesProvider;
 
-    private aa.a_2<SocialAccountsApi> socialAccountsApiProvider;
+    private javax.inject.Provider<SocialAccountsApi> socialAccountsApiProvider;
 
-    private aa.a_2<LinksApi> linksApiProvider;
+    private javax.inject.Provider<LinksApi> linksApiProvider;
 
     /**
      * applicationContextModule is assigned before initialize() because providers reach the context
      * through it. initialize() runs inside the constructor, so all provider fields are set before
      * the component is returned.
      */
-    private AppComponentImpl(y9.a_2 applicationContextModuleParam) {
+    private AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
     }
@@ -666,7 +666,7 @@ public final class ApplicationComponent {
      * helper and the player.
      */
     private Context context() {
-      return ProvideContextFactory.provide(y9.b_2.a(applicationContextModule));
+      return ProvideContextFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
     }
 
     /**
@@ -688,7 +688,7 @@ public final class ApplicationComponent {
      * Called once for each AttachmentItemFragment injection, and each call makes its own
      * okHttpClient() call.
      */
-    private androidx.media3.exoplayer.m_2 exoPlayer() {
+    private androidx.media3.exoplayer.ExoPlayer exoPlayer() {
       return ProvidePlayerFactory.provide(context(), okHttpClient());
     }
 
@@ -719,130 +719,130 @@ public final class ApplicationComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final y9.a_2 applicationContextModuleParam) {
+    private void initialize(final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModuleParam) {
       // The providers read one another's fields only when get() runs, not when they are created.
       // So the order of these assignments does not follow the dependency order; what matters is
       // that every field is assigned before the first get(). The ids are only case labels in
       // SwitchingProvider.get(), not a creation order: id 0 is assigned third.
-      this.localStorageProvider = dagger.internal.a_2.a(new SwitchingProvider<LocalStorage>(appComponentImpl, 1));
+      this.localStorageProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<LocalStorage>(appComponentImpl, 1));
 
-      this.accountManagerProvider = dagger.internal.a_2.a(new SwitchingProvider<AccountManager>(appComponentImpl, 2));
+      this.accountManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AccountManager>(appComponentImpl, 2));
 
-      this.reLoginAuthenticatorProvider = dagger.internal.a_2.a(new SwitchingProvider<ReLoginAuthenticator>(appComponentImpl, 0));
+      this.reLoginAuthenticatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ReLoginAuthenticator>(appComponentImpl, 0));
 
-      this.requestInterceptorProvider = dagger.internal.a_2.a(new SwitchingProvider<RequestInterceptor>(appComponentImpl, 6));
+      this.requestInterceptorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RequestInterceptor>(appComponentImpl, 6));
 
-      this.responseInterceptorProvider = dagger.internal.a_2.a(new SwitchingProvider<ResponseInterceptor>(appComponentImpl, 7));
+      this.responseInterceptorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ResponseInterceptor>(appComponentImpl, 7));
 
-      this.headerInterceptorProvider = dagger.internal.a_2.a(new SwitchingProvider<HeaderInterceptor>(appComponentImpl, 8));
+      this.headerInterceptorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<HeaderInterceptor>(appComponentImpl, 8));
 
-      this.retrofitProvider = dagger.internal.a_2.a(new SwitchingProvider<Retrofit>(appComponentImpl, 5));
+      this.retrofitProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<Retrofit>(appComponentImpl, 5));
 
-      this.userSessionProvider = dagger.internal.a_2.a(new SwitchingProvider<UserSession>(appComponentImpl, 4));
+      this.userSessionProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<UserSession>(appComponentImpl, 4));
 
-      this.forgotApiProvider = dagger.internal.a_2.a(new SwitchingProvider<ForgotApi>(appComponentImpl, 9));
+      this.forgotApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ForgotApi>(appComponentImpl, 9));
 
-      this.sessionApiProvider = dagger.internal.a_2.a(new SwitchingProvider<SessionApi>(appComponentImpl, 10));
+      this.sessionApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SessionApi>(appComponentImpl, 10));
 
-      this.authRepositoryProvider = dagger.internal.a_2.a(new SwitchingProvider<AuthRepository>(appComponentImpl, 3));
+      this.authRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AuthRepository>(appComponentImpl, 3));
 
-      this.mainApiProvider = dagger.internal.a_2.a(new SwitchingProvider<MainApi>(appComponentImpl, 12));
+      this.mainApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<MainApi>(appComponentImpl, 12));
 
-      this.reviewsApiProvider = dagger.internal.a_2.a(new SwitchingProvider<ReviewsApi>(appComponentImpl, 13));
+      this.reviewsApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ReviewsApi>(appComponentImpl, 13));
 
-      this.postsApiProvider = dagger.internal.a_2.a(new SwitchingProvider<PostsApi>(appComponentImpl, 14));
+      this.postsApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<PostsApi>(appComponentImpl, 14));
 
-      this.mainMenuRepositoryProvider = dagger.internal.a_2.a(new SwitchingProvider<MainMenuRepository>(appComponentImpl, 11));
+      this.mainMenuRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<MainMenuRepository>(appComponentImpl, 11));
 
-      this.analyticsManagerProvider = dagger.internal.a_2.a(new SwitchingProvider<AnalyticsManager>(appComponentImpl, 15));
+      this.analyticsManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AnalyticsManager>(appComponentImpl, 15));
 
-      this.analyticsTrackerProvider = dagger.internal.a_2.a(new SwitchingProvider<AnalyticsTracker>(appComponentImpl, 16));
+      this.analyticsTrackerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AnalyticsTracker>(appComponentImpl, 16));
 
-      this.busProvider = dagger.internal.a_2.a(new SwitchingProvider<EventBus>(appComponentImpl, 17));
+      this.busProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<EventBus>(appComponentImpl, 17));
 
-      this.callbackManagerProvider = dagger.internal.a_2.a(new SwitchingProvider<CallbackManager>(appComponentImpl, 18));
+      this.callbackManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<CallbackManager>(appComponentImpl, 18));
 
-      this.loginManagerProvider = dagger.internal.a_2.a(new SwitchingProvider<LoginManager>(appComponentImpl, 19));
+      this.loginManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<LoginManager>(appComponentImpl, 19));
 
-      this.uploadHelperProvider = dagger.internal.a_2.a(new SwitchingProvider<UploadHelper>(appComponentImpl, 20));
+      this.uploadHelperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<UploadHelper>(appComponentImpl, 20));
 
-      this.preferencesProvider = dagger.internal.a_2.a(new SwitchingProvider<PreferencesHelper>(appComponentImpl, 21));
+      this.preferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<PreferencesHelper>(appComponentImpl, 21));
 
-      this.socialAccountsApiProvider = dagger.internal.a_2.a(new SwitchingProvider<SocialAccountsApi>(appComponentImpl, 23));
+      this.socialAccountsApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SocialAccountsApi>(appComponentImpl, 23));
 
-      this.linksApiProvider = dagger.internal.a_2.a(new SwitchingProvider<LinksApi>(appComponentImpl, 24));
+      this.linksApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<LinksApi>(appComponentImpl, 24));
 
-      this.socialAccountsStateProvider = dagger.internal.a_2.a(new SwitchingProvider<SocialAccountsStore>(appComponentImpl, 22));
+      this.socialAccountsStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SocialAccountsStore>(appComponentImpl, 22));
 
-      this.cookieManagerProvider = dagger.internal.a_2.a(new SwitchingProvider<CookieManager>(appComponentImpl, 25));
+      this.cookieManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<CookieManager>(appComponentImpl, 25));
 
-      this.authHelperProvider = dagger.internal.a_2.a(new SwitchingProvider<AuthHelper>(appComponentImpl, 27));
+      this.authHelperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AuthHelper>(appComponentImpl, 27));
 
-      this.userStateProvider = dagger.internal.a_2.a(new SwitchingProvider<UserStore>(appComponentImpl, 28));
+      this.userStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<UserStore>(appComponentImpl, 28));
 
-      this.errorManagerProvider = dagger.internal.a_2.a(new SwitchingProvider<ErrorManager>(appComponentImpl, 26));
+      this.errorManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ErrorManager>(appComponentImpl, 26));
 
-      this.rssApiProvider = dagger.internal.a_2.a(new SwitchingProvider<RssApi>(appComponentImpl, 29));
+      this.rssApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RssApi>(appComponentImpl, 29));
 
-      this.askForReviewsApiProvider = dagger.internal.a_2.a(new SwitchingProvider<AskForReviewsApi>(appComponentImpl, 31));
+      this.askForReviewsApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AskForReviewsApi>(appComponentImpl, 31));
 
-      this.askForReviewsRepositoryProvider = dagger.internal.a_2.a(new SwitchingProvider<AskForReviewsRepository>(appComponentImpl, 30));
+      this.askForReviewsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AskForReviewsRepository>(appComponentImpl, 30));
 
-      this.autoPostStateProvider = dagger.internal.a_2.a(new SwitchingProvider<ReviewStore>(appComponentImpl, 32));
+      this.autoPostStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ReviewStore>(appComponentImpl, 32));
 
-      this.campaignStateProvider = dagger.internal.a_2.a(new SwitchingProvider<CampaignStore>(appComponentImpl, 33));
+      this.campaignStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<CampaignStore>(appComponentImpl, 33));
 
-      this.templatesApiProvider = dagger.internal.a_2.a(new SwitchingProvider<TemplatesApi>(appComponentImpl, 35));
+      this.templatesApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<TemplatesApi>(appComponentImpl, 35));
 
-      this.contentLibraryStateProvider = dagger.internal.a_2.a(new SwitchingProvider<TemplateStore>(appComponentImpl, 34));
+      this.contentLibraryStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<TemplateStore>(appComponentImpl, 34));
 
-      this.forgotStateProvider = dagger.internal.a_2.a(new SwitchingProvider<AuthStore>(appComponentImpl, 36));
+      this.forgotStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AuthStore>(appComponentImpl, 36));
 
-      this.googleApiProvider = dagger.internal.a_2.a(new SwitchingProvider<GoogleApi>(appComponentImpl, 38));
+      this.googleApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<GoogleApi>(appComponentImpl, 38));
 
-      this.googleMyBusinessApiProvider = dagger.internal.a_2.a(new SwitchingProvider<GoogleMyBusinessApi>(appComponentImpl, 39));
+      this.googleMyBusinessApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<GoogleMyBusinessApi>(appComponentImpl, 39));
 
-      this.myBusinessApiProvider = dagger.internal.a_2.a(new SwitchingProvider<MyBusinessApi>(appComponentImpl, 40));
+      this.myBusinessApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<MyBusinessApi>(appComponentImpl, 40));
 
-      this.socialAccountsViewStateProvider = dagger.internal.a_2.a(new SwitchingProvider<GoogleBusinessStore>(appComponentImpl, 37));
+      this.socialAccountsViewStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<GoogleBusinessStore>(appComponentImpl, 37));
 
-      this.errorStateProvider = dagger.internal.a_2.a(new SwitchingProvider<MenuStore>(appComponentImpl, 41));
+      this.errorStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<MenuStore>(appComponentImpl, 41));
 
-      this.warningIconManagerProvider = dagger.internal.a_2.a(new SwitchingProvider<WarningIconManager>(appComponentImpl, 42));
+      this.warningIconManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<WarningIconManager>(appComponentImpl, 42));
 
-      this.messagesApiProvider = dagger.internal.a_2.a(new SwitchingProvider<MessagesApi>(appComponentImpl, 44));
+      this.messagesApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<MessagesApi>(appComponentImpl, 44));
 
-      this.messageDetailsStateProvider = dagger.internal.a_2.a(new SwitchingProvider<MessagesStore>(appComponentImpl, 43));
+      this.messageDetailsStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<MessagesStore>(appComponentImpl, 43));
 
-      this.myBusinessStateProvider = dagger.internal.a_2.a(new SwitchingProvider<MyBusinessStore>(appComponentImpl, 45));
+      this.myBusinessStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<MyBusinessStore>(appComponentImpl, 45));
 
-      this.publisherRepositoryProvider = dagger.internal.a_2.a(new SwitchingProvider<PublisherRepository>(appComponentImpl, 46));
+      this.publisherRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<PublisherRepository>(appComponentImpl, 46));
 
-      this.mediaMetadataRetrieverProvider = dagger.internal.a_2.a(new SwitchingProvider<MediaMetadataRetriever>(appComponentImpl, 47));
+      this.mediaMetadataRetrieverProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<MediaMetadataRetriever>(appComponentImpl, 47));
 
-      this.videoStateProvider = dagger.internal.a_2.a(new SwitchingProvider<VideoHelper>(appComponentImpl, 48));
+      this.videoStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<VideoHelper>(appComponentImpl, 48));
 
-      this.postEntryStateProvider = dagger.internal.a_2.a(new SwitchingProvider<RssStore>(appComponentImpl, 49));
+      this.postEntryStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RssStore>(appComponentImpl, 49));
 
-      this.registerRetrofitServiceProvider = dagger.internal.a_2.a(new SwitchingProvider<RegisterRetrofitService>(appComponentImpl, 51));
+      this.registerRetrofitServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RegisterRetrofitService>(appComponentImpl, 51));
 
-      this.registerStateProvider = dagger.internal.a_2.a(new SwitchingProvider<RegistrationStore>(appComponentImpl, 50));
+      this.registerStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RegistrationStore>(appComponentImpl, 50));
 
-      this.reviewsRepositoryProvider = dagger.internal.a_2.a(new SwitchingProvider<ReviewsRepository>(appComponentImpl, 52));
+      this.reviewsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ReviewsRepository>(appComponentImpl, 52));
 
-      this.settingsRetrofitServiceProvider = dagger.internal.a_2.a(new SwitchingProvider<SettingsRetrofitService>(appComponentImpl, 54));
+      this.settingsRetrofitServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SettingsRetrofitService>(appComponentImpl, 54));
 
-      this.settingsStateProvider = dagger.internal.a_2.a(new SwitchingProvider<SettingsStore>(appComponentImpl, 53));
+      this.settingsStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SettingsStore>(appComponentImpl, 53));
 
-      this.commentServiceProvider = dagger.internal.a_2.a(new SwitchingProvider<CommentService>(appComponentImpl, 56));
+      this.commentServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<CommentService>(appComponentImpl, 56));
 
-      this.commentStateProvider = dagger.internal.a_2.a(new SwitchingProvider<TaskCommentStore>(appComponentImpl, 55));
+      this.commentStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<TaskCommentStore>(appComponentImpl, 55));
 
-      this.tasksApiProvider = dagger.internal.a_2.a(new SwitchingProvider<TasksApi>(appComponentImpl, 58));
+      this.tasksApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<TasksApi>(appComponentImpl, 58));
 
-      this.taskStateProvider = dagger.internal.a_2.a(new SwitchingProvider<TaskStore>(appComponentImpl, 57));
+      this.taskStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<TaskStore>(appComponentImpl, 57));
 
-      this.fcmRepositoryProvider = dagger.internal.a_2.a(new SwitchingProvider<FcmRepository>(appComponentImpl, 59));
+      this.fcmRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<FcmRepository>(appComponentImpl, 59));
     }
 
     @Override
@@ -851,19 +851,19 @@ public final class ApplicationComponent {
     }
 
     @Override
-    public Set<Boolean> c() {
+    public Set<Boolean> getDisableFragmentGetContextFix() {
       return ImmutableSet.<Boolean>of();
     }
 
     @Override
-    public w9.b_2 d() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       // Each call returns a new builder, and each component it builds is separate. Only the
       // application-level fields reached through appComponentImpl are common to them.
       return new ActivityRetainedComponentBuilder(appComponentImpl);
     }
 
     @Override
-    public w9.d_2 a() {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
       // Each call returns a new builder bound to this application component.
       return new ServiceComponentBuilder(appComponentImpl);
     }
@@ -956,7 +956,7 @@ public final class ApplicationComponent {
     }
 
     // Builds the application-scoped binding selected by id.
-    private static final class SwitchingProvider<T> implements aa.a_2<T> {
+    private static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
       private final AppComponentImpl appComponentImpl;
 
       private final int id;
@@ -1190,7 +1190,7 @@ public final class ApplicationComponent {
     }
   }
 
-  private static final class ActivityRetainedComponentBuilder implements w9.b_2 {
+  private static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
     private ActivityRetainedComponentBuilder(AppComponentImpl appComponentImpl) {
@@ -1203,7 +1203,7 @@ public final class ApplicationComponent {
     }
   }
 
-  private static final class ServiceComponentBuilder implements w9.d_2 {
+  private static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
     private Service service;
@@ -1213,14 +1213,14 @@ public final class ApplicationComponent {
     }
 
     @Override
-    public ServiceComponentBuilder a(Service service) {
-      this.service = dagger.internal.b_2.b(service);
+    public ServiceComponentBuilder service(Service service) {
+      this.service = dagger.internal.Preconditions.checkNotNull(service);
       return this;
     }
 
     @Override
     public ServiceComponent build() {
-      dagger.internal.b_2.a(service, Service.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceComponentImpl(appComponentImpl, service);
     }
   }
@@ -1260,7 +1260,7 @@ public final class ApplicationComponent {
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
 
-    private aa.a_2<s9.a_2> activityRetainedLifecycleProvider;
+    private javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
 
     private ActivityRetainedComponentImpl(AppComponentImpl appComponentImpl) {
       this.appComponentImpl = appComponentImpl;
@@ -1270,20 +1270,20 @@ public final class ApplicationComponent {
     @SuppressWarnings("unchecked")
     private void initialize() {
       // Id 0 is the only case in this component's get(); any other id throws AssertionError.
-      this.activityRetainedLifecycleProvider = dagger.internal.a_2.a(new SwitchingProvider<s9.a_2>(appComponentImpl, activityRetainedComponentImpl, 0));
+      this.activityRetainedLifecycleProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<dagger.hilt.android.ActivityRetainedLifecycle>(appComponentImpl, activityRetainedComponentImpl, 0));
     }
 
     @Override
-    public s9.a_2 a() {
-      return (s9.a_2) activityRetainedLifecycleProvider.get();
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (dagger.hilt.android.ActivityRetainedLifecycle) activityRetainedLifecycleProvider.get();
     }
 
     @Override
-    public w9.a_2 b() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder(appComponentImpl, activityRetainedComponentImpl);
     }
 
-    private static final class SwitchingProvider<T> implements aa.a_2<T> {
+    private static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
       private final AppComponentImpl appComponentImpl;
 
       private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -1301,8 +1301,8 @@ public final class ApplicationComponent {
       @SuppressWarnings("unchecked")
       public T get() {
         switch (id) {
-          case 0: // s9.a_2
-          return (T) dagger.hilt.android.internal.managers.c_2.a();
+          case 0: // dagger.hilt.android.ActivityRetainedLifecycle
+          return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
           default: throw new AssertionError(id);
         }
@@ -1314,7 +1314,7 @@ public final class ApplicationComponent {
    * Every ActivityComponentImpl built here gets the application and retained components passed in
    * at construction.
    */
-  private static final class ActivityComponentBuilder implements w9.a_2 {
+  private static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -1328,14 +1328,14 @@ public final class ApplicationComponent {
     }
 
     @Override
-    public ActivityComponentBuilder a(Activity activity) {
-      this.activity = dagger.internal.b_2.b(activity);
+    public ActivityComponentBuilder activity(Activity activity) {
+      this.activity = dagger.internal.Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
     public ActivityComponent build() {
-      dagger.internal.b_2.a(activity, Activity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityComponentImpl(appComponentImpl, activityRetainedComponentImpl, activity);
     }
   }
@@ -1343,7 +1343,7 @@ public final class ApplicationComponent {
   /**
    * Carries the parent activity component, so fragment components can delegate a() to it.
    */
-  private static final class FragmentComponentBuilder implements w9.c_2 {
+  private static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -1361,14 +1361,14 @@ public final class ApplicationComponent {
     }
 
     @Override
-    public FragmentComponentBuilder a(Fragment fragment) {
-      this.fragment = dagger.internal.b_2.b(fragment);
+    public FragmentComponentBuilder fragment(Fragment fragment) {
+      this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
       return this;
     }
 
     @Override
     public FragmentComponent build() {
-      dagger.internal.b_2.a(fragment, Fragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentComponentImpl(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragment);
     }
   }
@@ -1377,12 +1377,12 @@ public final class ApplicationComponent {
    * Builds one ViewModelComponentImpl per handle given to a(...). ActivityComponentImpl.a()
    * creates a fresh builder on each call.
    */
-  private static final class ViewModelComponentBuilder implements w9.e_2 {
+  private static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
-    private androidx.lifecycle.j0_2 savedStateHandle;
+    private androidx.lifecycle.SavedStateHandle savedStateHandle;
 
     private ViewModelComponentBuilder(AppComponentImpl appComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl) {
@@ -1391,21 +1391,21 @@ public final class ApplicationComponent {
     }
 
     @Override
-    public ViewModelComponentBuilder a(androidx.lifecycle.j0_2 handle) {
-      this.savedStateHandle = dagger.internal.b_2.b(handle);
+    public ViewModelComponentBuilder savedStateHandle(androidx.lifecycle.SavedStateHandle handle) {
+      this.savedStateHandle = dagger.internal.Preconditions.checkNotNull(handle);
       return this;
     }
 
     @Override
     public ViewModelComponent build() {
-      dagger.internal.b_2.a(savedStateHandle, androidx.lifecycle.j0_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, androidx.lifecycle.SavedStateHandle.class);
       return new ViewModelComponentImpl(appComponentImpl, activityRetainedComponentImpl, savedStateHandle);
     }
   }
 
   /**
    * Holds 54 view model providers with ids 0 to 53. Unlike the application fields, these are
-   * assigned without dagger.internal.a_2.a. Every get() runs the matching case, which creates and
+   * assigned without dagger.internal.DoubleCheck.provider. Every get() runs the matching case, which creates and
    * injects a new view model.
    */
   private static final class ViewModelComponentImpl extends ViewModelComponent {
@@ -1415,118 +1415,118 @@ public final class ApplicationComponent {
 
     private final ViewModelComponentImpl viewModelComponentImpl = this;
 
-    private aa.a_2<AddAccountViewModel> addAccountViewModelProvider;
+    private javax.inject.Provider<AddAccountViewModel> addAccountViewModelProvider;
 
-    private aa.a_2<AddFeedViewModel> addFeedViewModelProvider;
+    private javax.inject.Provider<AddFeedViewModel> addFeedViewModelProvider;
 
-    private aa.a_2<AddPublisherViewModel> addPublisherViewModelProvider;
+    private javax.inject.Provider<AddPublisherViewModel> addPublisherViewModelProvider;
 
-    private aa.a_2<AskForReviewsViewModel> askForReviewsViewModelProvider;
+    private javax.inject.Provider<AskForReviewsViewModel> askForReviewsViewModelProvider;
 
-    private aa.a_2<AttachmentViewModel> attachmentViewModelProvider;
+    private javax.inject.Provider<AttachmentViewModel> attachmentViewModelProvider;
 
-    private aa.a_2<AttestationViewModel> attestationViewModelProvider;
+    private javax.inject.Provider<AttestationViewModel> attestationViewModelProvider;
 
-    private aa.a_2<AutoPostSettingsViewModel> autoPostSettingsViewModelProvider;
+    private javax.inject.Provider<AutoPostSettingsViewModel> autoPostSettingsViewModelProvider;
 
-    private aa.a_2<CampaignViewModel> campaignViewModelProvider;
+    private javax.inject.Provider<CampaignViewModel> campaignViewModelProvider;
 
-    private aa.a_2<ContentBoardViewModel> contentBoardViewModelProvider;
+    private javax.inject.Provider<ContentBoardViewModel> contentBoardViewModelProvider;
 
-    private aa.a_2<ContentLibraryViewModel> contentLibraryViewModelProvider;
+    private javax.inject.Provider<ContentLibraryViewModel> contentLibraryViewModelProvider;
 
-    private aa.a_2<ErrorViewModel> errorViewModelProvider;
+    private javax.inject.Provider<ErrorViewModel> errorViewModelProvider;
 
-    private aa.a_2<FacebookViewModel> facebookViewModelProvider;
+    private javax.inject.Provider<FacebookViewModel> facebookViewModelProvider;
 
-    private aa.a_2<ForgotUsernameViewModel> forgotUsernameViewModelProvider;
+    private javax.inject.Provider<ForgotUsernameViewModel> forgotUsernameViewModelProvider;
 
-    private aa.a_2<ForgotViewModel> forgotViewModelProvider;
+    private javax.inject.Provider<ForgotViewModel> forgotViewModelProvider;
 
-    private aa.a_2<GoogleSignInViewModel> googleSignInViewModelProvider;
+    private javax.inject.Provider<GoogleSignInViewModel> googleSignInViewModelProvider;
 
-    private aa.a_2<LoginViewModel> loginViewModelProvider;
+    private javax.inject.Provider<LoginViewModel> loginViewModelProvider;
 
-    private aa.a_2<MainViewModel> mainViewModelProvider;
+    private javax.inject.Provider<MainViewModel> mainViewModelProvider;
 
-    private aa.a_2<ManageFeedsViewModel> manageFeedsViewModelProvider;
+    private javax.inject.Provider<ManageFeedsViewModel> manageFeedsViewModelProvider;
 
-    private aa.a_2<MessageDetailsViewModel> messageDetailsViewModelProvider;
+    private javax.inject.Provider<MessageDetailsViewModel> messageDetailsViewModelProvider;
 
-    private aa.a_2<MyBusinessViewModel> myBusinessViewModelProvider;
+    private javax.inject.Provider<MyBusinessViewModel> myBusinessViewModelProvider;
 
-    private aa.a_2<MyReviewsViewModel> myReviewsViewModelProvider;
+    private javax.inject.Provider<MyReviewsViewModel> myReviewsViewModelProvider;
 
-    private aa.a_2<NotificationViewModel> notificationViewModelProvider;
+    private javax.inject.Provider<NotificationViewModel> notificationViewModelProvider;
 
-    private aa.a_2<PostDetailsViewModel> postDetailsViewModelProvider;
+    private javax.inject.Provider<PostDetailsViewModel> postDetailsViewModelProvider;
 
-    private aa.a_2<PostEntryViewModel> postEntryViewModelProvider;
+    private javax.inject.Provider<PostEntryViewModel> postEntryViewModelProvider;
 
-    private aa.a_2<PostListViewModel> postListViewModelProvider;
+    private javax.inject.Provider<PostListViewModel> postListViewModelProvider;
 
-    private aa.a_2<PublisherRequestViewModel> publisherRequestViewModelProvider;
+    private javax.inject.Provider<PublisherRequestViewModel> publisherRequestViewModelProvider;
 
-    private aa.a_2<PublisherViewModel> publisherViewModelProvider;
+    private javax.inject.Provider<PublisherViewModel> publisherViewModelProvider;
 
-    private aa.a_2<RegistrationRequestedViewModel> registrationRequestedViewModelProvider;
+    private javax.inject.Provider<RegistrationRequestedViewModel> registrationRequestedViewModelProvider;
 
-    private aa.a_2<RegistrationViewModel> registrationViewModelProvider;
+    private javax.inject.Provider<RegistrationViewModel> registrationViewModelProvider;
 
-    private aa.a_2<RemediationDetailsViewModel> remediationDetailsViewModelProvider;
+    private javax.inject.Provider<RemediationDetailsViewModel> remediationDetailsViewModelProvider;
 
-    private aa.a_2<ResetPasswordViewModel> resetPasswordViewModelProvider;
+    private javax.inject.Provider<ResetPasswordViewModel> resetPasswordViewModelProvider;
 
-    private aa.a_2<ReviewDetailsViewModel> reviewDetailsViewModelProvider;
+    private javax.inject.Provider<ReviewDetailsViewModel> reviewDetailsViewModelProvider;
 
-    private aa.a_2<ReviewEntryViewModel> reviewEntryViewModelProvider;
+    private javax.inject.Provider<ReviewEntryViewModel> reviewEntryViewModelProvider;
 
-    private aa.a_2<ReviewReplyViewModel> reviewReplyViewModelProvider;
+    private javax.inject.Provider<ReviewReplyViewModel> reviewReplyViewModelProvider;
 
-    private aa.a_2<ReviewsEditSmsTemplateViewModel> reviewsEditSmsTemplateViewModelProvider;
+    private javax.inject.Provider<ReviewsEditSmsTemplateViewModel> reviewsEditSmsTemplateViewModelProvider;
 
-    private aa.a_2<RouterViewModel> routerViewModelProvider;
+    private javax.inject.Provider<RouterViewModel> routerViewModelProvider;
 
-    private aa.a_2<RssFeedsOnboardingViewModel> rssFeedsOnboardingViewModelProvider;
+    private javax.inject.Provider<RssFeedsOnboardingViewModel> rssFeedsOnboardingViewModelProvider;
 
-    private aa.a_2<SelectAccountsViewModel> selectAccountsViewModelProvider;
+    private javax.inject.Provider<SelectAccountsViewModel> selectAccountsViewModelProvider;
 
-    private aa.a_2<SelectCompanyViewModel> selectCompanyViewModelProvider;
+    private javax.inject.Provider<SelectCompanyViewModel> selectCompanyViewModelProvider;
 
-    private aa.a_2<SettingsViewModel> settingsViewModelProvider;
+    private javax.inject.Provider<SettingsViewModel> settingsViewModelProvider;
 
-    private aa.a_2<SmsValidationViewModel> smsValidationViewModelProvider;
+    private javax.inject.Provider<SmsValidationViewModel> smsValidationViewModelProvider;
 
-    private aa.a_2<SocialAccountDetailsViewModel> socialAccountDetailsViewModelProvider;
+    private javax.inject.Provider<SocialAccountDetailsViewModel> socialAccountDetailsViewModelProvider;
 
-    private aa.a_2<SocialAccountsSublistViewModel> socialAccountsSublistViewModelProvider;
+    private javax.inject.Provider<SocialAccountsSublistViewModel> socialAccountsSublistViewModelProvider;
 
-    private aa.a_2<SocialAccountsViewModel> socialAccountsViewModelProvider;
+    private javax.inject.Provider<SocialAccountsViewModel> socialAccountsViewModelProvider;
 
-    private aa.a_2<SocialDiscoveryViewModel> socialDiscoveryViewModelProvider;
+    private javax.inject.Provider<SocialDiscoveryViewModel> socialDiscoveryViewModelProvider;
 
-    private aa.a_2<SocialMessagesViewModel> socialMessagesViewModelProvider;
+    private javax.inject.Provider<SocialMessagesViewModel> socialMessagesViewModelProvider;
 
-    private aa.a_2<SocialWizardViewModel> socialWizardViewModelProvider;
+    private javax.inject.Provider<SocialWizardViewModel> socialWizardViewModelProvider;
 
-    private aa.a_2<TaskCommentViewModel> taskCommentViewModelProvider;
+    private javax.inject.Provider<TaskCommentViewModel> taskCommentViewModelProvider;
 
-    private aa.a_2<TaskDetailsViewModel> taskDetailsViewModelProvider;
+    private javax.inject.Provider<TaskDetailsViewModel> taskDetailsViewModelProvider;
 
-    private aa.a_2<TaskListViewModel> taskListViewModelProvider;
+    private javax.inject.Provider<TaskListViewModel> taskListViewModelProvider;
 
-    private aa.a_2<TemplateTagViewModel> templateTagViewModelProvider;
+    private javax.inject.Provider<TemplateTagViewModel> templateTagViewModelProvider;
 
-    private aa.a_2<ToolbarViewModel> toolbarViewModelProvider;
+    private javax.inject.Provider<ToolbarViewModel> toolbarViewModelProvider;
 
-    private aa.a_2<UpdateViewModel> updateViewModelProvider;
+    private javax.inject.Provider<UpdateViewModel> updateViewModelProvider;
 
-    private aa.a_2<VideoAttachmentViewModel> videoAttachmentViewModelProvider;
+    private javax.inject.Provider<VideoAttachmentViewModel> videoAttachmentViewModelProvider;
 
     @SuppressWarnings("unchecked")
     private ViewModelComponentImpl(final AppComponentImpl appComponentImpl,
         final ActivityRetainedComponentImpl activityRetainedComponentImpl,
-        final androidx.lifecycle.j0_2 savedStateHandleParam) {
+        final androidx.lifecycle.SavedStateHandle savedStateHandleParam) {
       this.appComponentImpl = appComponentImpl;
       this.activityRetainedComponentImpl = activityRetainedComponentImpl;
 
@@ -1536,71 +1536,71 @@ public final class ApplicationComponent {
 
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public Map<String, aa.a_2<androidx.lifecycle.n0_2>> a() {
+    public Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
       // Keys are the view models' fully qualified class names, one per provider field, 54 in all
       // to match builderWithExpectedSize(54). When adding a view model, keep this count, the entry
       // here, its id in initialize() and its key in getViewModelKeys() in step. Guava's
       // ImmutableMap does not accept the same key twice.
-      return ImmutableMap.<String, aa.a_2<androidx.lifecycle.n0_2>>builderWithExpectedSize(54)
-          .put("com.callebex.socialmedia.refactor.ui.socialaccounts.add.AddAccountViewModel", (aa.a_2) addAccountViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.rss.add.AddFeedViewModel", (aa.a_2) addFeedViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.socialaccounts.addpublisher.AddPublisherViewModel", (aa.a_2) addPublisherViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.askforreviews.AskForReviewsViewModel", (aa.a_2) askForReviewsViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.publisher.post.attachment.AttachmentViewModel", (aa.a_2) attachmentViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.socialwizard.attestation.AttestationViewModel", (aa.a_2) attestationViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.myreviews.autopost.AutoPostSettingsViewModel", (aa.a_2) autoPostSettingsViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.publisher.campaign.CampaignViewModel", (aa.a_2) campaignViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.rss.contentboard.ContentBoardViewModel", (aa.a_2) contentBoardViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.contentlibrary.ContentLibraryViewModel", (aa.a_2) contentLibraryViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.error.ErrorViewModel", (aa.a_2) errorViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.socialaccounts.add.FacebookViewModel", (aa.a_2) facebookViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.authorization.forgotusername.ForgotUsernameViewModel", (aa.a_2) forgotUsernameViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.authorization.forgot.ForgotViewModel", (aa.a_2) forgotViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.socialaccounts.GoogleSignInViewModel", (aa.a_2) googleSignInViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.authorization.login.LoginViewModel", (aa.a_2) loginViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.main.MainViewModel", (aa.a_2) mainViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.rss.managefeeds.ManageFeedsViewModel", (aa.a_2) manageFeedsViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.messages.details.MessageDetailsViewModel", (aa.a_2) messageDetailsViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.mybusiness.MyBusinessViewModel", (aa.a_2) myBusinessViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.myreviews.list.MyReviewsViewModel", (aa.a_2) myReviewsViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.notification.NotificationViewModel", (aa.a_2) notificationViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.publisher.post.details.PostDetailsViewModel", (aa.a_2) postDetailsViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.publisher.post.entry.PostEntryViewModel", (aa.a_2) postEntryViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.publisher.post.list.PostListViewModel", (aa.a_2) postListViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.socialaccounts.requests.PublisherRequestViewModel", (aa.a_2) publisherRequestViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.publisher.PublisherViewModel", (aa.a_2) publisherViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.register.requested.RegistrationRequestedViewModel", (aa.a_2) registrationRequestedViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.register.RegistrationViewModel", (aa.a_2) registrationViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.tasks.preview.RemediationDetailsViewModel", (aa.a_2) remediationDetailsViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.authorization.resetpassword.ResetPasswordViewModel", (aa.a_2) resetPasswordViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.myreviews.details.ReviewDetailsViewModel", (aa.a_2) reviewDetailsViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.myreviews.entry.ReviewEntryViewModel", (aa.a_2) reviewEntryViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.myreviews.reply.ReviewReplyViewModel", (aa.a_2) reviewReplyViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.askforreviews.editsmstemplate.ReviewsEditSmsTemplateViewModel", (aa.a_2) reviewsEditSmsTemplateViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.splash.RouterViewModel", (aa.a_2) routerViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.rss.onboarding.RssFeedsOnboardingViewModel", (aa.a_2) rssFeedsOnboardingViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.publisher.post.selectaccounts.SelectAccountsViewModel", (aa.a_2) selectAccountsViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.postpublishers.selectcompany.SelectCompanyViewModel", (aa.a_2) selectCompanyViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.settings.SettingsViewModel", (aa.a_2) settingsViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.authorization.smsvalidation.SmsValidationViewModel", (aa.a_2) smsValidationViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.postpublishers.accountdetails.SocialAccountDetailsViewModel", (aa.a_2) socialAccountDetailsViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.socialaccounts.sublist.SocialAccountsSublistViewModel", (aa.a_2) socialAccountsSublistViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.socialaccounts.main.SocialAccountsViewModel", (aa.a_2) socialAccountsViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.socialdiscovery.socialdiscoverylist.SocialDiscoveryViewModel", (aa.a_2) socialDiscoveryViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.messages.list.SocialMessagesViewModel", (aa.a_2) socialMessagesViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.socialwizard.SocialWizardViewModel", (aa.a_2) socialWizardViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.tasks.comments.TaskCommentViewModel", (aa.a_2) taskCommentViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.tasks.details.TaskDetailsViewModel", (aa.a_2) taskDetailsViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.tasks.list.TaskListViewModel", (aa.a_2) taskListViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.contentlibrary.template.tags.TemplateTagViewModel", (aa.a_2) templateTagViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.toolbar.ToolbarViewModel", (aa.a_2) toolbarViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.authorization.update.UpdateViewModel", (aa.a_2) updateViewModelProvider)
-          .put("com.callebex.socialmedia.refactor.ui.publisher.post.entry.video.VideoAttachmentViewModel", (aa.a_2) videoAttachmentViewModelProvider)
-          .a();
+      return ImmutableMap.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>builderWithExpectedSize(54)
+          .put("com.callebex.socialmedia.refactor.ui.socialaccounts.add.AddAccountViewModel", (javax.inject.Provider) addAccountViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.rss.add.AddFeedViewModel", (javax.inject.Provider) addFeedViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.socialaccounts.addpublisher.AddPublisherViewModel", (javax.inject.Provider) addPublisherViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.askforreviews.AskForReviewsViewModel", (javax.inject.Provider) askForReviewsViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.publisher.post.attachment.AttachmentViewModel", (javax.inject.Provider) attachmentViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.socialwizard.attestation.AttestationViewModel", (javax.inject.Provider) attestationViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.myreviews.autopost.AutoPostSettingsViewModel", (javax.inject.Provider) autoPostSettingsViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.publisher.campaign.CampaignViewModel", (javax.inject.Provider) campaignViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.rss.contentboard.ContentBoardViewModel", (javax.inject.Provider) contentBoardViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.contentlibrary.ContentLibraryViewModel", (javax.inject.Provider) contentLibraryViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.error.ErrorViewModel", (javax.inject.Provider) errorViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.socialaccounts.add.FacebookViewModel", (javax.inject.Provider) facebookViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.authorization.forgotusername.ForgotUsernameViewModel", (javax.inject.Provider) forgotUsernameViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.authorization.forgot.ForgotViewModel", (javax.inject.Provider) forgotViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.socialaccounts.GoogleSignInViewModel", (javax.inject.Provider) googleSignInViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.authorization.login.LoginViewModel", (javax.inject.Provider) loginViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.main.MainViewModel", (javax.inject.Provider) mainViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.rss.managefeeds.ManageFeedsViewModel", (javax.inject.Provider) manageFeedsViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.messages.details.MessageDetailsViewModel", (javax.inject.Provider) messageDetailsViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.mybusiness.MyBusinessViewModel", (javax.inject.Provider) myBusinessViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.myreviews.list.MyReviewsViewModel", (javax.inject.Provider) myReviewsViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.notification.NotificationViewModel", (javax.inject.Provider) notificationViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.publisher.post.details.PostDetailsViewModel", (javax.inject.Provider) postDetailsViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.publisher.post.entry.PostEntryViewModel", (javax.inject.Provider) postEntryViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.publisher.post.list.PostListViewModel", (javax.inject.Provider) postListViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.socialaccounts.requests.PublisherRequestViewModel", (javax.inject.Provider) publisherRequestViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.publisher.PublisherViewModel", (javax.inject.Provider) publisherViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.register.requested.RegistrationRequestedViewModel", (javax.inject.Provider) registrationRequestedViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.register.RegistrationViewModel", (javax.inject.Provider) registrationViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.tasks.preview.RemediationDetailsViewModel", (javax.inject.Provider) remediationDetailsViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.authorization.resetpassword.ResetPasswordViewModel", (javax.inject.Provider) resetPasswordViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.myreviews.details.ReviewDetailsViewModel", (javax.inject.Provider) reviewDetailsViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.myreviews.entry.ReviewEntryViewModel", (javax.inject.Provider) reviewEntryViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.myreviews.reply.ReviewReplyViewModel", (javax.inject.Provider) reviewReplyViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.askforreviews.editsmstemplate.ReviewsEditSmsTemplateViewModel", (javax.inject.Provider) reviewsEditSmsTemplateViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.splash.RouterViewModel", (javax.inject.Provider) routerViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.rss.onboarding.RssFeedsOnboardingViewModel", (javax.inject.Provider) rssFeedsOnboardingViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.publisher.post.selectaccounts.SelectAccountsViewModel", (javax.inject.Provider) selectAccountsViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.postpublishers.selectcompany.SelectCompanyViewModel", (javax.inject.Provider) selectCompanyViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.settings.SettingsViewModel", (javax.inject.Provider) settingsViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.authorization.smsvalidation.SmsValidationViewModel", (javax.inject.Provider) smsValidationViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.postpublishers.accountdetails.SocialAccountDetailsViewModel", (javax.inject.Provider) socialAccountDetailsViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.socialaccounts.sublist.SocialAccountsSublistViewModel", (javax.inject.Provider) socialAccountsSublistViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.socialaccounts.main.SocialAccountsViewModel", (javax.inject.Provider) socialAccountsViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.socialdiscovery.socialdiscoverylist.SocialDiscoveryViewModel", (javax.inject.Provider) socialDiscoveryViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.messages.list.SocialMessagesViewModel", (javax.inject.Provider) socialMessagesViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.socialwizard.SocialWizardViewModel", (javax.inject.Provider) socialWizardViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.tasks.comments.TaskCommentViewModel", (javax.inject.Provider) taskCommentViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.tasks.details.TaskDetailsViewModel", (javax.inject.Provider) taskDetailsViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.tasks.list.TaskListViewModel", (javax.inject.Provider) taskListViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.contentlibrary.template.tags.TemplateTagViewModel", (javax.inject.Provider) templateTagViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.toolbar.ToolbarViewModel", (javax.inject.Provider) toolbarViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.authorization.update.UpdateViewModel", (javax.inject.Provider) updateViewModelProvider)
+          .put("com.callebex.socialmedia.refactor.ui.publisher.post.entry.video.VideoAttachmentViewModel", (javax.inject.Provider) videoAttachmentViewModelProvider)
+          .build();
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final androidx.lifecycle.j0_2 savedStateHandleParam) {
+    private void initialize(final androidx.lifecycle.SavedStateHandle savedStateHandleParam) {
       // Ids follow the alphabetical order of the simple class names, which is also the order of
       // the map in a(). Each id must equal the case in SwitchingProvider.get() that builds that
       // type.
@@ -1993,7 +1993,7 @@ public final class ApplicationComponent {
     }
 
     // Creates and injects the view model selected by id.
-    private static final class SwitchingProvider<T> implements aa.a_2<T> {
+    private static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
       private final AppComponentImpl appComponentImpl;
 
       private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -2205,14 +2205,14 @@ public final class ApplicationComponent {
     }
 
     @Override
-    public x9.a_2.c_2 a() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Combines the application context, the key set from getViewModelKeys() and a new
       // ViewModelComponentBuilder. Each call creates its own builder.
-      return x9.b_2.a(y9.b_2.a(appComponentImpl.applicationContextModule), getViewModelKeys(), new ViewModelComponentBuilder(appComponentImpl, activityRetainedComponentImpl));
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponentImpl.applicationContextModule), getViewModelKeys(), new ViewModelComponentBuilder(appComponentImpl, activityRetainedComponentImpl));
     }
 
     @Override
-    public w9.c_2 t() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder(appComponentImpl, activityRetainedComponentImpl, activityComponentImpl);
     }
 
@@ -2333,10 +2333,10 @@ public final class ApplicationComponent {
     }
 
     @Override
-    public x9.a_2.c_2 a() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Delegates to the activity component, so fragments use the same view model key set, and a
       // builder tied to the same retained component.
-      return activityComponentImpl.a();
+      return activityComponentImpl.getHiltInternalFactoryFactory();
     }
 
     @Override

@@ -11,8 +11,8 @@ object EntryPoints {
         context: Context,
         entryPoint: Class<T>,
     ): T {
-        return r9.a_2.a(
-            v9.a_2.a(context.applicationContext),
+        return dagger.hilt.EntryPoints.get(
+            dagger.hilt.android.internal.Contexts.getApplication(context.applicationContext),
             entryPoint,
         )
     }

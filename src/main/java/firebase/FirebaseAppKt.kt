@@ -1,10 +1,11 @@
 package firebase
 
-import firebase.FirebaseApp
+import com.google.firebase.FirebaseApp
+import com.google.firebase.ktx.Firebase
 
 /**
- * Extension on t8.a_2 whose receiver is never read, so any instance works.
+ * Extension on Firebase whose receiver is never read, so any instance works.
  */
-fun t8.a_2.getFirebaseApp(): FirebaseApp {
+fun Firebase.getFirebaseApp(): FirebaseApp {
     return FirebaseApp.getInstance()
 }

@@ -33,7 +33,7 @@ class IssueOverlayRenderer(activity: Activity) {
     private class MarkerOverlay(val bitmap: Bitmap, val x: Int, val y: Int)
 
     init {
-        ra.a_2.a.b("strokeSize: %s", strokeSize)
+        Timber.e("strokeSize: %s", strokeSize)
     }
 
     /**
@@ -73,8 +73,8 @@ class IssueOverlayRenderer(activity: Activity) {
         val width = size.x
         val height = size.y
 
-        ra.a_2.a.a("Screen Width: %s", width)
-        ra.a_2.a.a("Screen Height: %s", height)
+        Timber.d("Screen Width: %s", width)
+        Timber.d("Screen Height: %s", height)
 
         return width
     }
@@ -180,7 +180,7 @@ class IssueOverlayRenderer(activity: Activity) {
     fun scaleToMinWidth(bitmap: Bitmap): Pair<Bitmap, Double> {
         val width = bitmap.width
         val height = bitmap.height
-        ra.a_2.a.a("Bitmap: %sx%s", width, height)
+        Timber.d("Bitmap: %sx%s", width, height)
         // Narrower images are upscaled to exactly 1080 px wide with the same aspect ratio. For
         // example, 720x1280 gives scale 1.5 and a 1080x1920 result. Wider images come back
         // unchanged with scale 1.0.
@@ -190,7 +190,7 @@ class IssueOverlayRenderer(activity: Activity) {
         if (width < minWidth) {
             scale = minWidth.toDouble() / width.toDouble()
             val newHeight = (height * scale).toInt()
-            ra.a_2.a.a("Scaled Bitmap: %sx%s", minWidth, newHeight)
+            Timber.d("Scaled Bitmap: %sx%s", minWidth, newHeight)
             finalBitmap = scaleBitmap(bitmap, minWidth, newHeight)
         } else {
             finalBitmap = bitmap

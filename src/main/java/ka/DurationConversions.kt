@@ -18,17 +18,17 @@ internal fun millisToNanos(millis: Long): Long {
 }
 
 private fun shiftAndAddBit(value: Long, bit: Int): Long {
-    return a_2.j((value shl 1) + bit)
+    return (value shl 1) + bit
 }
 
 // Encodes a millisecond value: low bit set to 1.
 private fun shiftAndAddOne(value: Long): Long {
-    return a_2.j((value shl 1) + 1L)
+    return (value shl 1) + 1L
 }
 
 // Encodes a nanosecond value: low bit left at 0.
 private fun shiftLeft(value: Long): Long {
-    return a_2.j(value shl 1)
+    return value shl 1
 }
 
 private fun scaleByMillion(value: Long): Long {

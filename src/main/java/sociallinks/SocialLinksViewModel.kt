@@ -1,13 +1,13 @@
 package sociallinks
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import com.callebex.socialmedia.refactor.ui.BaseViewModel
 import com.callebex.socialmedia.server.enums.SocialLinkCode
 
 class SocialLinksViewModel : BaseViewModel() {
 
-    private val errorsLiveData = b0_2<List<SocialLinkItem>>()
+    private val errorsLiveData = MutableLiveData<List<SocialLinkItem>>()
 
     val errors: LiveData<List<SocialLinkItem>>
         get() = errorsLiveData
@@ -44,6 +44,6 @@ class SocialLinksViewModel : BaseViewModel() {
 
     fun setErrors(errors: List<SocialLinkItem>) {
         // If no input item has a code, an empty list is published.
-        errorsLiveData.o(groupErrors(errors))
+        errorsLiveData.setValue(groupErrors(errors))
     }
 }

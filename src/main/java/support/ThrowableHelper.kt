@@ -17,5 +17,5 @@ public open class ThrowableHelper {
         SuppressedMethods.addSuppressedMethod?.invoke(cause, exception)
     }
 
-    public open fun newRandom(): Random = kotlin.random.b_2()
+    public open fun newRandom(): Random = Random.Default
 }

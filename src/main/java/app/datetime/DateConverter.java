@@ -5,7 +5,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import ra.Logger;
+import timber.log.Timber;
 
 public class DateConverter {
     private SimpleDateFormat isoDateFormat;
@@ -26,7 +26,7 @@ public class DateConverter {
             // For example, "03/15/24" becomes "2024-03-15".
             isoDate = isoDateFormat.format(clientDateFormat.parse(clientDate));
         } catch (ParseException e) {
-            Logger.logErrorWithMessage( e, "Cannot parse client date" );
+            Timber.e( e, "Cannot parse client date" );
             // Unparsable input yields today's date in the MM/dd/yy pattern.
             isoDate = clientDateFormat.format(new Date());
         }

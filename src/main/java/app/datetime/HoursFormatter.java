@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import ra.Logger;
+import timber.log.Timber;
 
 public class HoursFormatter {
     private SimpleDateFormat dateTimeFormat;
@@ -38,7 +38,7 @@ public class HoursFormatter {
             Date date = time24Format.parse( time24 );
             twelveHourTime = shortTimeFormat.format( date );
         } catch( ParseException e ) {
-            Logger.logError( e );
+            Timber.e( e );
             twelveHourTime = "";
         }
         return twelveHourTime;

@@ -27,7 +27,7 @@ import com.callebex.socialmedia.refactor.ui.tasks.details.TaskDetailsFragmentInj
   TemplateListInjector,
   com.callebex.socialmedia.refactor.ui.contentlibrary.template.tags.TemplateTagListInjector,
   com.callebex.socialmedia.refactor.ui.error.ErrorInjector,
-  p3.c_2,
+  com.callebex.socialmedia.refactor.ui.error.noaccounts.NoAccountsFragmentInjector,
   com.callebex.socialmedia.refactor.ui.messages.details.MessageDetailsFragmentInjector,
   com.callebex.socialmedia.refactor.ui.messages.list.SocialMessagesFragmentInjector,
   com.callebex.socialmedia.refactor.ui.mybusiness.fragments.MyBusinessAddFragmentInjector,
@@ -96,6 +96,6 @@ import com.callebex.socialmedia.refactor.ui.tasks.details.TaskDetailsFragmentInj
   TaskDetailsFragmentInjector,
   com.callebex.socialmedia.refactor.ui.tasks.list.TaskListFragmentInjector,
   com.callebex.socialmedia.refactor.ui.tasks.preview.RemediationDetailsFragmentInjector,
-  t9.c_2,
-  x9.a_2.b_2,
-  z9.a_2 {}
+  dagger.hilt.android.components.FragmentComponent,
+  dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+  dagger.hilt.internal.GeneratedComponent {}

@@ -5,25 +5,25 @@ import android.app.Application;
 import com.callebex.socialmedia.AndroidApp;
 
 public abstract class HiltAppBase extends Application
-    implements z9.c_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private boolean injected = false;
 
-  private final dagger.hilt.android.internal.managers.d_2 componentManager =
-      new dagger.hilt.android.internal.managers.d_2(
-      new dagger.hilt.android.internal.managers.e_2() {
+  private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
+      new dagger.hilt.android.internal.managers.ApplicationComponentManager(
+      new dagger.hilt.android.internal.managers.ComponentSupplier() {
         @Override
         public Object get() {
           // The component manager calls this to build the component, and the context module
           // receives this application.
           return DaggerAppComponent.newBuilder()
           .contextModule(
-              new y9.a_2(HiltAppBase.this))
+              new dagger.hilt.android.internal.modules.ApplicationContextModule(HiltAppBase.this))
           .build();
         }
       }
   );
 
-  public final dagger.hilt.android.internal.managers.d_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager getComponentManager() {
     return componentManager;
   }
 
@@ -40,12 +40,12 @@ public abstract class HiltAppBase extends Application
     // retried.
     if (!injected) {
       injected = true;
-      ((AppInjector) z()).inject((AndroidApp) z9.e_2.a(this));
+      ((AppInjector) generatedComponent()).inject((AndroidApp) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object z() {
-    return getComponentManager().z();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

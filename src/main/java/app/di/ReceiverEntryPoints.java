@@ -5,7 +5,7 @@ package app.di;
  */
 public abstract class ReceiverEntryPoints implements
     AppInjector,
-    u9.a_2.a_3,
-    dagger.hilt.android.internal.managers.b_2.b_3,
-    dagger.hilt.android.internal.managers.g_2.a_2,
-    z9.a_2 {}
+    dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+    dagger.hilt.internal.GeneratedComponent {}

@@ -24,7 +24,7 @@ public abstract class ScreenEntryPoints implements
   com.callebex.socialmedia.refactor.ui.socialwizard.SocialWizardActivityInjector,
   com.callebex.socialmedia.refactor.ui.splash.RouterActivityInjector,
   com.callebex.socialmedia.refactor.ui.tasks.TasksActivityInjector,
-  t9.a_2,
-  x9.a_2.a_3,
-  dagger.hilt.android.internal.managers.f_2.a_2,
-  z9.a_2 {}
+  dagger.hilt.android.components.ActivityComponent,
+  dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+  dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+  dagger.hilt.internal.GeneratedComponent {}

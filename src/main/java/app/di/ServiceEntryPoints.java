@@ -5,5 +5,5 @@ package app.di;
  */
 public abstract class ServiceEntryPoints implements
     com.callebex.socialmedia.server.fcm.service.FcmServiceInjector,
-    t9.d_2,
-    z9.a_2 {}
+    dagger.hilt.android.components.ServiceComponent,
+    dagger.hilt.internal.GeneratedComponent {}

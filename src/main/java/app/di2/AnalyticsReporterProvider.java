@@ -5,14 +5,12 @@ import com.callebex.socialmedia.refactor.manager.analytics.ScreenTimer;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
-public final class AnalyticsReporterProvider implements DependencyFactory {
+public final class AnalyticsReporterProvider {
   /**
    * Returns a ScreenTimer from AppModule.createAnalyticsReporter, which needs the AnalyticsManager
    * passed in.
    */
   public static ScreenTimer provideAnalyticsReporter(AnalyticsManager analyticsManager) {
-    return Preconditions.d(AppModule.INSTANCE.createAnalyticsReporter(analyticsManager));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createAnalyticsReporter(analyticsManager));
   }
 }

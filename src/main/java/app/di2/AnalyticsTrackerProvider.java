@@ -8,14 +8,12 @@ import dagger.internal.Preconditions;
 
 import app.links.AttachmentHelper2;
 
-import inject.DependencyFactory;
-
-public final class AnalyticsTrackerProvider implements DependencyFactory {
+public final class AnalyticsTrackerProvider {
   /**
    * Returns an AttachmentHelper2 from AppModule.createAnalyticsTracker; it needs both a Context
    * and the AnalyticsManager.
    */
   public static AttachmentHelper2 provideAnalyticsTracker(Context context, AnalyticsManager analyticsService) {
-    return Preconditions.d(AppModule.INSTANCE.createAnalyticsTracker(context, analyticsService));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createAnalyticsTracker(context, analyticsService));
   }
 }

@@ -4,14 +4,12 @@ import com.callebex.socialmedia.refactor.manager.LoadingManager;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
-public final class AppStateManagerProvider implements DependencyFactory {
+public final class AppStateManagerProvider {
   /**
    * The LoadingManager comes from NetworkModule.provideReAuthenticationManager, not from
    * AppModule.
    */
   public static LoadingManager provideAppStateManager() {
-    return Preconditions.d(NetworkModule.INSTANCE.provideReAuthenticationManager());
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideReAuthenticationManager());
   }
 }

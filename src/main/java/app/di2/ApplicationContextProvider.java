@@ -5,13 +5,11 @@ import android.content.Context;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
-public final class ApplicationContextProvider implements DependencyFactory {
+public final class ApplicationContextProvider {
   /**
    * The Context handed out is derived from the Application by AppModule.
    */
   public static Context provideApplicationContext(Application app) {
-    return Preconditions.d(AppModule.INSTANCE.createApplicationContext(app));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createApplicationContext(app));
   }
 }

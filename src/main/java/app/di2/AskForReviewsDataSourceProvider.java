@@ -5,14 +5,12 @@ import com.callebex.socialmedia.refactor.api.askforreviews.AskForReviewsService;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
-public final class AskForReviewsDataSourceProvider implements DependencyFactory {
+public final class AskForReviewsDataSourceProvider {
   /**
    * Wraps AskForReviewsAPI into the AskForReviewsService, which ReviewRepositoryProvider pairs
    * with PostsService.
    */
   public static AskForReviewsService provideAskForReviewsDataSource(AskForReviewsAPI ratingService) {
-    return Preconditions.d(ServiceModule.INSTANCE.provideAskForReviewsService(ratingService));
+    return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideAskForReviewsService(ratingService));
   }
 }

@@ -4,16 +4,14 @@ import com.callebex.socialmedia.refactor.api.askforreviews.AskForReviewsAPI;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
 import retrofit2.Retrofit;
 
-public final class AskForReviewsServiceProvider implements DependencyFactory {
+public final class AskForReviewsServiceProvider {
   /**
    * Builds AskForReviewsAPI from the given Retrofit; AskForReviewsDataSourceProvider takes this
    * type as input.
    */
   public static AskForReviewsAPI provideAskForReviewsService(Retrofit retrofit) {
-    return Preconditions.d(NetworkModule.INSTANCE.provideAskForReviewsApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAskForReviewsApi(retrofit));
   }
 }

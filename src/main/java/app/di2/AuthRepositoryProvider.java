@@ -5,14 +5,12 @@ import auth.AuthService;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
-public final class AuthRepositoryProvider implements DependencyFactory {
+public final class AuthRepositoryProvider {
   /**
    * Turns auth.AuthService into an AuthRepository, the type ForgotPasswordUseCaseProvider takes as
    * its first argument.
    */
   public static AuthRepository provideAuthRepository(AuthService authService) {
-    return Preconditions.d(ServiceModule.INSTANCE.provideAuthenticationService(authService));
+    return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideAuthenticationService(authService));
   }
 }

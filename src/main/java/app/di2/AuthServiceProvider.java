@@ -4,16 +4,14 @@ import auth.AuthService;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
 import retrofit2.Retrofit;
 
-public final class AuthServiceProvider implements DependencyFactory {
+public final class AuthServiceProvider {
   /**
    * Builds the auth.AuthService via NetworkModule.provideAuthenticationApi using the given
    * Retrofit.
    */
   public static AuthService provideAuthService(Retrofit retrofit) {
-    return Preconditions.d(NetworkModule.INSTANCE.provideAuthenticationApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAuthenticationApi(retrofit));
   }
 }

@@ -4,13 +4,11 @@ import dagger.internal.Preconditions;
 
 import app.links.UrlExtractor;
 
-import inject.DependencyFactory;
-
-public final class ConnectivityCheckerProvider implements DependencyFactory {
+public final class ConnectivityCheckerProvider {
   /**
    * The object handed out is a UrlExtractor from AppModule.createUrlExtractor.
    */
   public static UrlExtractor provideConnectivityChecker() {
-    return Preconditions.d(AppModule.INSTANCE.createUrlExtractor());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createUrlExtractor());
   }
 }

@@ -6,13 +6,11 @@ import dagger.internal.Preconditions;
 
 import app.links.ErrorMapper;
 
-import inject.DependencyFactory;
-
 import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 
-public final class ErrorLoggerProvider implements DependencyFactory {
+public final class ErrorLoggerProvider {
   /**
    * The four strings share one type, so their order matters: connection, generic, timeout, then
    * please-login, passed to createErrorLogger in that same order.
@@ -20,7 +18,7 @@ public final class ErrorLoggerProvider implements DependencyFactory {
   public static ErrorMapper provideErrorLogger(Converter<ResponseBody, Error> errorConverter,
       String connectionErrorMessage, String genericErrorMessage, String timeoutErrorMessage,
       String pleaseLoginMessage) {
-    return Preconditions.d(AppModule.INSTANCE.createErrorLogger(
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createErrorLogger(
             errorConverter,
             connectionErrorMessage,
         genericErrorMessage,

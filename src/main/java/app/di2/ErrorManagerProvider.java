@@ -8,11 +8,9 @@ import dagger.internal.Preconditions;
 
 import app.links.ErrorMapper;
 
-import inject.DependencyFactory;
-
 import app.api.EnvService;
 
-public final class ErrorManagerProvider implements DependencyFactory {
+public final class ErrorManagerProvider {
   /**
    * Combines the ErrorMapper, AnalyticsManager, LocalStorage and EnvService, which
    * AppModule.createErrorManager receives in this order. WarningIconManagerProvider takes the
@@ -20,7 +18,7 @@ public final class ErrorManagerProvider implements DependencyFactory {
    */
   public static ErrorManager provideErrorManager(ErrorMapper errorLogger, AnalyticsManager analyticsManager,
       LocalStorage localStorage, EnvService verificationService) {
-    return Preconditions.d(AppModule.INSTANCE.createErrorManager(errorLogger,
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createErrorManager(errorLogger,
         analyticsManager, localStorage,
         verificationService));
   }

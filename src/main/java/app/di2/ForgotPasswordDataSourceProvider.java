@@ -5,14 +5,12 @@ import com.callebex.socialmedia.refactor.api.authentication.forgot.ForgotPasswor
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
-public final class ForgotPasswordDataSourceProvider implements DependencyFactory {
+public final class ForgotPasswordDataSourceProvider {
   /**
    * Turns a ForgotPasswordApi into a ForgotPasswordService, the type ForgotPasswordUseCaseProvider
    * takes as its second argument.
    */
   public static ForgotPasswordService provideForgotPasswordDataSource(ForgotPasswordApi forgotApi) {
-    return Preconditions.d(ServiceModule.INSTANCE.provideForgottenService(forgotApi));
+    return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideForgottenService(forgotApi));
   }
 }

@@ -4,16 +4,14 @@ import com.callebex.socialmedia.refactor.api.authentication.forgot.ForgotPasswor
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
 import retrofit2.Retrofit;
 
-public final class ForgotPasswordServiceProvider implements DependencyFactory {
+public final class ForgotPasswordServiceProvider {
   /**
    * Builds ForgotPasswordApi from the Retrofit; ForgotPasswordDataSourceProvider takes this type
    * as input.
    */
   public static ForgotPasswordApi provideForgotPasswordService(Retrofit retrofit) {
-    return Preconditions.d(NetworkModule.INSTANCE.provideForgottenApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideForgottenApi(retrofit));
   }
 }

@@ -7,18 +7,16 @@ import com.callebex.socialmedia.refactor.api.session.SessionRepository;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
 import app.api.AttachmentService;
 
-public final class ForgotPasswordUseCaseProvider implements DependencyFactory {
+public final class ForgotPasswordUseCaseProvider {
   /**
    * Returns an AttachmentService, built by RepositoryModule.provideAuthRepository from the
    * AuthRepository, ForgotPasswordService and SessionRepository, in that order.
    */
   public static AttachmentService provideForgotPasswordUseCase(AuthRepository authenticationRepository,
       ForgotPasswordService forgotService, SessionRepository sessionRepository) {
-    return Preconditions.d(RepositoryModule.INSTANCE.provideAuthRepository(authenticationRepository,
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideAuthRepository(authenticationRepository,
         forgotService, sessionRepository));
   }
 }

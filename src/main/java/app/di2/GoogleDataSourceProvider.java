@@ -5,14 +5,12 @@ import com.callebex.socialmedia.refactor.api.google.GoogleConnectService;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
-public final class GoogleDataSourceProvider implements DependencyFactory {
+public final class GoogleDataSourceProvider {
   /**
    * Turns a GoogleConnectApi into the GoogleConnectService via
    * ServiceModule.provideGoogleSignInService.
    */
   public static GoogleConnectService provideGoogleDataSource(GoogleConnectApi googleConnectApi) {
-    return Preconditions.d(ServiceModule.INSTANCE.provideGoogleSignInService(googleConnectApi));
+    return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideGoogleSignInService(googleConnectApi));
   }
 }

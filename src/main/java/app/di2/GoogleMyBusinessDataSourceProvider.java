@@ -5,14 +5,12 @@ import com.callebex.socialmedia.refactor.api.google.mybusiness.GoogleMyBusinessS
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
-public final class GoogleMyBusinessDataSourceProvider implements DependencyFactory {
+public final class GoogleMyBusinessDataSourceProvider {
   /**
    * Turns a GoogleMyBusinessApi into the GoogleMyBusinessService via
    * ServiceModule.provideGoogleMyBusinessService; nothing is cached here.
    */
   public static GoogleMyBusinessService provideGoogleMyBusinessDataSource(GoogleMyBusinessApi googleService) {
-    return Preconditions.d(ServiceModule.INSTANCE.provideGoogleMyBusinessService(googleService));
+    return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideGoogleMyBusinessService(googleService));
   }
 }

@@ -4,13 +4,11 @@ import com.google.gson.Gson;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
-public final class GsonProvider implements DependencyFactory {
+public final class GsonProvider {
   /**
    * Takes no inputs; the Gson comes wholly from NetworkModule and is not cached here.
    */
   public static Gson provideGson() {
-    return Preconditions.d(NetworkModule.INSTANCE.provideGson());
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideGson());
   }
 }

@@ -5,16 +5,14 @@ import com.callebex.socialmedia.refactor.api.posts.PostsService;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
 import app.api.PostService;
 
-public final class LinksPostsUseCaseProvider implements DependencyFactory {
+public final class LinksPostsUseCaseProvider {
   /**
    * Backed by RepositoryModule.providePublisherRepository, which joins LinksService and
    * PostsService into the PostService returned.
    */
   public static PostService provideLinksPostsUseCase(LinksService linksService, PostsService postDataSource) {
-    return Preconditions.d(RepositoryModule.INSTANCE.providePublisherRepository(linksService, postDataSource));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.providePublisherRepository(linksService, postDataSource));
   }
 }

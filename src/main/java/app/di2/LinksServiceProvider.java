@@ -4,15 +4,13 @@ import com.callebex.socialmedia.refactor.api.links.LinksApi;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
 import retrofit2.Retrofit;
 
-public final class LinksServiceProvider implements DependencyFactory {
+public final class LinksServiceProvider {
   /**
    * Builds the LinksApi via NetworkModule.provideSocialLinksApi using the given Retrofit.
    */
   public static LinksApi provideLinksService(Retrofit retrofit) {
-    return Preconditions.d(NetworkModule.INSTANCE.provideSocialLinksApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSocialLinksApi(retrofit));
   }
 }

@@ -4,13 +4,11 @@ import com.facebook.login.LoginManager;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
-public final class LoginManagerProvider implements DependencyFactory {
+public final class LoginManagerProvider {
   /**
    * Hands out the SDK's single LoginManager through FacebookSdkHelper.getLoginManager.
    */
   public static LoginManager provideLoginManager() {
-    return Preconditions.d(FacebookSdkHelper.INSTANCE.getLoginManager());
+    return Preconditions.checkNotNullFromProvides(FacebookSdkHelper.INSTANCE.getLoginManager());
   }
 }

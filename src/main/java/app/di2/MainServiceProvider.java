@@ -4,15 +4,13 @@ import com.callebex.socialmedia.refactor.api.main.MainApi;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
 import retrofit2.Retrofit;
 
-public final class MainServiceProvider implements DependencyFactory {
+public final class MainServiceProvider {
   /**
    * Every MainApi built here depends on the Retrofit instance passed in.
    */
   public static MainApi provideMainService(Retrofit retrofit) {
-    return Preconditions.d(NetworkModule.INSTANCE.provideMainMenuApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideMainMenuApi(retrofit));
   }
 }

@@ -4,13 +4,11 @@ import android.media.MediaMetadataRetriever;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
-public final class MediaMetadataRetrieverProvider implements DependencyFactory {
+public final class MediaMetadataRetrieverProvider {
   /**
    * Takes no inputs; the MediaMetadataRetriever comes from AppModule.createMediaMetadataRetriever.
    */
   public static MediaMetadataRetriever provideMediaMetadataRetriever() {
-    return Preconditions.d(AppModule.INSTANCE.createMediaMetadataRetriever());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createMediaMetadataRetriever());
   }
 }

@@ -4,15 +4,13 @@ import com.callebex.socialmedia.refactor.api.messages.MessagesApi;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
 import retrofit2.Retrofit;
 
-public final class MessagesServiceProvider implements DependencyFactory {
+public final class MessagesServiceProvider {
   /**
    * The MessagesApi comes from NetworkModule.provideMessageApi using the given Retrofit.
    */
   public static MessagesApi provideMessagesService(Retrofit retrofit) {
-    return Preconditions.d(NetworkModule.INSTANCE.provideMessageApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideMessageApi(retrofit));
   }
 }

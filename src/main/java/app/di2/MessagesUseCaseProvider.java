@@ -5,18 +5,16 @@ import com.callebex.socialmedia.refactor.api.messages.MessagesService;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
 import app.api.InboxService;
 
-public final class MessagesUseCaseProvider implements DependencyFactory {
+public final class MessagesUseCaseProvider {
   /**
    * Builds the InboxService from MessagesService and LinksService through RepositoryModule;
    * nothing is cached here, so each call asks the module again.
    */
   public static InboxService provideMessagesUseCase(MessagesService inboxService,
       LinksService linksService) {
-    return Preconditions.d(RepositoryModule.INSTANCE.provideMessagesRepository(inboxService,
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideMessagesRepository(inboxService,
         linksService));
   }
 }

@@ -5,15 +5,13 @@ import com.callebex.socialmedia.refactor.api.mybusiness.MyBusinessService;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
-public final class MyBusinessDataSourceProvider implements DependencyFactory {
+public final class MyBusinessDataSourceProvider {
   /**
    * Turns a MyBusinessApi, the type MyBusinessServiceProvider returns, into the MyBusinessService
    * through ServiceModule.
    */
   public static MyBusinessService provideMyBusinessDataSource(
       MyBusinessApi myBusinessService) {
-    return Preconditions.d(ServiceModule.INSTANCE.provideMyBusinessService(myBusinessService));
+    return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideMyBusinessService(myBusinessService));
   }
 }

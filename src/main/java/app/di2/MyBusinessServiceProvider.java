@@ -4,16 +4,14 @@ import com.callebex.socialmedia.refactor.api.mybusiness.MyBusinessApi;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
 import retrofit2.Retrofit;
 
-public final class MyBusinessServiceProvider implements DependencyFactory {
+public final class MyBusinessServiceProvider {
   /**
    * Builds the MyBusinessApi from the given Retrofit, the input type MyBusinessDataSourceProvider
    * expects.
    */
   public static MyBusinessApi provideMyBusinessService(Retrofit retrofit) {
-    return Preconditions.d(NetworkModule.INSTANCE.provideMyBusinessApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideMyBusinessApi(retrofit));
   }
 }

@@ -5,18 +5,16 @@ import com.callebex.socialmedia.refactor.api.mybusiness.MyBusinessService;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
 import app.api.TagService;
 
-public final class MyBusinessUseCaseProvider implements DependencyFactory {
+public final class MyBusinessUseCaseProvider {
   /**
    * Needs both the MyBusinessService data source and LinksService; RepositoryModule joins them
    * into the TagService handed out.
    */
   public static TagService provideMyBusinessUseCase(MyBusinessService dataSource,
       LinksService linksService) {
-    return Preconditions.d(RepositoryModule.INSTANCE.provideMyBusinessRepository(dataSource,
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideMyBusinessRepository(dataSource,
         linksService));
   }
 }

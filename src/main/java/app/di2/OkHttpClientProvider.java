@@ -7,12 +7,10 @@ import com.callebex.socialmedia.server.data.SaveCookiesInterceptor;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
-public final class OkHttpClientProvider implements DependencyFactory {
+public final class OkHttpClientProvider {
   /**
    * All five collaborators go to a single module call in this order: cookie adding, cookie saving,
    * the version interceptor, the re-login authenticator and the cache.
@@ -20,7 +18,7 @@ public final class OkHttpClientProvider implements DependencyFactory {
   public static OkHttpClient provideOkHttpClient(AddCookiesInterceptor addCookiesInterceptor,
       SaveCookiesInterceptor sessionInterceptor, MobileVersionInterceptor versionInterceptor,
       ReLoginAuthenticator authenticator, Cache cache) {
-    return Preconditions.d(NetworkModule.INSTANCE.provideOkHttpClient(addCookiesInterceptor,
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideOkHttpClient(addCookiesInterceptor,
         sessionInterceptor, versionInterceptor,
         authenticator, cache));
   }

@@ -2,19 +2,17 @@ package app.di2;
 
 import android.content.Context;
 
-import androidx.media3.exoplayer.m_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
 import okhttp3.OkHttpClient;
 
-public final class PlayerProvider implements DependencyFactory {
+public final class PlayerProvider {
   /**
-   * Builds the m_2 value from the Context and the OkHttpClient via NetworkModule.providePlayer.
+   * Builds the ExoPlayer value from the Context and the OkHttpClient via NetworkModule.providePlayer.
    */
-  public static m_2 providePlayer(Context context, OkHttpClient sharedHttp) {
-    return Preconditions.d(NetworkModule.INSTANCE.providePlayer(context, sharedHttp));
+  public static ExoPlayer providePlayer(Context context, OkHttpClient sharedHttp) {
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providePlayer(context, sharedHttp));
   }
 }

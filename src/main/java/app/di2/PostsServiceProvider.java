@@ -4,15 +4,13 @@ import com.callebex.socialmedia.refactor.api.posts.PostsApi;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
 import retrofit2.Retrofit;
 
-public final class PostsServiceProvider implements DependencyFactory {
+public final class PostsServiceProvider {
   /**
    * Builds the PostsApi from the given Retrofit through NetworkModule.providePostsApi.
    */
   public static PostsApi providePostsService(Retrofit retrofit) {
-    return Preconditions.d(NetworkModule.INSTANCE.providePostsApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providePostsApi(retrofit));
   }
 }

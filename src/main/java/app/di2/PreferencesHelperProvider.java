@@ -6,13 +6,11 @@ import com.callebex.socialmedia.utils.ImageFileManager;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
-public final class PreferencesHelperProvider implements DependencyFactory {
+public final class PreferencesHelperProvider {
   /**
    * Hands out an ImageFileManager built from the Context by AppModule.
    */
   public static ImageFileManager providePreferencesHelper(Context context) {
-    return Preconditions.d(AppModule.INSTANCE.createImageFileManager(context));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createImageFileManager(context));
   }
 }

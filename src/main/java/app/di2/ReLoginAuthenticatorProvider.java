@@ -6,15 +6,13 @@ import com.callebex.socialmedia.server.data.ReLoginAuthenticator;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
-public final class ReLoginAuthenticatorProvider implements DependencyFactory {
+public final class ReLoginAuthenticatorProvider {
   /**
    * The authenticator needs LocalStorage and the LoadingManager, and its type is one of the
    * OkHttpClientProvider inputs.
    */
   public static ReLoginAuthenticator provideReLoginAuthenticator(LocalStorage localStorage,
       LoadingManager manager) {
-    return Preconditions.d(NetworkModule.INSTANCE.provideReLoginAuthenticator(localStorage, manager));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideReLoginAuthenticator(localStorage, manager));
   }
 }

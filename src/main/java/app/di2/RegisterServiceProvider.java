@@ -4,15 +4,13 @@ import com.callebex.socialmedia.refactor.api.register.RegisterApi;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
 import retrofit2.Retrofit;
 
-public final class RegisterServiceProvider implements DependencyFactory {
+public final class RegisterServiceProvider {
   /**
    * Builds the RegisterApi from the given Retrofit via NetworkModule.provideRegisterApi.
    */
   public static RegisterApi provideRegisterService(Retrofit retrofit) {
-    return Preconditions.d(NetworkModule.INSTANCE.provideRegisterApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRegisterApi(retrofit));
   }
 }

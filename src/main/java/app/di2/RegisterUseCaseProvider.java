@@ -4,16 +4,14 @@ import com.callebex.socialmedia.refactor.api.register.RegisterRetrofitService;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
 import repositories.RegistrationService;
 
-public final class RegisterUseCaseProvider implements DependencyFactory {
+public final class RegisterUseCaseProvider {
   /**
    * Needs a RegisterRetrofitService; RepositoryModule turns it into the RegistrationService
    * returned to callers.
    */
   public static RegistrationService provideRegisterUseCase(RegisterRetrofitService dataSource) {
-    return Preconditions.d(RepositoryModule.INSTANCE.provideRegisterRepository(dataSource));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideRegisterRepository(dataSource));
   }
 }

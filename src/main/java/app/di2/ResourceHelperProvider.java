@@ -4,13 +4,11 @@ import com.callebex.socialmedia.utils.ImageSizer;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
-public final class ResourceHelperProvider implements DependencyFactory {
+public final class ResourceHelperProvider {
   /**
    * The provided type is an ImageSizer, created by AppModule.createImageSizer.
    */
   public static ImageSizer provideResourceHelper() {
-    return Preconditions.d(AppModule.INSTANCE.createImageSizer());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createImageSizer());
   }
 }

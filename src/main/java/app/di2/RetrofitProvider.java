@@ -2,19 +2,17 @@ package app.di2;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
 import okhttp3.OkHttpClient;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-public final class RetrofitProvider implements DependencyFactory {
+public final class RetrofitProvider {
   /**
    * Takes the OkHttpClient and the Converter.Factory; many API providers in this package take the
    * resulting Retrofit.
    */
   public static Retrofit provideRetrofit(OkHttpClient okHttpClient, Converter.Factory gsonConverterFactory) {
-    return Preconditions.d(NetworkModule.INSTANCE.provideRetrofit(okHttpClient, gsonConverterFactory));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRetrofit(okHttpClient, gsonConverterFactory));
   }
 }

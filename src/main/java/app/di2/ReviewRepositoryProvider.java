@@ -6,16 +6,14 @@ import com.callebex.socialmedia.refactor.repository.BusinessListingRepository2;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
-public final class ReviewRepositoryProvider implements DependencyFactory {
+public final class ReviewRepositoryProvider {
   /**
    * Returns BusinessListingRepository2 from RepositoryModule.providePostsRepository, which
    * receives the PostsService and the AskForReviewsService in that order.
    */
   public static BusinessListingRepository2 provideReviewRepository(PostsService postsService,
       AskForReviewsService ratingService) {
-    return Preconditions.d(RepositoryModule.INSTANCE.providePostsRepository(postsService,
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.providePostsRepository(postsService,
         ratingService));
   }
 }

@@ -5,14 +5,12 @@ import com.callebex.socialmedia.refactor.api.reviews.ReviewsService;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
-public final class ReviewsDataSourceProvider implements DependencyFactory {
+public final class ReviewsDataSourceProvider {
   /**
    * Wraps a ReviewsApi into the ReviewsService data source, the type ReviewsUseCaseProvider takes
    * as input.
    */
   public static ReviewsService provideReviewsDataSource(ReviewsApi reviewsService) {
-    return Preconditions.d(ServiceModule.INSTANCE.provideReviewsService(reviewsService));
+    return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideReviewsService(reviewsService));
   }
 }

@@ -4,15 +4,13 @@ import com.callebex.socialmedia.refactor.api.reviews.ReviewsApi;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
 import retrofit2.Retrofit;
 
-public final class ReviewsServiceProvider implements DependencyFactory {
+public final class ReviewsServiceProvider {
   /**
    * Builds the ReviewsApi from the given Retrofit through NetworkModule.provideReviewsApi.
    */
   public static ReviewsApi provideReviewsService(Retrofit retrofit) {
-    return Preconditions.d(NetworkModule.INSTANCE.provideReviewsApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideReviewsApi(retrofit));
   }
 }

@@ -5,17 +5,15 @@ import com.callebex.socialmedia.refactor.api.reviews.ReviewsService;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
 import app.api.ReviewService;
 
-public final class ReviewsUseCaseProvider implements DependencyFactory {
+public final class ReviewsUseCaseProvider {
   /**
    * Joins the ReviewsService data source with LinksService into the ReviewService;
    * RepositoryModule.provideReviewsRepository does the work.
    */
   public static ReviewService provideReviewsUseCase(ReviewsService dataSource, LinksService linksService) {
-    return Preconditions.d(RepositoryModule.INSTANCE.provideReviewsRepository(dataSource,
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideReviewsRepository(dataSource,
         linksService));
   }
 }

@@ -4,16 +4,14 @@ import com.callebex.socialmedia.refactor.api.rss.RssRepository;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
 import repositories.RssService;
 
-public final class RssUseCaseProvider implements DependencyFactory {
+public final class RssUseCaseProvider {
   /**
    * Returns repositories.RssService built from an RssRepository; the two types live in different
    * packages.
    */
   public static RssService provideRssUseCase(RssRepository rssRepository) {
-    return Preconditions.d(RepositoryModule.INSTANCE.provideRssRepository(rssRepository));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideRssRepository(rssRepository));
   }
 }

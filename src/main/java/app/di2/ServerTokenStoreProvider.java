@@ -5,14 +5,12 @@ import com.callebex.socialmedia.server.data.SaveCookiesInterceptor;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
-public final class ServerTokenStoreProvider implements DependencyFactory {
+public final class ServerTokenStoreProvider {
   /**
    * Returns the SaveCookiesInterceptor built from LocalStorage, the type OkHttpClientProvider
    * takes as its second argument.
    */
   public static SaveCookiesInterceptor provideServerTokenStore(LocalStorage prefDataSource) {
-    return Preconditions.d(NetworkModule.INSTANCE.provideReceivedCookiesInterceptor(prefDataSource));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideReceivedCookiesInterceptor(prefDataSource));
   }
 }

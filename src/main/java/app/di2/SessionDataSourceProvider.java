@@ -5,14 +5,12 @@ import com.callebex.socialmedia.refactor.api.session.SessionService;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
-public final class SessionDataSourceProvider implements DependencyFactory {
+public final class SessionDataSourceProvider {
   /**
    * Turns the SessionService into a SessionRepository, the type that SessionUseCaseProvider and
    * ForgotPasswordUseCaseProvider both consume.
    */
   public static SessionRepository provideSessionDataSource(SessionService sessionService) {
-    return Preconditions.d(ServiceModule.INSTANCE.provideSessionService(sessionService));
+    return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideSessionService(sessionService));
   }
 }

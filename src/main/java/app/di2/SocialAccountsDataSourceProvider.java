@@ -5,15 +5,13 @@ import com.callebex.socialmedia.refactor.api.socialaccounts.SocialAccountsServic
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
-public final class SocialAccountsDataSourceProvider implements DependencyFactory {
+public final class SocialAccountsDataSourceProvider {
   /**
    * Takes SocialAccountsService2, the type SocialAccountsServiceProvider returns, and yields the
    * SocialAccountsRepository that SocialAccountsUseCaseProvider takes.
    */
   public static SocialAccountsRepository provideSocialAccountsDataSource(
       SocialAccountsService2 socialAccountsService) {
-    return Preconditions.d(ServiceModule.INSTANCE.provideSocialAccountsService(socialAccountsService));
+    return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideSocialAccountsService(socialAccountsService));
   }
 }

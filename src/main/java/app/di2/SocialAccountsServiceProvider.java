@@ -4,16 +4,14 @@ import com.callebex.socialmedia.refactor.api.socialaccounts.SocialAccountsServic
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
 import retrofit2.Retrofit;
 
-public final class SocialAccountsServiceProvider implements DependencyFactory {
+public final class SocialAccountsServiceProvider {
   /**
    * Returns SocialAccountsService2 from NetworkModule.provideSocialAccountsApi;
    * SocialAccountsDataSourceProvider takes this type as input.
    */
   public static SocialAccountsService2 provideSocialAccountsService(Retrofit retrofit) {
-    return Preconditions.d(NetworkModule.INSTANCE.provideSocialAccountsApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideSocialAccountsApi(retrofit));
   }
 }

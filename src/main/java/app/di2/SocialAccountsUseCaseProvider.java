@@ -5,18 +5,16 @@ import com.callebex.socialmedia.refactor.api.socialaccounts.SocialAccountsReposi
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
 import app.api.PublisherService;
 
-public final class SocialAccountsUseCaseProvider implements DependencyFactory {
+public final class SocialAccountsUseCaseProvider {
   /**
    * Returns a PublisherService, joining the SocialAccountsRepository with LinksService via
    * RepositoryModule.provideSocialAccountsRepository.
    */
   public static PublisherService provideSocialAccountsUseCase(SocialAccountsRepository dataSource,
       LinksService linksService) {
-    return Preconditions.d(RepositoryModule.INSTANCE.provideSocialAccountsRepository(dataSource,
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideSocialAccountsRepository(dataSource,
         linksService));
   }
 }

@@ -5,14 +5,12 @@ import com.callebex.socialmedia.refactor.api.tasks.TaskRepository;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
-public final class TasksDataSourceProvider implements DependencyFactory {
+public final class TasksDataSourceProvider {
   /**
    * The TaskRepository here is whatever ServiceModule.provideRemediationsService returns for the
    * given TaskApi.
    */
   public static TaskRepository provideTasksDataSource(TaskApi tasksService) {
-    return Preconditions.d(ServiceModule.INSTANCE.provideRemediationsService(tasksService));
+    return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideRemediationsService(tasksService));
   }
 }

@@ -4,15 +4,13 @@ import com.callebex.socialmedia.refactor.api.tasks.TaskApi;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
 import retrofit2.Retrofit;
 
-public final class TasksServiceProvider implements DependencyFactory {
+public final class TasksServiceProvider {
   /**
    * The TaskApi comes from NetworkModule.provideRemediationsApi using the given Retrofit.
    */
   public static TaskApi provideTasksService(Retrofit retrofit) {
-    return Preconditions.d(NetworkModule.INSTANCE.provideRemediationsApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRemediationsApi(retrofit));
   }
 }

@@ -5,14 +5,12 @@ import com.callebex.socialmedia.refactor.api.templates.TemplateRepository2;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
-public final class TemplatesDataSourceProvider implements DependencyFactory {
+public final class TemplatesDataSourceProvider {
   /**
    * Turns a TemplateApi into TemplateRepository2, the data source that TemplatesUseCaseProvider
    * combines with LinksService.
    */
   public static TemplateRepository2 provideTemplatesDataSource(TemplateApi templatesService) {
-    return Preconditions.d(ServiceModule.INSTANCE.provideTemplatesService(templatesService));
+    return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideTemplatesService(templatesService));
   }
 }

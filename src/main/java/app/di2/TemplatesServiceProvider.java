@@ -4,12 +4,10 @@ import com.callebex.socialmedia.refactor.api.templates.TemplateApi;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
 import retrofit2.Retrofit;
 
-public final class TemplatesServiceProvider implements DependencyFactory {
+public final class TemplatesServiceProvider {
   public static TemplateApi provideTemplatesService(Retrofit retrofit) {
-    return Preconditions.d(NetworkModule.INSTANCE.provideTemplatesApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideTemplatesApi(retrofit));
   }
 }

@@ -5,17 +5,15 @@ import com.callebex.socialmedia.refactor.api.templates.TemplateRepository2;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
 import app.api.TemplateService;
 
-public final class TemplatesUseCaseProvider implements DependencyFactory {
+public final class TemplatesUseCaseProvider {
   /**
    * Joins TemplateRepository2 with LinksService into the TemplateService;
    * RepositoryModule.provideTemplateRepository receives them in this order.
    */
   public static TemplateService provideTemplatesUseCase(TemplateRepository2 dataSource, LinksService linksService) {
-    return Preconditions.d(RepositoryModule.INSTANCE.provideTemplateRepository(dataSource,
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideTemplateRepository(dataSource,
         linksService));
   }
 }

@@ -4,13 +4,11 @@ import android.content.Context;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
-public final class UserAgentProvider implements DependencyFactory {
+public final class UserAgentProvider {
   /**
    * The user-agent string is derived from the Context by AppModule.
    */
   public static String provideUserAgent(Context context) {
-    return Preconditions.d(AppModule.INSTANCE.createUserAgent(context));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createUserAgent(context));
   }
 }

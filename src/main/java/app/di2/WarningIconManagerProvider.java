@@ -5,18 +5,16 @@ import com.callebex.socialmedia.refactor.manager.WarningIconManager;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyFactory;
-
 import repositories.WarningRepository;
 
-public final class WarningIconManagerProvider implements DependencyFactory {
+public final class WarningIconManagerProvider {
   /**
    * Needs the ErrorManager and a WarningRepository, which go to AppModule.createWarningIconManager
    * in that order.
    */
   public static WarningIconManager provideWarningIconManager(ErrorManager errorManager,
       WarningRepository verificationService) {
-    return Preconditions.d(AppModule.INSTANCE.createWarningIconManager(errorManager,
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createWarningIconManager(errorManager,
         verificationService));
   }
 }

@@ -69,8 +69,8 @@ class LocationListAdapter(
     fun bind(item: LocationItem, onClickListener: LocationClickListener) {
       val avatar = item.getAvatar()
       if (avatar != null) {
-        val requestOptions = Glide.with(binding.root.context).load(avatar).Y(R.drawable.ic_account)
-        requestOptions.d().into(binding.avatar)
+        val requestOptions = Glide.with(binding.root.context).load(avatar).placeholder(R.drawable.ic_account)
+        requestOptions.circleCrop().into(binding.avatar)
       }
 
       binding.accountName.text = item.getLocationName()
@@ -81,7 +81,7 @@ class LocationListAdapter(
       }
       Glide.with(binding.root.context)
           .load(R.drawable.social_google_my_business)
-          .d()
+          .circleCrop()
           .into(binding.providerLogo)
       binding.profileLayout.setOnClickListener {
         onClickListener.onLocationClick(item)

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.callebex.socialmedia.R;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a LinearLayout root that also serves as container, plus one description TextView.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callebex.socialmedia.R;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout "activity_social_accounts.xml"
@@ -37,7 +37,7 @@ public final class ActivitySocialAccountsBinding {
   public static ActivitySocialAccountsBinding bind(@NonNull final View rootView) {
     // With a single required view, no labeled block is needed and the toolbar_layout id is checked
     // directly.
-    final View toolbar = a_2.a(rootView, R.id.toolbar_layout);
+    final View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar_layout);
     if (toolbar == null) {
       final String missingId = rootView.getResources().getResourceName(R.id.toolbar_layout);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

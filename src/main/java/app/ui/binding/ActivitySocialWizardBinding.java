@@ -57,13 +57,13 @@ public final class ActivitySocialWizardBinding {
     missingId: {
       // The field is named fragmentContainer but is read from the fragmentContainerView id.
       id = R.id.fragmentContainerView;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) h2.a_2.a(rootView, id);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) h2.a_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

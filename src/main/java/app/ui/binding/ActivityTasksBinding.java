@@ -49,7 +49,7 @@ public final class ActivityTasksBinding {
     missingId: {
       id = R.id.toolbar_layout;
       // There is no cast here; the view is passed as-is to ToolbarBinding.bind.
-      View toolbarLayout = h2.a_2.a(rootView, id);
+      View toolbarLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.callebex.socialmedia.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the single view pager in fragment_attachment_container. The field is non-null
@@ -51,7 +51,7 @@ public final class AttachmentContainerBinding {
     // There is only one required child. If it is missing, id still names it for the error below.
     missingId: {
       id = R.id.attachment_view_pager;
-      ViewPager2 attachmentViewPager = ViewLookup.findChildViewById(rootView, id);
+      ViewPager2 attachmentViewPager = ViewBindings.findChildViewById(rootView, id);
       if (attachmentViewPager == null) {
         break missingId;
       }

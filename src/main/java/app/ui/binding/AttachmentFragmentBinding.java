@@ -13,7 +13,7 @@ import androidx.media3.ui.PlayerView;
 
 import com.callebex.socialmedia.R;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_attachment, both the image and the video player. bind requires all
@@ -75,19 +75,19 @@ public final class AttachmentFragmentBinding {
       // id is set before each lookup so the exception after the block names the view that broke
       // out.
       id = R.id.attachment_close;
-      ImageView attachmentClose = (ImageView) a_2.a(rootView, id);
+      ImageView attachmentClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (attachmentClose == null) {
         break missingId;
       }
 
       id = R.id.attachment_image;
-      ImageView attachmentImage = (ImageView) a_2.a(rootView, id);
+      ImageView attachmentImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (attachmentImage == null) {
         break missingId;
       }
 
       id = R.id.attachment_progress;
-      ProgressBar attachmentProgress = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar attachmentProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (attachmentProgress == null) {
         break missingId;
       }
@@ -95,13 +95,13 @@ public final class AttachmentFragmentBinding {
       id = R.id.attachment_video;
       // The view under attachment_video must be a PlayerView or a subclass, or this cast throws
       // ClassCastException.
-      PlayerView attachmentVideo = (PlayerView) a_2.a(rootView, id);
+      PlayerView attachmentVideo = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (attachmentVideo == null) {
         break missingId;
       }
 
       id = R.id.attachment_video_play;
-      ImageView attachmentVideoPlay = (ImageView) a_2.a(rootView, id);
+      ImageView attachmentVideoPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (attachmentVideoPlay == null) {
         break missingId;
       }

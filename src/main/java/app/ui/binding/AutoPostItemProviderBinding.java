@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callebex.socialmedia.R;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of auto_post_item_provider. rootLayout and the private rootView are the same
@@ -97,50 +97,50 @@ public final class AutoPostItemProviderBinding {
     missingId: {
       // id is updated before every lookup so a break leaves it pointing at the absent view.
       id = R.id.auto_post_content;
-      LinearLayout autoPostContent = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout autoPostContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (autoPostContent == null) {
         break missingId;
       }
 
       id = R.id.auto_post_provider_logo;
-      ImageView autoPostProviderLogo = (ImageView) a_2.a(rootView, id);
+      ImageView autoPostProviderLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (autoPostProviderLogo == null) {
         break missingId;
       }
 
       id = R.id.auto_post_provider_name;
-      TextView autoPostProviderName = (TextView) a_2.a(rootView, id);
+      TextView autoPostProviderName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (autoPostProviderName == null) {
         break missingId;
       }
 
       id = R.id.auto_post_score;
-      LinearLayout autoPostScore = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout autoPostScore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (autoPostScore == null) {
         break missingId;
       }
 
       id = R.id.auto_post_score_icon;
-      ImageView autoPostScoreIcon = (ImageView) a_2.a(rootView, id);
+      ImageView autoPostScoreIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (autoPostScoreIcon == null) {
         break missingId;
       }
 
       id = R.id.auto_post_score_text;
-      TextView autoPostScoreText = (TextView) a_2.a(rootView, id);
+      TextView autoPostScoreText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (autoPostScoreText == null) {
         break missingId;
       }
 
       id = R.id.auto_post_switch;
-      SwitchCompat autoPostSwitch = (SwitchCompat) a_2.a(rootView, id);
+      SwitchCompat autoPostSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (autoPostSwitch == null) {
         break missingId;
       }
 
       id = R.id.auto_post_switch_btn;
       // Typed as plain View, so any view class under this id is accepted with no cast to fail.
-      View autoPostSwitchBtn = a_2.a(rootView, id);
+      View autoPostSwitchBtn = ViewBindings.findChildViewById(rootView, id);
       if (autoPostSwitchBtn == null) {
         break missingId;
       }
@@ -148,7 +148,7 @@ public final class AutoPostItemProviderBinding {
       // header_component is bound through HeaderComponentBinding, so the layout it points at must
       // also carry every view that binding requires.
       id = R.id.header_component;
-      View headerComponent = a_2.a(rootView, id);
+      View headerComponent = ViewBindings.findChildViewById(rootView, id);
       if (headerComponent == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callebex.socialmedia.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of auto_post_item_social_account. Every field is non-null because
@@ -99,55 +99,55 @@ public final class AutoPostSocialAccountItemBinding {
     // lookup order.
     missingId: {
       id = R.id.auto_post_link_avatar;
-      ImageView autoPostLinkAvatar = ViewLookup.findChildViewById(rootView, id);
+      ImageView autoPostLinkAvatar = ViewBindings.findChildViewById(rootView, id);
       if (autoPostLinkAvatar == null) {
         break missingId;
       }
 
       id = R.id.auto_post_link_icon;
-      ImageView autoPostLinkIcon = ViewLookup.findChildViewById(rootView, id);
+      ImageView autoPostLinkIcon = ViewBindings.findChildViewById(rootView, id);
       if (autoPostLinkIcon == null) {
         break missingId;
       }
 
       id = R.id.auto_post_link_name;
-      TextView autoPostLinkName = ViewLookup.findChildViewById(rootView, id);
+      TextView autoPostLinkName = ViewBindings.findChildViewById(rootView, id);
       if (autoPostLinkName == null) {
         break missingId;
       }
 
       id = R.id.auto_post_link_name_container;
-      LinearLayout autoPostLinkNameContainer = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout autoPostLinkNameContainer = ViewBindings.findChildViewById(rootView, id);
       if (autoPostLinkNameContainer == null) {
         break missingId;
       }
 
       id = R.id.auto_post_link_status;
-      TextView autoPostLinkStatus = ViewLookup.findChildViewById(rootView, id);
+      TextView autoPostLinkStatus = ViewBindings.findChildViewById(rootView, id);
       if (autoPostLinkStatus == null) {
         break missingId;
       }
 
       id = R.id.auto_post_link_switch;
-      SwitchCompat autoPostLinkSwitch = ViewLookup.findChildViewById(rootView, id);
+      SwitchCompat autoPostLinkSwitch = ViewBindings.findChildViewById(rootView, id);
       if (autoPostLinkSwitch == null) {
         break missingId;
       }
 
       id = R.id.auto_post_link_switch_btn;
-      View autoPostLinkSwitchBtn = ViewLookup.findChildViewById(rootView, id);
+      View autoPostLinkSwitchBtn = ViewBindings.findChildViewById(rootView, id);
       if (autoPostLinkSwitchBtn == null) {
         break missingId;
       }
 
       id = R.id.auto_post_provider_background;
-      View autoPostProviderBackground = ViewLookup.findChildViewById(rootView, id);
+      View autoPostProviderBackground = ViewBindings.findChildViewById(rootView, id);
       if (autoPostProviderBackground == null) {
         break missingId;
       }
 
       id = R.id.header_component;
-      View headerComponent = ViewLookup.findChildViewById(rootView, id);
+      View headerComponent = ViewBindings.findChildViewById(rootView, id);
       if (headerComponent == null) {
         break missingId;
       }

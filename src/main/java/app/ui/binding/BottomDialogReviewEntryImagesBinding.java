@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.callebex.socialmedia.R;
 
-import h2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for bottom_dialog_review_entry_images. container and getRoot() are the same

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.callebex.socialmedia.R;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every required child of the fragment_my_business_details layout.
@@ -254,283 +254,283 @@ public final class BusinessDetailsBinding {
       id = R.id.avatar;
       // If the view under this id is of another class, the cast throws ClassCastException. Only a
       // null result leads to the missing-id message; the same holds for each cast below.
-      ImageView avatar = (ImageView) a_2.a(rootView, id);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.day_friday;
-      TextView dayFriday = (TextView) a_2.a(rootView, id);
+      TextView dayFriday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayFriday == null) {
         break missingId;
       }
 
       id = R.id.day_friday_value;
-      TextView dayFridayValue = (TextView) a_2.a(rootView, id);
+      TextView dayFridayValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayFridayValue == null) {
         break missingId;
       }
 
       id = R.id.day_monday;
-      TextView dayMonday = (TextView) a_2.a(rootView, id);
+      TextView dayMonday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayMonday == null) {
         break missingId;
       }
 
       id = R.id.day_monday_value;
-      TextView dayMondayValue = (TextView) a_2.a(rootView, id);
+      TextView dayMondayValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayMondayValue == null) {
         break missingId;
       }
 
       id = R.id.day_saturday;
-      TextView daySaturday = (TextView) a_2.a(rootView, id);
+      TextView daySaturday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (daySaturday == null) {
         break missingId;
       }
 
       id = R.id.day_saturday_value;
-      TextView daySaturdayValue = (TextView) a_2.a(rootView, id);
+      TextView daySaturdayValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (daySaturdayValue == null) {
         break missingId;
       }
 
       id = R.id.day_sunday;
-      TextView daySunday = (TextView) a_2.a(rootView, id);
+      TextView daySunday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (daySunday == null) {
         break missingId;
       }
 
       id = R.id.day_sunday_value;
-      TextView daySundayValue = (TextView) a_2.a(rootView, id);
+      TextView daySundayValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (daySundayValue == null) {
         break missingId;
       }
 
       id = R.id.day_thursday;
-      TextView dayThursday = (TextView) a_2.a(rootView, id);
+      TextView dayThursday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayThursday == null) {
         break missingId;
       }
 
       id = R.id.day_thursday_value;
-      TextView dayThursdayValue = (TextView) a_2.a(rootView, id);
+      TextView dayThursdayValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayThursdayValue == null) {
         break missingId;
       }
 
       id = R.id.day_tuesday;
-      TextView dayTuesday = (TextView) a_2.a(rootView, id);
+      TextView dayTuesday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayTuesday == null) {
         break missingId;
       }
 
       id = R.id.day_tuesday_value;
-      TextView dayTuesdayValue = (TextView) a_2.a(rootView, id);
+      TextView dayTuesdayValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayTuesdayValue == null) {
         break missingId;
       }
 
       id = R.id.day_wednesday;
-      TextView dayWednesday = (TextView) a_2.a(rootView, id);
+      TextView dayWednesday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayWednesday == null) {
         break missingId;
       }
 
       id = R.id.day_wednesday_value;
-      TextView dayWednesdayValue = (TextView) a_2.a(rootView, id);
+      TextView dayWednesdayValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayWednesdayValue == null) {
         break missingId;
       }
 
       id = R.id.gmb_details_additional_categories_label;
-      TextView gmbDetailsAdditionalCategoriesLabel = (TextView) a_2.a(rootView, id);
+      TextView gmbDetailsAdditionalCategoriesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gmbDetailsAdditionalCategoriesLabel == null) {
         break missingId;
       }
 
       id = R.id.gmb_details_additional_categories_value;
-      TextView gmbDetailsAdditionalCategoriesValue = (TextView) a_2.a(rootView, id);
+      TextView gmbDetailsAdditionalCategoriesValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gmbDetailsAdditionalCategoriesValue == null) {
         break missingId;
       }
 
       id = R.id.gmb_details_address_label;
-      TextView gmbDetailsAddressLabel = (TextView) a_2.a(rootView, id);
+      TextView gmbDetailsAddressLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gmbDetailsAddressLabel == null) {
         break missingId;
       }
 
       id = R.id.gmb_details_address_value;
-      TextView gmbDetailsAddressValue = (TextView) a_2.a(rootView, id);
+      TextView gmbDetailsAddressValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gmbDetailsAddressValue == null) {
         break missingId;
       }
 
       id = R.id.gmb_details_attributes_label;
-      TextView gmbDetailsAttributesLabel = (TextView) a_2.a(rootView, id);
+      TextView gmbDetailsAttributesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gmbDetailsAttributesLabel == null) {
         break missingId;
       }
 
       id = R.id.gmb_details_attributes_value;
-      TextView gmbDetailsAttributesValue = (TextView) a_2.a(rootView, id);
+      TextView gmbDetailsAttributesValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gmbDetailsAttributesValue == null) {
         break missingId;
       }
 
       id = R.id.gmb_details_category_label;
-      TextView gmbDetailsCategoryLabel = (TextView) a_2.a(rootView, id);
+      TextView gmbDetailsCategoryLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gmbDetailsCategoryLabel == null) {
         break missingId;
       }
 
       id = R.id.gmb_details_category_value;
-      TextView gmbDetailsCategoryValue = (TextView) a_2.a(rootView, id);
+      TextView gmbDetailsCategoryValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gmbDetailsCategoryValue == null) {
         break missingId;
       }
 
       id = R.id.gmb_details_description_label;
-      TextView gmbDetailsDescriptionLabel = (TextView) a_2.a(rootView, id);
+      TextView gmbDetailsDescriptionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gmbDetailsDescriptionLabel == null) {
         break missingId;
       }
 
       id = R.id.gmb_details_description_value;
-      TextView gmbDetailsDescriptionValue = (TextView) a_2.a(rootView, id);
+      TextView gmbDetailsDescriptionValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gmbDetailsDescriptionValue == null) {
         break missingId;
       }
 
       id = R.id.gmb_details_location_name;
-      TextView gmbDetailsLocationName = (TextView) a_2.a(rootView, id);
+      TextView gmbDetailsLocationName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gmbDetailsLocationName == null) {
         break missingId;
       }
 
       id = R.id.gmb_details_not_verified_area;
-      View gmbDetailsNotVerifiedArea = a_2.a(rootView, id);
+      View gmbDetailsNotVerifiedArea = ViewBindings.findChildViewById(rootView, id);
       if (gmbDetailsNotVerifiedArea == null) {
         break missingId;
       }
 
       id = R.id.gmb_details_not_verified_btn;
-      Button gmbDetailsNotVerifiedBtn = (Button) a_2.a(rootView, id);
+      Button gmbDetailsNotVerifiedBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (gmbDetailsNotVerifiedBtn == null) {
         break missingId;
       }
 
       id = R.id.gmb_details_not_verified_description;
-      TextView gmbDetailsNotVerifiedDescription = (TextView) a_2.a(rootView, id);
+      TextView gmbDetailsNotVerifiedDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gmbDetailsNotVerifiedDescription == null) {
         break missingId;
       }
 
       id = R.id.gmb_details_open_info_label;
-      TextView gmbDetailsOpenInfoLabel = (TextView) a_2.a(rootView, id);
+      TextView gmbDetailsOpenInfoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gmbDetailsOpenInfoLabel == null) {
         break missingId;
       }
 
       id = R.id.gmb_details_open_info_value;
-      TextView gmbDetailsOpenInfoValue = (TextView) a_2.a(rootView, id);
+      TextView gmbDetailsOpenInfoValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gmbDetailsOpenInfoValue == null) {
         break missingId;
       }
 
       id = R.id.gmb_details_phone_label;
-      TextView gmbDetailsPhoneLabel = (TextView) a_2.a(rootView, id);
+      TextView gmbDetailsPhoneLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gmbDetailsPhoneLabel == null) {
         break missingId;
       }
 
       id = R.id.gmb_details_phone_value;
-      TextView gmbDetailsPhoneValue = (TextView) a_2.a(rootView, id);
+      TextView gmbDetailsPhoneValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gmbDetailsPhoneValue == null) {
         break missingId;
       }
 
       id = R.id.gmb_details_regular_hours_area;
-      FrameLayout gmbDetailsRegularHoursArea = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout gmbDetailsRegularHoursArea = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (gmbDetailsRegularHoursArea == null) {
         break missingId;
       }
 
       id = R.id.gmb_details_regular_hours_empty_label;
-      TextView gmbDetailsRegularHoursEmptyLabel = (TextView) a_2.a(rootView, id);
+      TextView gmbDetailsRegularHoursEmptyLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gmbDetailsRegularHoursEmptyLabel == null) {
         break missingId;
       }
 
       id = R.id.gmb_details_regular_hours_label;
-      TextView gmbDetailsRegularHoursLabel = (TextView) a_2.a(rootView, id);
+      TextView gmbDetailsRegularHoursLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gmbDetailsRegularHoursLabel == null) {
         break missingId;
       }
 
       id = R.id.gmb_details_service_area_label;
-      TextView gmbDetailsServiceAreaLabel = (TextView) a_2.a(rootView, id);
+      TextView gmbDetailsServiceAreaLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gmbDetailsServiceAreaLabel == null) {
         break missingId;
       }
 
       id = R.id.gmb_details_service_area_value;
-      TextView gmbDetailsServiceAreaValue = (TextView) a_2.a(rootView, id);
+      TextView gmbDetailsServiceAreaValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gmbDetailsServiceAreaValue == null) {
         break missingId;
       }
 
       id = R.id.gmb_details_services_label;
-      TextView gmbDetailsServicesLabel = (TextView) a_2.a(rootView, id);
+      TextView gmbDetailsServicesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gmbDetailsServicesLabel == null) {
         break missingId;
       }
 
       id = R.id.gmb_details_services_value;
-      TextView gmbDetailsServicesValue = (TextView) a_2.a(rootView, id);
+      TextView gmbDetailsServicesValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gmbDetailsServicesValue == null) {
         break missingId;
       }
 
       id = R.id.gmb_details_special_hours;
-      RecyclerView gmbDetailsSpecialHours = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView gmbDetailsSpecialHours = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (gmbDetailsSpecialHours == null) {
         break missingId;
       }
 
       id = R.id.gmb_details_special_hours_area;
-      FrameLayout gmbDetailsSpecialHoursArea = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout gmbDetailsSpecialHoursArea = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (gmbDetailsSpecialHoursArea == null) {
         break missingId;
       }
 
       id = R.id.gmb_details_special_hours_empty_label;
-      TextView gmbDetailsSpecialHoursEmptyLabel = (TextView) a_2.a(rootView, id);
+      TextView gmbDetailsSpecialHoursEmptyLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gmbDetailsSpecialHoursEmptyLabel == null) {
         break missingId;
       }
 
       id = R.id.gmb_details_special_hours_label;
-      TextView gmbDetailsSpecialHoursLabel = (TextView) a_2.a(rootView, id);
+      TextView gmbDetailsSpecialHoursLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gmbDetailsSpecialHoursLabel == null) {
         break missingId;
       }
 
       id = R.id.gmb_details_website_label;
-      TextView gmbDetailsWebsiteLabel = (TextView) a_2.a(rootView, id);
+      TextView gmbDetailsWebsiteLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gmbDetailsWebsiteLabel == null) {
         break missingId;
       }
 
       id = R.id.gmb_details_website_value;
-      TextView gmbDetailsWebsiteValue = (TextView) a_2.a(rootView, id);
+      TextView gmbDetailsWebsiteValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gmbDetailsWebsiteValue == null) {
         break missingId;
       }
 
       id = R.id.provider_logo;
-      ImageView providerLogo = (ImageView) a_2.a(rootView, id);
+      ImageView providerLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (providerLogo == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.callebex.socialmedia.R;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_campaign_details. Its root is a ScrollView, and getRoot() returns that
@@ -81,13 +81,13 @@ public final class CampaignDetailsBinding {
     // Leaving this block means the view with the current id is missing.
     missingId: {
       id = R.id.campaign_details_dates;
-      TextView dates = (TextView) a_2.a(rootView, id);
+      TextView dates = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dates == null) {
         break missingId;
       }
 
       id = R.id.campaign_details_description;
-      TextView description = (TextView) a_2.a(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
@@ -95,25 +95,25 @@ public final class CampaignDetailsBinding {
       id = R.id.campaign_details_enroll_btn;
       // The enroll button is a LinearLayout, not a Button. Its image and text are separate fields,
       // and each one is required.
-      LinearLayout enrollButton = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout enrollButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (enrollButton == null) {
         break missingId;
       }
 
       id = R.id.campaign_details_enroll_btn_img;
-      ImageView enrollButtonImage = (ImageView) a_2.a(rootView, id);
+      ImageView enrollButtonImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (enrollButtonImage == null) {
         break missingId;
       }
 
       id = R.id.campaign_details_enroll_btn_txt;
-      TextView enrollButtonText = (TextView) a_2.a(rootView, id);
+      TextView enrollButtonText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (enrollButtonText == null) {
         break missingId;
       }
 
       id = R.id.campaign_details_name;
-      TextView name = (TextView) a_2.a(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
@@ -121,7 +121,7 @@ public final class CampaignDetailsBinding {
       // This id uses the prefix campaigns_ rather than campaign_details_. Renaming it in the
       // layout must be matched here.
       id = R.id.campaigns_logo_image_view;
-      ImageView logoImage = (ImageView) a_2.a(rootView, id);
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callebex.socialmedia.R;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_comment. All eight child views, including both avatar sizes and the sticker, must
@@ -90,31 +90,31 @@ public final class CommentItemBinding {
         int id;
         missingId: {
             id = R.id.comment_item_avatar_big;
-            ImageView commentAvatarBig = (ImageView) a_2.a(rootView, id);
+            ImageView commentAvatarBig = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (commentAvatarBig == null) {
                 break missingId;
             }
 
             id = R.id.comment_item_avatar_small;
-            ImageView commentAvatarSmall = (ImageView) a_2.a(rootView, id);
+            ImageView commentAvatarSmall = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (commentAvatarSmall == null) {
                 break missingId;
             }
 
             id = R.id.comment_item_comment;
-            TextView commentText = (TextView) a_2.a(rootView, id);
+            TextView commentText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (commentText == null) {
                 break missingId;
             }
 
             id = R.id.comment_item_created_date;
-            TextView createdDate = (TextView) a_2.a(rootView, id);
+            TextView createdDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (createdDate == null) {
                 break missingId;
             }
 
             id = R.id.comment_item_name;
-            TextView authorName = (TextView) a_2.a(rootView, id);
+            TextView authorName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (authorName == null) {
                 break missingId;
             }
@@ -122,19 +122,19 @@ public final class CommentItemBinding {
             id = R.id.comment_item_space;
             // Kept as a plain View, so the concrete type used for comment_item_space in the layout
             // does not matter here.
-            View space = a_2.a(rootView, id);
+            View space = ViewBindings.findChildViewById(rootView, id);
             if (space == null) {
                 break missingId;
             }
 
             id = R.id.comment_item_sticker;
-            ImageView sticker = (ImageView) a_2.a(rootView, id);
+            ImageView sticker = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (sticker == null) {
                 break missingId;
             }
 
             id = R.id.info_container;
-            ConstraintLayout infoContainer = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout infoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (infoContainer == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callebex.socialmedia.R;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_company rows. The root is exposed twice, through getRoot and as the public
@@ -65,13 +65,13 @@ public final class CompanyItemBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.campaigns_company_item_count;
-      TextView itemCount = (TextView) a_2.a(rootView, id);
+      TextView itemCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemCount == null) {
         break missingId;
       }
 
       id = R.id.campaigns_company_item_name;
-      TextView itemName = (TextView) a_2.a(rootView, id);
+      TextView itemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class CompanyItemBinding {
       // Unlike the two ids above, this one has no campaigns_company_ prefix; the lookup uses the
       // layout name as it stands.
       id = R.id.imageView;
-      ImageView image = (ImageView) a_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.callebex.socialmedia.R;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the content library menu. Its root is a LinearLayout, unlike the ConstraintLayout

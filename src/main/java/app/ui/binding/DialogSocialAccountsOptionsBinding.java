@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callebex.socialmedia.R;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout "dialog_social_accounts_options.xml"
@@ -63,7 +63,7 @@ public final class DialogSocialAccountsOptionsBinding {
     // set to that button's id, and the remaining checks are skipped.
     missingId: {
       id = R.id.social_accounts_cancel_btn;
-      TextView cancelBtn = (TextView) a_2.a(rootView, id);
+      TextView cancelBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
@@ -71,31 +71,31 @@ public final class DialogSocialAccountsOptionsBinding {
       id = R.id.social_accounts_change_partner_status_btn;
       // Each cast assumes a TextView or subclass under its id. A different view type throws
       // ClassCastException.
-      TextView changePartnerStatusBtn = (TextView) a_2.a(rootView, id);
+      TextView changePartnerStatusBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (changePartnerStatusBtn == null) {
         break missingId;
       }
 
       id = R.id.social_accounts_open_account_btn;
-      TextView openAccountBtn = (TextView) a_2.a(rootView, id);
+      TextView openAccountBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (openAccountBtn == null) {
         break missingId;
       }
 
       id = R.id.social_accounts_reconnect_btn;
-      TextView reconnectBtn = (TextView) a_2.a(rootView, id);
+      TextView reconnectBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reconnectBtn == null) {
         break missingId;
       }
 
       id = R.id.social_accounts_remove_account_btn;
-      TextView removeAccountBtn = (TextView) a_2.a(rootView, id);
+      TextView removeAccountBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (removeAccountBtn == null) {
         break missingId;
       }
 
       id = R.id.social_accounts_revoke_removal_btn;
-      TextView revokeRemovalBtn = (TextView) a_2.a(rootView, id);
+      TextView revokeRemovalBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (revokeRemovalBtn == null) {
         break missingId;
       }

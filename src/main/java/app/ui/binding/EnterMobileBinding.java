@@ -15,7 +15,7 @@ import com.callebex.socialmedia.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the mobile number entry screen: the input and its wrapping TextInputLayout, the

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callebex.socialmedia.R;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_finding_message_in, with a nested HeaderComponentBinding. bind either
@@ -67,25 +67,25 @@ public final class FindingMessageInBinding {
     missingId: {
       // id is set before each lookup so the throw names the first absent view.
       id = R.id.finding_message_item_date;
-      TextView findingMessageItemDate = (TextView) a_2.a(rootView, id);
+      TextView findingMessageItemDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (findingMessageItemDate == null) {
         break missingId;
       }
 
       id = R.id.finding_message_item_message;
-      TextView findingMessageItemMessage = (TextView) a_2.a(rootView, id);
+      TextView findingMessageItemMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (findingMessageItemMessage == null) {
         break missingId;
       }
 
       id = R.id.finding_message_item_sender_and_time;
-      TextView findingMessageItemSenderAndTime = (TextView) a_2.a(rootView, id);
+      TextView findingMessageItemSenderAndTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (findingMessageItemSenderAndTime == null) {
         break missingId;
       }
 
       id = R.id.header_component;
-      View headerComponent = a_2.a(rootView, id);
+      View headerComponent = ViewBindings.findChildViewById(rootView, id);
       if (headerComponent == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callebex.socialmedia.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to item_finding_message_out. The header is an included layout exposed through its
@@ -67,25 +67,25 @@ public final class FindingMessageOutBinding {
     int id;
     missingId: {
       id = R.id.finding_message_item_date;
-      TextView findingMessageItemDate = ViewLookup.findChildViewById(rootView, id);
+      TextView findingMessageItemDate = ViewBindings.findChildViewById(rootView, id);
       if (findingMessageItemDate == null) {
         break missingId;
       }
 
       id = R.id.finding_message_item_message;
-      TextView findingMessageItemMessage = ViewLookup.findChildViewById(rootView, id);
+      TextView findingMessageItemMessage = ViewBindings.findChildViewById(rootView, id);
       if (findingMessageItemMessage == null) {
         break missingId;
       }
 
       id = R.id.finding_message_item_sender_and_time;
-      TextView findingMessageItemSenderAndTime = ViewLookup.findChildViewById(rootView, id);
+      TextView findingMessageItemSenderAndTime = ViewBindings.findChildViewById(rootView, id);
       if (findingMessageItemSenderAndTime == null) {
         break missingId;
       }
 
       id = R.id.header_component;
-      View headerComponent = ViewLookup.findChildViewById(rootView, id);
+      View headerComponent = ViewBindings.findChildViewById(rootView, id);
       if (headerComponent == null) {
         break missingId;
       }

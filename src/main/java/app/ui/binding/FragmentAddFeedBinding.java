@@ -59,26 +59,26 @@ public final class FragmentAddFeedBinding {
       id = R.id.loading_indicator;
       // The cast throws ClassCastException if the view under this id has another type. A null
       // result reaches the check below instead.
-      CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) h2.a_2.a(rootView, id);
+      CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.text_input_layout;
-      TextInputLayout textInputLayout = (TextInputLayout) h2.a_2.a(rootView, id);
+      TextInputLayout textInputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textInputLayout == null) {
         break missingId;
       }
 
       id = R.id.update_link_error;
-      TextView updateLinkError = (TextView) h2.a_2.a(rootView, id);
+      TextView updateLinkError = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (updateLinkError == null) {
         break missingId;
       }
 
       // The edit field is looked up separately from textInputLayout, so both ids must be present.
       id = R.id.update_link_field;
-      TextInputEditText updateLinkField = (TextInputEditText) h2.a_2.a(rootView, id);
+      TextInputEditText updateLinkField = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (updateLinkField == null) {
         break missingId;
       }

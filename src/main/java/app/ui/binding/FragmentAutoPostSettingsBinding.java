@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.callebex.socialmedia.R;
 
-import h2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Its only child is the screen_list include, exposed as a SwipeListBinding rather than a plain

@@ -45,7 +45,7 @@ public final class FragmentNoAccountsConnectedBinding {
       // This is the only required child, so a layout without btn_connect_accounts always ends in
       // the exception below.
       id = R.id.btn_connect_accounts;
-      Button connectAccountsButton = (Button) h2.a_2.a(rootView, id);
+      Button connectAccountsButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (connectAccountsButton == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.callebex.socialmedia.R;
 
-import h2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Its only child is the screen_list_layout include, bound as a ScreenListBinding. The FrameLayout

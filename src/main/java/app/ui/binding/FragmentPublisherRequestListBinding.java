@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.callebex.socialmedia.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Класс, обозначающий binding для разметки fragment_publisher_request_list
@@ -43,13 +43,13 @@ public final class FragmentPublisherRequestListBinding {
     public static FragmentPublisherRequestListBinding bind(View view) {
         // Holds the id of the current lookup so the exception can name the one missing.
         int id = R.id.list_empty;
-        TextView listEmpty = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView listEmpty = (TextView) ViewBindings.findChildViewById(view, id);
         if (listEmpty != null) {
             id = R.id.list_publisher_request;
-            RecyclerView listPublisherRequest = (RecyclerView) ViewFinder.findChildViewById(view, id);
+            RecyclerView listPublisherRequest = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (listPublisherRequest != null) {
                 id = R.id.swipe_container;
-                SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, id);
+                SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
                 if (swipeContainer != null) {
                     return new FragmentPublisherRequestListBinding((ConstraintLayout) view, listEmpty, listPublisherRequest, swipeContainer);
                 }

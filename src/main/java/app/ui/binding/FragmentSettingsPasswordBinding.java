@@ -78,19 +78,19 @@ public final class FragmentSettingsPasswordBinding {
     // reported even when fields are also absent.
     missingId: {
       id = R.id.container_et_current_password;
-      TextInputLayout containerCurrentPassword = (TextInputLayout) h2.a_2.a(rootView, id);
+      TextInputLayout containerCurrentPassword = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (containerCurrentPassword == null) {
         break missingId;
       }
 
       id = R.id.container_et_new_password;
-      TextInputLayout containerNewPassword = (TextInputLayout) h2.a_2.a(rootView, id);
+      TextInputLayout containerNewPassword = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (containerNewPassword == null) {
         break missingId;
       }
 
       id = R.id.container_et_repeat_password;
-      TextInputLayout containerRepeatPassword = (TextInputLayout) h2.a_2.a(rootView, id);
+      TextInputLayout containerRepeatPassword = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (containerRepeatPassword == null) {
         break missingId;
       }
@@ -98,39 +98,39 @@ public final class FragmentSettingsPasswordBinding {
       // Each edit field is a separate lookup from its container, so each must be present under its
       // own id.
       id = R.id.et_current_password;
-      TextInputEditText etCurrentPassword = (TextInputEditText) h2.a_2.a(rootView, id);
+      TextInputEditText etCurrentPassword = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etCurrentPassword == null) {
         break missingId;
       }
 
       id = R.id.et_new_password;
-      TextInputEditText etNewPassword = (TextInputEditText) h2.a_2.a(rootView, id);
+      TextInputEditText etNewPassword = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etNewPassword == null) {
         break missingId;
       }
 
       id = R.id.et_repeat_password;
-      TextInputEditText etRepeatPassword = (TextInputEditText) h2.a_2.a(rootView, id);
+      TextInputEditText etRepeatPassword = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (etRepeatPassword == null) {
         break missingId;
       }
 
       id = R.id.progress_settings_password;
       // The cast throws ClassCastException if this id holds something other than a ProgressBar.
-      ProgressBar progressSettingsPassword = (ProgressBar) h2.a_2.a(rootView, id);
+      ProgressBar progressSettingsPassword = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressSettingsPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_password_error;
-      TextView tvPasswordError = (TextView) h2.a_2.a(rootView, id);
+      TextView tvPasswordError = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvPasswordError == null) {
         break missingId;
       }
 
       // This id is camel-case, unlike the others in this layout, and must be matched exactly.
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) h2.a_2.a(rootView, id);
+      TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

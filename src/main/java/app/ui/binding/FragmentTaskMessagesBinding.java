@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.callebex.socialmedia.R;
 import com.callebex.socialmedia.refactor.ui.views.KeyboardDetectorLinearLayout;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Класс, обозначающий binding для разметки fragment_task_messages
@@ -46,16 +46,16 @@ public final class FragmentTaskMessagesBinding {
      */
     public static FragmentTaskMessagesBinding bind(View view) {
         int id = R.id.finding_messages_field;
-        AppCompatEditText findingMessagesField = (AppCompatEditText) ViewFinder.findChildViewById(view, id);
+        AppCompatEditText findingMessagesField = (AppCompatEditText) ViewBindings.findChildViewById(view, id);
         if (findingMessagesField != null) {
             id = R.id.finding_messages_send_btn;
-            TextView findingMessagesSendButton = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView findingMessagesSendButton = (TextView) ViewBindings.findChildViewById(view, id);
             if (findingMessagesSendButton != null) {
                 id = R.id.list_screen;
                 // Only presence is checked here. The child's own views are checked by
                 // ScreenListBinding.bind, which requires a ConstraintLayout and throws with its
                 // own missing id.
-                View findViewById = ViewFinder.findChildViewById(view, id);
+                View findViewById = ViewBindings.findChildViewById(view, id);
                 if (findViewById != null) {
                     ScreenListBinding listScreen = ScreenListBinding.bind(findViewById);
                     KeyboardDetectorLinearLayout rootLayout;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.callebex.socialmedia.R;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_google_location. itemLayout and getRoot() return the same LinearLayout.
@@ -75,7 +75,7 @@ public final class GoogleLocationItemBinding {
     // Leaving this block means the view with the current id is missing.
     missingId: {
       id = R.id.item_check_box;
-      ImageView itemCheckBox = (ImageView) a_2.a(rootView, id);
+      ImageView itemCheckBox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemCheckBox == null) {
         break missingId;
       }
@@ -86,25 +86,25 @@ public final class GoogleLocationItemBinding {
       LinearLayout itemLayout = (LinearLayout) rootView;
 
       id = R.id.item_icon;
-      ImageView itemIcon = (ImageView) a_2.a(rootView, id);
+      ImageView itemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
 
       id = R.id.item_name;
-      TextView itemName = (TextView) a_2.a(rootView, id);
+      TextView itemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
       id = R.id.item_phone;
-      TextView itemPhone = (TextView) a_2.a(rootView, id);
+      TextView itemPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPhone == null) {
         break missingId;
       }
 
       id = R.id.item_place_info;
-      TextView itemPlaceInfo = (TextView) a_2.a(rootView, id);
+      TextView itemPlaceInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPlaceInfo == null) {
         break missingId;
       }

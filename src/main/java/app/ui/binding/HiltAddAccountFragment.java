@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.callebex.socialmedia.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Класс, обозначающий binding для разметки fragment_campaign_enrollment
@@ -58,27 +58,27 @@ public final class HiltAddAccountFragment {
         // Overwritten before each lookup so that, when a check fails, it holds exactly the id
         // whose lookup returned null.
         int id = R.id.campaigns_auto_post_area;
-        LinearLayout campaignsAutoPostArea = (LinearLayout) ViewFinder.findChildViewById(view, id);
+        LinearLayout campaignsAutoPostArea = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (campaignsAutoPostArea != null) {
             id = R.id.campaigns_auto_post_description;
-            TextView campaignsAutoPostDescription = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView campaignsAutoPostDescription = (TextView) ViewBindings.findChildViewById(view, id);
             if (campaignsAutoPostDescription != null) {
                 id = R.id.campaigns_auto_post_switch;
-                SwitchCompat campaignsAutoPostSwitch = (SwitchCompat) ViewFinder.findChildViewById(view, id);
+                SwitchCompat campaignsAutoPostSwitch = (SwitchCompat) ViewBindings.findChildViewById(view, id);
                 if (campaignsAutoPostSwitch != null) {
                     id = R.id.campaigns_select_accounts;
-                    TextView campaignsSelectAccounts = (TextView) ViewFinder.findChildViewById(view, id);
+                    TextView campaignsSelectAccounts = (TextView) ViewBindings.findChildViewById(view, id);
                     if (campaignsSelectAccounts != null) {
                         // A child found under the right id but of another type fails the cast with
                         // ClassCastException, not the null check.
                         id = R.id.list;
-                        RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(view, id);
+                        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, id);
                         if (list != null) {
                             id = R.id.list_empty;
-                            TextView listEmpty = (TextView) ViewFinder.findChildViewById(view, id);
+                            TextView listEmpty = (TextView) ViewBindings.findChildViewById(view, id);
                             if (listEmpty != null) {
                                 id = R.id.swipe_container;
-                                SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, id);
+                                SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
                                 if (swipeContainer != null) {
                                     return new HiltAddAccountFragment((ConstraintLayout) view, campaignsAutoPostArea, campaignsAutoPostDescription, campaignsAutoPostSwitch, campaignsSelectAccounts, list, listEmpty, swipeContainer);
                                 }

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.callebex.socialmedia.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Класс, обозначающий binding для разметки fragment_campaign_selection
@@ -49,21 +49,21 @@ public final class HiltAddAccountWebViewFragment {
     public static HiltAddAccountWebViewFragment bind(View view) {
         // Reassigned before each lookup so that the exception names the first missing view.
         int id = R.id.campaigns_list_all_tab;
-        Button campaignsListAllTab = (Button) ViewFinder.findChildViewById(view, id);
+        Button campaignsListAllTab = (Button) ViewBindings.findChildViewById(view, id);
         if (campaignsListAllTab != null) {
             id = R.id.campaigns_list_enrolled_tab;
             // A child found under the right id but of another type fails with ClassCastException
             // rather than the null check.
-            Button campaignsListEnrolledTab = (Button) ViewFinder.findChildViewById(view, id);
+            Button campaignsListEnrolledTab = (Button) ViewBindings.findChildViewById(view, id);
             if (campaignsListEnrolledTab != null) {
                 id = R.id.list;
-                RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(view, id);
+                RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (list != null) {
                     id = R.id.list_empty;
-                    TextView listEmpty = (TextView) ViewFinder.findChildViewById(view, id);
+                    TextView listEmpty = (TextView) ViewBindings.findChildViewById(view, id);
                     if (listEmpty != null) {
                         id = R.id.swipe_container;
-                        SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, id);
+                        SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
                         if (swipeContainer != null) {
                             return new HiltAddAccountWebViewFragment((ConstraintLayout) view, campaignsListAllTab, campaignsListEnrolledTab, list, listEmpty, swipeContainer);
                         }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callebex.socialmedia.R;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout "item_comment_img.xml"
@@ -54,25 +54,25 @@ public final class ItemCommentImgBinding {
     // first missing view, and only that one is reported.
     missingId: {
       id = R.id.comment_item_attachment;
-      ImageView attachment = (ImageView) a_2.a(rootView, id);
+      ImageView attachment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (attachment == null) {
         break missingId;
       }
 
       id = R.id.comment_item_space;
-      View space = a_2.a(rootView, id);
+      View space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.comment_item_video_play;
-      ImageView videoPlay = (ImageView) a_2.a(rootView, id);
+      ImageView videoPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoPlay == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View overlay = a_2.a(rootView, id);
+      View overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }

@@ -57,19 +57,19 @@ public final class ItemConnectSocialMediaBinding {
       id = R.id.connectButton;
       // The cast throws ClassCastException if connectButton is not a Button. A null result passes
       // to the check below.
-      Button connectButton = (Button) h2.a_2.a(rootView, id);
+      Button connectButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (connectButton == null) {
         break missingId;
       }
 
       id = R.id.iconImageView;
-      ImageView iconImageView = (ImageView) h2.a_2.a(rootView, id);
+      ImageView iconImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
       id = R.id.labelTextView;
-      TextView labelTextView = (TextView) h2.a_2.a(rootView, id);
+      TextView labelTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (labelTextView == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class ItemConnectSocialMediaBinding {
       // This is the last required view. If it is absent, the message names subLabelTextView even
       // though the earlier three were found.
       id = R.id.subLabelTextView;
-      TextView subLabelTextView = (TextView) h2.a_2.a(rootView, id);
+      TextView subLabelTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subLabelTextView == null) {
         break missingId;
       }

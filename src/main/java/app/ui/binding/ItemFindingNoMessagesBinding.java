@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callebex.socialmedia.R;
 
-import h2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_finding_no_messages, whose only required child is the included header.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callebex.socialmedia.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Класс, обозначающий binding для разметки item_message_in
@@ -37,13 +37,13 @@ public final class ItemMessageInBinding {
     public static ItemMessageInBinding bind(View view) {
         // Reassigned before each lookup so the exception names the view that was missing.
         int id = R.id.message_in_content;
-        TextView messageInContent = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView messageInContent = (TextView) ViewBindings.findChildViewById(view, id);
         if (messageInContent != null) {
             id = R.id.message_in_date;
-            TextView messageInDate = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView messageInDate = (TextView) ViewBindings.findChildViewById(view, id);
             if (messageInDate != null) {
                 id = R.id.message_in_time;
-                TextView messageInTime = (TextView) ViewFinder.findChildViewById(view, id);
+                TextView messageInTime = (TextView) ViewBindings.findChildViewById(view, id);
                 if (messageInTime != null) {
                     return new ItemMessageInBinding((ConstraintLayout) view, messageInContent, messageInDate, messageInTime);
                 }

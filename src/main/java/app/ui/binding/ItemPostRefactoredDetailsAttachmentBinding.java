@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callebex.socialmedia.R;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout "item_post_refactored_details_attachment.xml"
@@ -45,13 +45,13 @@ public final class ItemPostRefactoredDetailsAttachmentBinding {
     // whichever required view is absent first.
     missingId: {
       id = R.id.item_post_details_image;
-      ImageView image = (ImageView) a_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.item_post_details_video_icon;
-      ImageView videoIcon = (ImageView) a_2.a(rootView, id);
+      ImageView videoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoIcon == null) {
         break missingId;
       }

@@ -75,7 +75,7 @@ public final class ItemPostThreeAttachmentVerticalBinding {
       // The Guideline is a required lookup like any other view, so removing it from the layout
       // makes bind throw.
       id = R.id.guide_50_percent_width;
-      Guideline guideline50PercentWidth = (Guideline) h2.a_2.a(rootView, id);
+      Guideline guideline50PercentWidth = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (guideline50PercentWidth == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class ItemPostThreeAttachmentVerticalBinding {
       id = R.id.post_details;
       // Kept as a plain View because it is passed whole to PostDetailsBinding.bind rather than
       // cast.
-      View postDetails = h2.a_2.a(rootView, id);
+      View postDetails = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (postDetails == null) {
         break missingId;
       }
@@ -93,13 +93,13 @@ public final class ItemPostThreeAttachmentVerticalBinding {
 
       id = R.id.post_first_attachment;
       // The cast throws ClassCastException if this id holds a view that is not an ImageView.
-      ImageView postFirstAttachment = (ImageView) h2.a_2.a(rootView, id);
+      ImageView postFirstAttachment = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (postFirstAttachment == null) {
         break missingId;
       }
 
       id = R.id.post_first_video_icon;
-      ImageView postFirstVideoIcon = (ImageView) h2.a_2.a(rootView, id);
+      ImageView postFirstVideoIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (postFirstVideoIcon == null) {
         break missingId;
       }
@@ -107,31 +107,31 @@ public final class ItemPostThreeAttachmentVerticalBinding {
       // The status text sits between the first and second attachments in lookup order. A missing
       // status is reported before any later attachment.
       id = R.id.post_more_attachments_status;
-      TextView postMoreAttachmentsStatus = (TextView) h2.a_2.a(rootView, id);
+      TextView postMoreAttachmentsStatus = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (postMoreAttachmentsStatus == null) {
         break missingId;
       }
 
       id = R.id.post_second_attachment;
-      ImageView postSecondAttachment = (ImageView) h2.a_2.a(rootView, id);
+      ImageView postSecondAttachment = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (postSecondAttachment == null) {
         break missingId;
       }
 
       id = R.id.post_second_video_icon;
-      ImageView postSecondVideoIcon = (ImageView) h2.a_2.a(rootView, id);
+      ImageView postSecondVideoIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (postSecondVideoIcon == null) {
         break missingId;
       }
 
       id = R.id.post_third_attachment;
-      ImageView postThirdAttachment = (ImageView) h2.a_2.a(rootView, id);
+      ImageView postThirdAttachment = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (postThirdAttachment == null) {
         break missingId;
       }
 
       id = R.id.post_third_video_icon;
-      ImageView postThirdVideoIcon = (ImageView) h2.a_2.a(rootView, id);
+      ImageView postThirdVideoIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (postThirdVideoIcon == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callebex.socialmedia.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Класс, обозначающий binding для разметки item_review_reply
@@ -59,27 +59,27 @@ public final class ItemReviewReplyBinding {
         // Reassigned before each lookup, so after a failed check it still holds the missing view's
         // id for the message.
         int id = R.id.edit;
-        ImageView editButton = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView editButton = (ImageView) ViewBindings.findChildViewById(view, id);
         if (editButton != null) {
             id = R.id.main_container;
-            LinearLayout mainContainer = (LinearLayout) ViewFinder.findChildViewById(view, id);
+            LinearLayout mainContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (mainContainer != null) {
                 id = R.id.review_reply_avatar;
-                ImageView reviewReplyAvatar = (ImageView) ViewFinder.findChildViewById(view, id);
+                ImageView reviewReplyAvatar = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (reviewReplyAvatar != null) {
                     id = R.id.review_reply_button;
-                    TextView reviewReplyButton = (TextView) ViewFinder.findChildViewById(view, id);
+                    TextView reviewReplyButton = (TextView) ViewBindings.findChildViewById(view, id);
                     if (reviewReplyButton != null) {
                         id = R.id.review_reply_message;
-                        TextView reviewReplyMessage = (TextView) ViewFinder.findChildViewById(view, id);
+                        TextView reviewReplyMessage = (TextView) ViewBindings.findChildViewById(view, id);
                         if (reviewReplyMessage != null) {
                             // The root doubles as rootLayout.
                             ConstraintLayout rootLayout = (ConstraintLayout) view;
                             id = R.id.review_reply_message_date;
-                            TextView reviewReplyMessageDate = (TextView) ViewFinder.findChildViewById(view, id);
+                            TextView reviewReplyMessageDate = (TextView) ViewBindings.findChildViewById(view, id);
                             if (reviewReplyMessageDate != null) {
                                 id = R.id.review_reply_message_name;
-                                TextView reviewReplyMessageName = (TextView) ViewFinder.findChildViewById(view, id);
+                                TextView reviewReplyMessageName = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (reviewReplyMessageName != null) {
                                     return new ItemReviewReplyBinding((ConstraintLayout) view, editButton, mainContainer, reviewReplyAvatar, reviewReplyButton, reviewReplyMessage, rootLayout, reviewReplyMessageDate, reviewReplyMessageName);
                                 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callebex.socialmedia.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Класс, обозначающий binding для разметки item_review_reply_second_level
@@ -58,28 +58,28 @@ public final class ItemReviewReplySecondLevelBinding {
         // Set before each lookup, so a failed check leaves the missing view's id here for the
         // message.
         int id = R.id.edit;
-        ImageView editButton = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView editButton = (ImageView) ViewBindings.findChildViewById(view, id);
         if (editButton != null) {
             id = R.id.main_container;
-            LinearLayout mainContainer = (LinearLayout) ViewFinder.findChildViewById(view, id);
+            LinearLayout mainContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (mainContainer != null) {
                 id = R.id.review_reply_avatar;
-                ImageView reviewReplyAvatar = (ImageView) ViewFinder.findChildViewById(view, id);
+                ImageView reviewReplyAvatar = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (reviewReplyAvatar != null) {
                     id = R.id.review_reply_button;
-                    TextView reviewReplyButton = (TextView) ViewFinder.findChildViewById(view, id);
+                    TextView reviewReplyButton = (TextView) ViewBindings.findChildViewById(view, id);
                     if (reviewReplyButton != null) {
                         id = R.id.review_reply_message;
-                        TextView reviewReplyMessage = (TextView) ViewFinder.findChildViewById(view, id);
+                        TextView reviewReplyMessage = (TextView) ViewBindings.findChildViewById(view, id);
                         if (reviewReplyMessage != null) {
                             // Runs only after the first five lookups succeed. A root that is not a
                             // ConstraintLayout then throws ClassCastException.
                             ConstraintLayout rootLayout = (ConstraintLayout) view;
                             id = R.id.review_reply_message_date;
-                            TextView reviewReplyMessageDate = (TextView) ViewFinder.findChildViewById(view, id);
+                            TextView reviewReplyMessageDate = (TextView) ViewBindings.findChildViewById(view, id);
                             if (reviewReplyMessageDate != null) {
                                 id = R.id.review_reply_message_name;
-                                TextView reviewReplyMessageName = (TextView) ViewFinder.findChildViewById(view, id);
+                                TextView reviewReplyMessageName = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (reviewReplyMessageName != null) {
                                     return new ItemReviewReplySecondLevelBinding((ConstraintLayout) view, editButton, mainContainer, reviewReplyAvatar, reviewReplyButton, reviewReplyMessage, rootLayout, reviewReplyMessageDate, reviewReplyMessageName);
                                 }

@@ -15,7 +15,7 @@ import at.blogc.android.views.ExpandableTextView;
 
 import com.callebex.socialmedia.R;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the layout "item_task_details_observation.xml"
@@ -72,37 +72,37 @@ public final class ItemTaskDetailsObservationBinding {
     // holding that view's id, and the later ones are not looked up.
     missingId: {
       id = R.id.task_details_observations_arrow;
-      ImageView arrow = (ImageView) a_2.a(rootView, id);
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.task_details_observations_btn;
-      LinearLayout observationsBtn = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout observationsBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (observationsBtn == null) {
         break missingId;
       }
 
       id = R.id.task_details_observations_description;
-      TextView description = (TextView) a_2.a(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.task_details_observations_description_title;
-      TextView descriptionTitle = (TextView) a_2.a(rootView, id);
+      TextView descriptionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTitle == null) {
         break missingId;
       }
 
       id = R.id.task_details_observations_details_area;
-      LinearLayout detailsArea = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout detailsArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailsArea == null) {
         break missingId;
       }
 
       id = R.id.task_details_observations_number;
-      TextView number = (TextView) a_2.a(rootView, id);
+      TextView number = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class ItemTaskDetailsObservationBinding {
       id = R.id.task_details_observations_title;
       // The cast requires ExpandableTextView in the layout. A plain TextView under this id throws
       // ClassCastException rather than reaching the null check.
-      ExpandableTextView title = (ExpandableTextView) a_2.a(rootView, id);
+      ExpandableTextView title = (ExpandableTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.callebex.socialmedia.R;
 
-import h2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_template, whose root is a LinearLayout rather than a ConstraintLayout.

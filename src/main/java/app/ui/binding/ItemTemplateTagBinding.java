@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callebex.socialmedia.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Класс, обозначающий binding для разметки item_template_tag
@@ -43,14 +43,14 @@ public final class ItemTemplateTagBinding {
      */
     public static ItemTemplateTagBinding bind(View view) {
         int id = R.id.template_tag_check_box;
-        CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(view, id);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, id);
         if (checkBox != null) {
             ConstraintLayout rootLayout = (ConstraintLayout) view;
             id = R.id.template_tag_name;
-            TextView tagName = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView tagName = (TextView) ViewBindings.findChildViewById(view, id);
             if (tagName != null) {
                 id = R.id.view;
-                View separatorView = ViewFinder.findChildViewById(view, id);
+                View separatorView = ViewBindings.findChildViewById(view, id);
                 if (separatorView != null) {
                     return new ItemTemplateTagBinding((ConstraintLayout) view, checkBox, rootLayout, tagName, separatorView);
                 }

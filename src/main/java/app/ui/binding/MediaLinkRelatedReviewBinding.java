@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callebex.socialmedia.R;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_media_link_related_review. reviewContainer is the root itself, and the other
@@ -107,37 +107,37 @@ public final class MediaLinkRelatedReviewBinding {
       // Lookups follow field order. The first null result ends the block and leaves id set to that
       // view.
       id = R.id.date_review;
-      TextView dateReview = (TextView) a_2.a(rootView, id);
+      TextView dateReview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateReview == null) {
         break missingId;
       }
 
       id = R.id.profile_arrow;
-      ImageView profileArrow = (ImageView) a_2.a(rootView, id);
+      ImageView profileArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileArrow == null) {
         break missingId;
       }
 
       id = R.id.recommends_icon;
-      ImageView recommendsIcon = (ImageView) a_2.a(rootView, id);
+      ImageView recommendsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (recommendsIcon == null) {
         break missingId;
       }
 
       id = R.id.recommends_score;
-      LinearLayout recommendsScore = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout recommendsScore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (recommendsScore == null) {
         break missingId;
       }
 
       id = R.id.recommends_user;
-      TextView recommendsUser = (TextView) a_2.a(rootView, id);
+      TextView recommendsUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recommendsUser == null) {
         break missingId;
       }
 
       id = R.id.review_comment;
-      TextView reviewComment = (TextView) a_2.a(rootView, id);
+      TextView reviewComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reviewComment == null) {
         break missingId;
       }
@@ -147,19 +147,19 @@ public final class MediaLinkRelatedReviewBinding {
       ConstraintLayout reviewContainer = (ConstraintLayout) rootView;
 
       id = R.id.reviewer_avatar;
-      ImageView reviewerAvatar = (ImageView) a_2.a(rootView, id);
+      ImageView reviewerAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (reviewerAvatar == null) {
         break missingId;
       }
 
       id = R.id.reviewer_name;
-      TextView reviewerName = (TextView) a_2.a(rootView, id);
+      TextView reviewerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reviewerName == null) {
         break missingId;
       }
 
       id = R.id.reviews_provider_logo;
-      ImageView reviewsProviderLogo = (ImageView) a_2.a(rootView, id);
+      ImageView reviewsProviderLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (reviewsProviderLogo == null) {
         break missingId;
       }
@@ -167,13 +167,13 @@ public final class MediaLinkRelatedReviewBinding {
       // The id is score while the field is scoreBar. Keep it distinct from score_container
       // (FrameLayout) and recommends_score (LinearLayout), since the error reports the id.
       id = R.id.score;
-      RatingBar scoreBar = (RatingBar) a_2.a(rootView, id);
+      RatingBar scoreBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (scoreBar == null) {
         break missingId;
       }
 
       id = R.id.score_container;
-      FrameLayout scoreContainer = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout scoreContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (scoreContainer == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callebex.socialmedia.R;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_my_business_add: a connect Button and an image. Both are required.
@@ -63,13 +63,13 @@ public final class MyBusinessAddBinding {
             id = R.id.btn_connect_business;
             // Cast to Button. A view of another type under btn_connect_business throws
             // ClassCastException instead of the missing-view error.
-            Button connectButton = (Button) a_2.a(rootView, id);
+            Button connectButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (connectButton == null) {
                 break missingId;
             }
 
             id = R.id.img_new_business;
-            ImageView newBusinessImage = (ImageView) a_2.a(rootView, id);
+            ImageView newBusinessImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (newBusinessImage == null) {
                 break missingId;
             }

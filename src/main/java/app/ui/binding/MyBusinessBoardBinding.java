@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.callebex.socialmedia.R;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_my_business_board: a RecyclerView and a SwipeRefreshLayout under a LinearLayout
@@ -63,14 +63,14 @@ public final class MyBusinessBoardBinding {
         missingId:
         {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.swipe_container;
             // The id swipe_container is also required by SelectCompanyScreenListBinding's layout.
-            SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) a_2.a(rootView, id);
+            SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeContainer == null) {
                 break missingId;
             }

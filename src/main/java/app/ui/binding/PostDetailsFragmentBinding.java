@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.callebex.socialmedia.R;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_post_details. All three are required, and bind throws rather than
@@ -65,19 +65,19 @@ public final class PostDetailsFragmentBinding {
     missingId: {
       // id is assigned ahead of each lookup so a break reports the right resource name.
       id = R.id.list;
-      RecyclerView list = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.list_empty;
-      TextView listEmpty = (TextView) a_2.a(rootView, id);
+      TextView listEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (listEmpty == null) {
         break missingId;
       }
 
       id = R.id.swipe_container;
-      SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) a_2.a(rootView, id);
+      SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }

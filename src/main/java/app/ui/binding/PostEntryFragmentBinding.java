@@ -18,7 +18,7 @@ import com.callebex.socialmedia.R;
 import com.callebex.socialmedia.refactor.ui.views.SocialListView;
 import com.google.android.material.textfield.TextInputEditText;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to every view in fragment_post_entry. All fields are non-null because bind throws
@@ -219,115 +219,115 @@ public final class PostEntryFragmentBinding {
     // id is reassigned before each lookup, so after a break it still holds the id that failed.
     missingId: {
       id = R.id.bottom_bar;
-      ConstraintLayout bottomBar = ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = ViewLookup.findChildViewById(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.post_entry_bottom_panel;
-      View postEntryBottomPanel = ViewLookup.findChildViewById(rootView, id);
+      View postEntryBottomPanel = ViewBindings.findChildViewById(rootView, id);
       if (postEntryBottomPanel == null) {
         break missingId;
       }
 
       id = R.id.post_entry_camera_button;
-      ImageView postEntryCameraButton = ViewLookup.findChildViewById(rootView, id);
+      ImageView postEntryCameraButton = ViewBindings.findChildViewById(rootView, id);
       if (postEntryCameraButton == null) {
         break missingId;
       }
 
       id = R.id.post_entry_content;
-      TextInputEditText postEntryContent = ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText postEntryContent = ViewBindings.findChildViewById(rootView, id);
       if (postEntryContent == null) {
         break missingId;
       }
 
       id = R.id.post_entry_gallery_button;
-      ImageView postEntryGalleryButton = ViewLookup.findChildViewById(rootView, id);
+      ImageView postEntryGalleryButton = ViewBindings.findChildViewById(rootView, id);
       if (postEntryGalleryButton == null) {
         break missingId;
       }
 
       id = R.id.post_entry_google_my_business_counter;
-      TextView postEntryGoogleMyBusinessCounter = ViewLookup.findChildViewById(rootView, id);
+      TextView postEntryGoogleMyBusinessCounter = ViewBindings.findChildViewById(rootView, id);
       if (postEntryGoogleMyBusinessCounter == null) {
         break missingId;
       }
 
       id = R.id.post_entry_google_my_business_icon_counter;
-      ImageView postEntryGoogleMyBusinessIconCounter = ViewLookup.findChildViewById(rootView, id);
+      ImageView postEntryGoogleMyBusinessIconCounter = ViewBindings.findChildViewById(rootView, id);
       if (postEntryGoogleMyBusinessIconCounter == null) {
         break missingId;
       }
 
       id = R.id.post_entry_instagram_counter;
-      TextView postEntryInstagramCounter = ViewLookup.findChildViewById(rootView, id);
+      TextView postEntryInstagramCounter = ViewBindings.findChildViewById(rootView, id);
       if (postEntryInstagramCounter == null) {
         break missingId;
       }
 
       id = R.id.post_entry_instagram_icon_counter;
-      ImageView postEntryInstagramIconCounter = ViewLookup.findChildViewById(rootView, id);
+      ImageView postEntryInstagramIconCounter = ViewBindings.findChildViewById(rootView, id);
       if (postEntryInstagramIconCounter == null) {
         break missingId;
       }
 
       id = R.id.post_entry_link_preview_container;
-      ConstraintLayout postEntryLinkPreviewContainer = ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout postEntryLinkPreviewContainer = ViewBindings.findChildViewById(rootView, id);
       if (postEntryLinkPreviewContainer == null) {
         break missingId;
       }
 
       id = R.id.post_entry_link_preview_image;
-      ImageView postEntryLinkPreviewImage = ViewLookup.findChildViewById(rootView, id);
+      ImageView postEntryLinkPreviewImage = ViewBindings.findChildViewById(rootView, id);
       if (postEntryLinkPreviewImage == null) {
         break missingId;
       }
 
       id = R.id.post_entry_link_preview_image_container;
-      CardView postEntryLinkPreviewImageContainer = ViewLookup.findChildViewById(rootView, id);
+      CardView postEntryLinkPreviewImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (postEntryLinkPreviewImageContainer == null) {
         break missingId;
       }
 
       id = R.id.post_entry_link_preview_progress;
-      ProgressBar postEntryLinkPreviewProgress = ViewLookup.findChildViewById(rootView, id);
+      ProgressBar postEntryLinkPreviewProgress = ViewBindings.findChildViewById(rootView, id);
       if (postEntryLinkPreviewProgress == null) {
         break missingId;
       }
 
       id = R.id.post_entry_link_preview_title;
-      TextView postEntryLinkPreviewTitle = ViewLookup.findChildViewById(rootView, id);
+      TextView postEntryLinkPreviewTitle = ViewBindings.findChildViewById(rootView, id);
       if (postEntryLinkPreviewTitle == null) {
         break missingId;
       }
 
       id = R.id.post_entry_link_preview_url;
-      TextView postEntryLinkPreviewUrl = ViewLookup.findChildViewById(rootView, id);
+      TextView postEntryLinkPreviewUrl = ViewBindings.findChildViewById(rootView, id);
       if (postEntryLinkPreviewUrl == null) {
         break missingId;
       }
 
       id = R.id.post_entry_linked_in_counter;
-      TextView postEntryLinkedInCounter = ViewLookup.findChildViewById(rootView, id);
+      TextView postEntryLinkedInCounter = ViewBindings.findChildViewById(rootView, id);
       if (postEntryLinkedInCounter == null) {
         break missingId;
       }
 
       id = R.id.post_entry_linked_in_icon_counter;
-      ImageView postEntryLinkedInIconCounter = ViewLookup.findChildViewById(rootView, id);
+      ImageView postEntryLinkedInIconCounter = ViewBindings.findChildViewById(rootView, id);
       if (postEntryLinkedInIconCounter == null) {
         break missingId;
       }
 
       id = R.id.post_entry_list;
-      RecyclerView postEntryList = ViewLookup.findChildViewById(rootView, id);
+      RecyclerView postEntryList = ViewBindings.findChildViewById(rootView, id);
       if (postEntryList == null) {
         break missingId;
       }
@@ -339,67 +339,67 @@ public final class PostEntryFragmentBinding {
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
       id = R.id.post_entry_privacy_button;
-      ImageView postEntryPrivacyButton = ViewLookup.findChildViewById(rootView, id);
+      ImageView postEntryPrivacyButton = ViewBindings.findChildViewById(rootView, id);
       if (postEntryPrivacyButton == null) {
         break missingId;
       }
 
       id = R.id.post_entry_selected_accounts_removed_area;
-      ConstraintLayout postEntrySelectedAccountsRemovedArea = ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout postEntrySelectedAccountsRemovedArea = ViewBindings.findChildViewById(rootView, id);
       if (postEntrySelectedAccountsRemovedArea == null) {
         break missingId;
       }
 
       id = R.id.post_entry_selected_accounts_removed_txt;
-      TextView postEntrySelectedAccountsRemovedTxt = ViewLookup.findChildViewById(rootView, id);
+      TextView postEntrySelectedAccountsRemovedTxt = ViewBindings.findChildViewById(rootView, id);
       if (postEntrySelectedAccountsRemovedTxt == null) {
         break missingId;
       }
 
       id = R.id.post_entry_selected_social_accounts_button;
-      ConstraintLayout postEntrySelectedSocialAccountsButton = ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout postEntrySelectedSocialAccountsButton = ViewBindings.findChildViewById(rootView, id);
       if (postEntrySelectedSocialAccountsButton == null) {
         break missingId;
       }
 
       id = R.id.post_entry_socials;
-      SocialListView postEntrySocials = ViewLookup.findChildViewById(rootView, id);
+      SocialListView postEntrySocials = ViewBindings.findChildViewById(rootView, id);
       if (postEntrySocials == null) {
         break missingId;
       }
 
       id = R.id.post_entry_socials_area;
-      LinearLayout postEntrySocialsArea = ViewLookup.findChildViewById(rootView, id);
+      LinearLayout postEntrySocialsArea = ViewBindings.findChildViewById(rootView, id);
       if (postEntrySocialsArea == null) {
         break missingId;
       }
 
       id = R.id.post_entry_socials_count;
-      TextView postEntrySocialsCount = ViewLookup.findChildViewById(rootView, id);
+      TextView postEntrySocialsCount = ViewBindings.findChildViewById(rootView, id);
       if (postEntrySocialsCount == null) {
         break missingId;
       }
 
       id = R.id.post_entry_twitter_counter;
-      TextView postEntryTwitterCounter = ViewLookup.findChildViewById(rootView, id);
+      TextView postEntryTwitterCounter = ViewBindings.findChildViewById(rootView, id);
       if (postEntryTwitterCounter == null) {
         break missingId;
       }
 
       id = R.id.post_entry_twitter_icon_counter;
-      ImageView postEntryTwitterIconCounter = ViewLookup.findChildViewById(rootView, id);
+      ImageView postEntryTwitterIconCounter = ViewBindings.findChildViewById(rootView, id);
       if (postEntryTwitterIconCounter == null) {
         break missingId;
       }
 
       id = R.id.progress_loading;
-      ProgressBar progressLoading = ViewLookup.findChildViewById(rootView, id);
+      ProgressBar progressLoading = ViewBindings.findChildViewById(rootView, id);
       if (progressLoading == null) {
         break missingId;
       }
 
       id = R.id.warning_img;
-      ImageView warningImg = ViewLookup.findChildViewById(rootView, id);
+      ImageView warningImg = ViewBindings.findChildViewById(rootView, id);
       if (warningImg == null) {
         break missingId;
       }

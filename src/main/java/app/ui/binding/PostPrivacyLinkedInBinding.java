@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callebex.socialmedia.R;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_post_privacy_li. bind returns an instance only after all eight child ids
@@ -99,50 +99,50 @@ public final class PostPrivacyLinkedInBinding {
         missingId:
         {
             id = R.id.frameLayout;
-            FrameLayout frameLayout = (FrameLayout) a_2.a(rootView, id);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameLayout == null) {
                 break missingId;
             }
 
             id = R.id.privacy_linked_in_avatar;
-            ImageView privacyLinkedInAvatar = (ImageView) a_2.a(rootView, id);
+            ImageView privacyLinkedInAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (privacyLinkedInAvatar == null) {
                 break missingId;
             }
 
             id = R.id.privacy_linked_in_connections;
-            ConstraintLayout privacyLinkedInConnections = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout privacyLinkedInConnections = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (privacyLinkedInConnections == null) {
                 break missingId;
             }
 
             id = R.id.privacy_linked_in_connections_checkbox;
-            ImageView privacyLinkedInConnectionsCheckbox = (ImageView) a_2.a(rootView, id);
+            ImageView privacyLinkedInConnectionsCheckbox = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (privacyLinkedInConnectionsCheckbox == null) {
                 break missingId;
             }
 
             id = R.id.privacy_linked_in_name;
-            TextView privacyLinkedInName = (TextView) a_2.a(rootView, id);
+            TextView privacyLinkedInName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (privacyLinkedInName == null) {
                 break missingId;
             }
 
             id = R.id.privacy_linked_in_public;
-            ConstraintLayout privacyLinkedInPublic = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout privacyLinkedInPublic = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (privacyLinkedInPublic == null) {
                 break missingId;
             }
 
             id = R.id.privacy_linked_in_public_checkbox;
-            ImageView privacyLinkedInPublicCheckbox = (ImageView) a_2.a(rootView, id);
+            ImageView privacyLinkedInPublicCheckbox = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (privacyLinkedInPublicCheckbox == null) {
                 break missingId;
             }
 
             id = R.id.view;
             // Kept as a plain View, so any view type is accepted under this id.
-            View separator = a_2.a(rootView, id);
+            View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }

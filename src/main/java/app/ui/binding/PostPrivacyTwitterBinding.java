@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callebex.socialmedia.R;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_post_privacy_tw. The ids frameLayout and view are also required by
@@ -86,39 +86,39 @@ public final class PostPrivacyTwitterBinding {
             // Checked first, so a layout lacking arrow_img reports that id even if other views are
             // also missing.
             id = R.id.arrow_img;
-            ImageView arrowImage = (ImageView) a_2.a(rootView, id);
+            ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (arrowImage == null) {
                 break missingId;
             }
 
             id = R.id.frameLayout;
-            FrameLayout frameLayout = (FrameLayout) a_2.a(rootView, id);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameLayout == null) {
                 break missingId;
             }
 
             id = R.id.privacy_twitter_avatar;
-            ImageView avatar = (ImageView) a_2.a(rootView, id);
+            ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.privacy_twitter_name;
-            TextView name = (TextView) a_2.a(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             // tv_public backs the field publicLabel. A failure message shows tv_public.
             id = R.id.tv_public;
-            TextView publicLabel = (TextView) a_2.a(rootView, id);
+            TextView publicLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (publicLabel == null) {
                 break missingId;
             }
 
             id = R.id.view;
             // Kept as a plain View, so any view type is accepted under this id.
-            View separator = a_2.a(rootView, id);
+            View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.callebex.socialmedia.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bindings for item_post_two_attachment_square. postDetails is a nested binding for an included

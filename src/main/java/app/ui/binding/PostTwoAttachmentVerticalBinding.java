@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.callebex.socialmedia.R;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_post_two_attachment_vertical. Every field is non-null after bind
@@ -79,13 +79,13 @@ public final class PostTwoAttachmentVerticalBinding {
       // id is assigned before each lookup so the throw after the block names the view that was not
       // found.
       id = R.id.guide_50_percent_width;
-      Guideline guideline = (Guideline) a_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.post_details;
-      View postDetails = a_2.a(rootView, id);
+      View postDetails = ViewBindings.findChildViewById(rootView, id);
       if (postDetails == null) {
         break missingId;
       }
@@ -94,25 +94,25 @@ public final class PostTwoAttachmentVerticalBinding {
       PostDetailsBinding binding_postDetails = PostDetailsBinding.bind(postDetails);
 
       id = R.id.post_first_attachment;
-      ImageView postFirstAttachment = (ImageView) a_2.a(rootView, id);
+      ImageView postFirstAttachment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (postFirstAttachment == null) {
         break missingId;
       }
 
       id = R.id.post_first_video_icon;
-      ImageView postFirstVideoIcon = (ImageView) a_2.a(rootView, id);
+      ImageView postFirstVideoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (postFirstVideoIcon == null) {
         break missingId;
       }
 
       id = R.id.post_second_attachment;
-      ImageView postSecondAttachment = (ImageView) a_2.a(rootView, id);
+      ImageView postSecondAttachment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (postSecondAttachment == null) {
         break missingId;
       }
 
       id = R.id.post_second_video_icon;
-      ImageView postSecondVideoIcon = (ImageView) a_2.a(rootView, id);
+      ImageView postSecondVideoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (postSecondVideoIcon == null) {
         break missingId;
       }

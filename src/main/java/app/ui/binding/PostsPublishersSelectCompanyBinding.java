@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callebex.socialmedia.R;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_posts_publishers_select_company. rootLayout and the private rootView are
@@ -64,7 +64,7 @@ public final class PostsPublishersSelectCompanyBinding {
     missingId: {
       // id is set before each lookup so the throw reports the view that was not found.
       id = R.id.arrow_img;
-      ImageView arrowImg = (ImageView) a_2.a(rootView, id);
+      ImageView arrowImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowImg == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class PostsPublishersSelectCompanyBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.posts_publishers_select_company_item_name;
-      TextView postsPublishersSelectCompanyItemName = (TextView) a_2.a(rootView, id);
+      TextView postsPublishersSelectCompanyItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postsPublishersSelectCompanyItemName == null) {
         break missingId;
       }

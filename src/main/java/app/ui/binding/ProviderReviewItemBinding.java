@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.callebex.socialmedia.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to item_provider_review. rootContainer and getRoot refer to the same
@@ -86,19 +86,19 @@ public final class ProviderReviewItemBinding {
     int id;
     missingId: {
       id = R.id.date_review;
-      TextView dateReview = ViewLookup.findChildViewById(rootView, id);
+      TextView dateReview = ViewBindings.findChildViewById(rootView, id);
       if (dateReview == null) {
         break missingId;
       }
 
       id = R.id.profile_arrow;
-      ImageView profileArrow = ViewLookup.findChildViewById(rootView, id);
+      ImageView profileArrow = ViewBindings.findChildViewById(rootView, id);
       if (profileArrow == null) {
         break missingId;
       }
 
       id = R.id.review_comment;
-      TextView reviewComment = ViewLookup.findChildViewById(rootView, id);
+      TextView reviewComment = ViewBindings.findChildViewById(rootView, id);
       if (reviewComment == null) {
         break missingId;
       }
@@ -109,25 +109,25 @@ public final class ProviderReviewItemBinding {
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
       id = R.id.reviewer_avatar;
-      ImageView reviewerAvatar = ViewLookup.findChildViewById(rootView, id);
+      ImageView reviewerAvatar = ViewBindings.findChildViewById(rootView, id);
       if (reviewerAvatar == null) {
         break missingId;
       }
 
       id = R.id.reviewer_name;
-      TextView reviewerName = ViewLookup.findChildViewById(rootView, id);
+      TextView reviewerName = ViewBindings.findChildViewById(rootView, id);
       if (reviewerName == null) {
         break missingId;
       }
 
       id = R.id.reviews_provider_logo;
-      ImageView reviewsProviderLogo = ViewLookup.findChildViewById(rootView, id);
+      ImageView reviewsProviderLogo = ViewBindings.findChildViewById(rootView, id);
       if (reviewsProviderLogo == null) {
         break missingId;
       }
 
       id = R.id.score_recycler_view;
-      RecyclerView scoreRecyclerView = ViewLookup.findChildViewById(rootView, id);
+      RecyclerView scoreRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (scoreRecyclerView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.callebex.socialmedia.R;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_publisher_menu. The root is a SwipeRefreshLayout, and swipeRefresh is the
@@ -116,49 +116,49 @@ public final class PublisherMenuBinding {
     // Leaving this block means the view with the current id is missing.
     missingId: {
       id = R.id.publisher_campaigns;
-      LinearLayout campaigns = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout campaigns = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (campaigns == null) {
         break missingId;
       }
 
       id = R.id.publisher_campaigns_count;
-      TextView campaignsCount = (TextView) a_2.a(rootView, id);
+      TextView campaignsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (campaignsCount == null) {
         break missingId;
       }
 
       id = R.id.publisher_connect_account_area;
-      LinearLayout connectAccountArea = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout connectAccountArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (connectAccountArea == null) {
         break missingId;
       }
 
       id = R.id.publisher_connect_accounts;
-      Button connectAccounts = (Button) a_2.a(rootView, id);
+      Button connectAccounts = (Button) ViewBindings.findChildViewById(rootView, id);
       if (connectAccounts == null) {
         break missingId;
       }
 
       id = R.id.publisher_content_area;
-      LinearLayout contentArea = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout contentArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentArea == null) {
         break missingId;
       }
 
       id = R.id.publisher_drafts;
-      LinearLayout drafts = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout drafts = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (drafts == null) {
         break missingId;
       }
 
       id = R.id.publisher_drafts_count;
-      TextView draftsCount = (TextView) a_2.a(rootView, id);
+      TextView draftsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (draftsCount == null) {
         break missingId;
       }
 
       id = R.id.publisher_pending_approval;
-      LinearLayout pendingApproval = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout pendingApproval = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pendingApproval == null) {
         break missingId;
       }
@@ -166,31 +166,31 @@ public final class PublisherMenuBinding {
       // The pending-approval entry has a warning ImageView instead of a count TextView. Both views
       // are required.
       id = R.id.publisher_pending_approval_warning;
-      ImageView pendingApprovalWarning = (ImageView) a_2.a(rootView, id);
+      ImageView pendingApprovalWarning = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pendingApprovalWarning == null) {
         break missingId;
       }
 
       id = R.id.publisher_posted;
-      LinearLayout posted = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout posted = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (posted == null) {
         break missingId;
       }
 
       id = R.id.publisher_posted_count;
-      TextView postedCount = (TextView) a_2.a(rootView, id);
+      TextView postedCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (postedCount == null) {
         break missingId;
       }
 
       id = R.id.publisher_scheduled;
-      LinearLayout scheduled = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout scheduled = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scheduled == null) {
         break missingId;
       }
 
       id = R.id.publisher_scheduled_count;
-      TextView scheduledCount = (TextView) a_2.a(rootView, id);
+      TextView scheduledCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scheduledCount == null) {
         break missingId;
       }

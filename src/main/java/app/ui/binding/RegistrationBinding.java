@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callebex.socialmedia.R;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_registration. Its only required child is the toolbar found under toolbar_layout.
@@ -59,7 +59,7 @@ public final class RegistrationBinding {
         missingId:
         {
             id = R.id.toolbar_layout;
-            View toolbar = a_2.a(rootView, id);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.callebex.socialmedia.R;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the remediation image detail screen, with a close icon and a zoomable PhotoView. The

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callebex.socialmedia.R;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_review_entry_image. progressContainer is the root itself, so hiding it hides
@@ -73,19 +73,19 @@ public final class ReviewEntryImageBinding {
     // Leaving this block means the view with the current id is missing.
     missingId: {
       id = R.id.btn_review_entry_image_delete;
-      ImageView deleteImageButton = (ImageView) a_2.a(rootView, id);
+      ImageView deleteImageButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteImageButton == null) {
         break missingId;
       }
 
       id = R.id.review_entry_add_image_title;
-      TextView addImageTitle = (TextView) a_2.a(rootView, id);
+      TextView addImageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addImageTitle == null) {
         break missingId;
       }
 
       id = R.id.review_entry_image;
-      ImageView reviewImage = (ImageView) a_2.a(rootView, id);
+      ImageView reviewImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (reviewImage == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class ReviewEntryImageBinding {
       ConstraintLayout progressContainer = (ConstraintLayout) rootView;
 
       id = R.id.review_entry_image_progress;
-      ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

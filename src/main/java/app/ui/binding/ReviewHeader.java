@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.callebex.socialmedia.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Класс, обозначающий binding для разметки bottom_dialog_score_parameter
@@ -42,10 +42,10 @@ public final class ReviewHeader {
         LinearLayout rootLayout = (LinearLayout) view;
         // Tracks the id being looked up so the exception below names the missing one.
         int id = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             id = R.id.select_score_button;
-            TextView selectScoreButton = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView selectScoreButton = (TextView) ViewBindings.findChildViewById(view, id);
             if (selectScoreButton != null) {
                 return new ReviewHeader((LinearLayout) view, rootLayout, recyclerView, selectScoreButton);
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callebex.socialmedia.R;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for bottom_dialog_reviewer_name. contentLayout is the root itself, not a separate child.
@@ -62,7 +62,7 @@ public final class ReviewerNameDialogBinding {
     // Leaving this block means the view with the current id is missing.
     missingId: {
       id = R.id.action_done;
-      TextView actionDone = (TextView) a_2.a(rootView, id);
+      TextView actionDone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionDone == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class ReviewerNameDialogBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.delete_name_button;
-      ImageView deleteNameButton = (ImageView) a_2.a(rootView, id);
+      ImageView deleteNameButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteNameButton == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callebex.socialmedia.R;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_revoke_publisher_access: a title and two TextViews used as cancel and revoke
@@ -69,19 +69,19 @@ public final class RevokePublisherDialogBinding {
         missingId:
         {
             id = R.id.dialog_revoke_publisher_cancel_btn;
-            TextView cancelButton = (TextView) a_2.a(rootView, id);
+            TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
             id = R.id.dialog_revoke_publisher_revoke_btn;
-            TextView revokeButton = (TextView) a_2.a(rootView, id);
+            TextView revokeButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (revokeButton == null) {
                 break missingId;
             }
 
             id = R.id.dialog_revoke_publisher_title;
-            TextView titleText = (TextView) a_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.callebex.socialmedia.R;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_save_post. Its root is a LinearLayout with four TextViews used as the cancel,
@@ -74,25 +74,25 @@ public final class SavePostDialogBinding {
         missingId:
         {
             id = R.id.save_post_cancel;
-            TextView cancelButton = (TextView) a_2.a(rootView, id);
+            TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
             id = R.id.save_post_post_now;
-            TextView postNowButton = (TextView) a_2.a(rootView, id);
+            TextView postNowButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (postNowButton == null) {
                 break missingId;
             }
 
             id = R.id.save_post_save_draft;
-            TextView saveDraftButton = (TextView) a_2.a(rootView, id);
+            TextView saveDraftButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (saveDraftButton == null) {
                 break missingId;
             }
 
             id = R.id.save_post_schedule;
-            TextView scheduleButton = (TextView) a_2.a(rootView, id);
+            TextView scheduleButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (scheduleButton == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 
 import com.callebex.socialmedia.R;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row binding for a score: a parameter label and an AppCompatRatingBar under a LinearLayout root.

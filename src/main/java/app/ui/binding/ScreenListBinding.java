@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.callebex.socialmedia.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Класс, обозначающий binding для разметки screen_list
@@ -46,16 +46,16 @@ public final class ScreenListBinding {
     public static ScreenListBinding bind(View view) {
         // Holds the id being looked up so the exception names the missing one.
         int id = R.id.add_button;
-        FloatingActionButton addButton = (FloatingActionButton) ViewFinder.findChildViewById(view, id);
+        FloatingActionButton addButton = (FloatingActionButton) ViewBindings.findChildViewById(view, id);
         if (addButton != null) {
             id = R.id.list;
-            RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(view, id);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (list != null) {
                 id = R.id.list_empty;
-                TextView listEmpty = (TextView) ViewFinder.findChildViewById(view, id);
+                TextView listEmpty = (TextView) ViewBindings.findChildViewById(view, id);
                 if (listEmpty != null) {
                     id = R.id.swipe_container;
-                    SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, id);
+                    SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
                     if (swipeContainer != null) {
                         return new ScreenListBinding((ConstraintLayout) view, addButton, list, listEmpty, swipeContainer);
                     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.callebex.socialmedia.R;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_select_accounts. Its content is a list layout wrapped by FragmentListBinding.
@@ -55,7 +55,7 @@ public final class SelectAccountsBinding {
             // The id screen_list_layout backs the field screenList. Errors show the id, not the
             // field name.
             id = R.id.screen_list_layout;
-            View screenList = a_2.a(rootView, id);
+            View screenList = ViewBindings.findChildViewById(rootView, id);
             if (screenList == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.callebex.socialmedia.R;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_select_company_screen_list: a list, an empty-state text and a swipe container,
@@ -71,19 +71,19 @@ public final class SelectCompanyScreenListBinding {
             // The id list backs the field recyclerView. A failure message shows list, not the
             // field name.
             id = R.id.list;
-            RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.list_empty;
-            TextView listEmpty = (TextView) a_2.a(rootView, id);
+            TextView listEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (listEmpty == null) {
                 break missingId;
             }
 
             id = R.id.swipe_container;
-            SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) a_2.a(rootView, id);
+            SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeContainer == null) {
                 break missingId;
             }

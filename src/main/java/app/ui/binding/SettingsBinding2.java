@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callebex.socialmedia.R;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_settings with six required children. Field names drop the settings_ prefix
@@ -73,37 +73,37 @@ public final class SettingsBinding2 {
     int id;
     missingId: {
       id = R.id.settings_clean_app_version;
-      LinearLayout cleanAppVersion = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout cleanAppVersion = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cleanAppVersion == null) {
         break missingId;
       }
 
       id = R.id.settings_google_sign_in_sample;
-      LinearLayout googleSignInSample = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout googleSignInSample = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (googleSignInSample == null) {
         break missingId;
       }
 
       id = R.id.settings_kill_session;
-      LinearLayout killSession = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout killSession = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (killSession == null) {
         break missingId;
       }
 
       id = R.id.settings_log_out;
-      LinearLayout logOut = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout logOut = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (logOut == null) {
         break missingId;
       }
 
       id = R.id.settings_user_settings;
-      LinearLayout userSettings = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout userSettings = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (userSettings == null) {
         break missingId;
       }
 
       id = R.id.settings_version;
-      TextView version = (TextView) a_2.a(rootView, id);
+      TextView version = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (version == null) {
         break missingId;
       }

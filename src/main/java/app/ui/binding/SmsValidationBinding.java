@@ -13,7 +13,7 @@ import com.callebex.socialmedia.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bindings for fragment_sms_validation. Two field names differ from their ids: inputLayout is

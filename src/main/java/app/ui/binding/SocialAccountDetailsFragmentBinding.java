@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.callebex.socialmedia.R;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_social_account_details, with HeaderComponentBinding and
@@ -114,13 +114,13 @@ public final class SocialAccountDetailsFragmentBinding {
       // id is updated before every lookup. The break leaves it at the first absent view, and the
       // lookups after it never run.
       id = R.id.cl_img;
-      ConstraintLayout clImg = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout clImg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clImg == null) {
         break missingId;
       }
 
       id = R.id.header_component;
-      View headerComponent = a_2.a(rootView, id);
+      View headerComponent = ViewBindings.findChildViewById(rootView, id);
       if (headerComponent == null) {
         break missingId;
       }
@@ -129,7 +129,7 @@ public final class SocialAccountDetailsFragmentBinding {
       HeaderComponentBinding binding_headerComponent = HeaderComponentBinding.bind(headerComponent);
 
       id = R.id.list_screen;
-      View listScreen = a_2.a(rootView, id);
+      View listScreen = ViewBindings.findChildViewById(rootView, id);
       if (listScreen == null) {
         break missingId;
       }
@@ -138,49 +138,49 @@ public final class SocialAccountDetailsFragmentBinding {
       ScreenListBinding binding_listScreen = ScreenListBinding.bind(listScreen);
 
       id = R.id.social_account_details_add_publisher_btn;
-      LinearLayout socialAccountDetailsAddPublisherBtn = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout socialAccountDetailsAddPublisherBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (socialAccountDetailsAddPublisherBtn == null) {
         break missingId;
       }
 
       id = R.id.social_account_details_avatar;
-      ImageView socialAccountDetailsAvatar = (ImageView) a_2.a(rootView, id);
+      ImageView socialAccountDetailsAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (socialAccountDetailsAvatar == null) {
         break missingId;
       }
 
       id = R.id.social_account_details_list_area;
-      LinearLayout socialAccountDetailsListArea = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout socialAccountDetailsListArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (socialAccountDetailsListArea == null) {
         break missingId;
       }
 
       id = R.id.social_account_details_name_txt;
-      TextView socialAccountDetailsNameTxt = (TextView) a_2.a(rootView, id);
+      TextView socialAccountDetailsNameTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (socialAccountDetailsNameTxt == null) {
         break missingId;
       }
 
       id = R.id.social_account_details_not_items_area;
-      LinearLayout socialAccountDetailsNotItemsArea = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout socialAccountDetailsNotItemsArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (socialAccountDetailsNotItemsArea == null) {
         break missingId;
       }
 
       id = R.id.social_account_details_progress;
-      ProgressBar socialAccountDetailsProgress = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar socialAccountDetailsProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (socialAccountDetailsProgress == null) {
         break missingId;
       }
 
       id = R.id.social_account_details_publishers_count;
-      TextView socialAccountDetailsPublishersCount = (TextView) a_2.a(rootView, id);
+      TextView socialAccountDetailsPublishersCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (socialAccountDetailsPublishersCount == null) {
         break missingId;
       }
 
       id = R.id.social_account_details_social_type;
-      ImageView socialAccountDetailsSocialType = (ImageView) a_2.a(rootView, id);
+      ImageView socialAccountDetailsSocialType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (socialAccountDetailsSocialType == null) {
         break missingId;
       }
@@ -188,7 +188,7 @@ public final class SocialAccountDetailsFragmentBinding {
       id = R.id.social_account_details_swipe_container;
       // The view under this id must be a SwipeRefreshLayout, or the cast throws ClassCastException
       // rather than reporting it missing.
-      SwipeRefreshLayout socialAccountDetailsSwipeContainer = (SwipeRefreshLayout) a_2.a(rootView, id);
+      SwipeRefreshLayout socialAccountDetailsSwipeContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (socialAccountDetailsSwipeContainer == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.callebex.socialmedia.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to fragment_social_accounts_screen_list. Two included layouts are exposed as
@@ -79,25 +79,25 @@ public final class SocialAccountsListBinding {
     int id;
     missingId: {
       id = R.id.add_button;
-      FloatingActionButton addButton = ViewLookup.findChildViewById(rootView, id);
+      FloatingActionButton addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
       id = R.id.list;
-      RecyclerView list = ViewLookup.findChildViewById(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.list_empty;
-      TextView listEmpty = ViewLookup.findChildViewById(rootView, id);
+      TextView listEmpty = ViewBindings.findChildViewById(rootView, id);
       if (listEmpty == null) {
         break missingId;
       }
 
       id = R.id.loading_error_screen;
-      View loadingErrorScreen = ViewLookup.findChildViewById(rootView, id);
+      View loadingErrorScreen = ViewBindings.findChildViewById(rootView, id);
       if (loadingErrorScreen == null) {
         break missingId;
       }
@@ -106,13 +106,13 @@ public final class SocialAccountsListBinding {
       LoadingErrorBinding binding_loadingErrorScreen = LoadingErrorBinding.bind(loadingErrorScreen);
 
       id = R.id.swipe_container;
-      SwipeRefreshLayout swipeContainer = ViewLookup.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }
 
       id = R.id.template_account_restrictions_view;
-      View templateAccountRestrictionsView = ViewLookup.findChildViewById(rootView, id);
+      View templateAccountRestrictionsView = ViewBindings.findChildViewById(rootView, id);
       if (templateAccountRestrictionsView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.callebex.socialmedia.R;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of fragment_social_network_connection, resolved once in bind(). Every
@@ -66,19 +66,19 @@ public final class SocialNetworkConnectionBinding {
     // Leaving this block means the view with the current id is missing.
     missingId: {
       id = R.id.nextButton;
-      AppCompatButton nextButton = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton nextButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) a_2.a(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callebex.socialmedia.R;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_social_wizard_confirmation. It holds three required views under a
@@ -66,19 +66,19 @@ public final class SocialWizardConfirmationBinding {
       // The layout ids (button2, imageView2, textView2) differ from the field names. The error
       // shows the id, for example ":id/imageView2" for a missing confirmImage.
       id = R.id.button2;
-      Button confirmButton = (Button) a_2.a(rootView, id);
+      Button confirmButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView confirmImage = (ImageView) a_2.a(rootView, id);
+      ImageView confirmImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (confirmImage == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView confirmText = (TextView) a_2.a(rootView, id);
+      TextView confirmText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }

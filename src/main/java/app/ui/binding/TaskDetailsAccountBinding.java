@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.callebex.socialmedia.R;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_task_details_account. Its two children are wrapped in their own binding classes
@@ -61,7 +61,7 @@ public final class TaskDetailsAccountBinding {
         missingId:
         {
             id = R.id.details_header_component;
-            View detailsHeader = a_2.a(rootView, id);
+            View detailsHeader = ViewBindings.findChildViewById(rootView, id);
             if (detailsHeader == null) {
                 break missingId;
             }
@@ -71,7 +71,7 @@ public final class TaskDetailsAccountBinding {
             DetailsHeaderComponentBinding _detailsHeader = DetailsHeaderComponentBinding.bind(detailsHeader);
 
             id = R.id.header_component;
-            View header = a_2.a(rootView, id);
+            View header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callebex.socialmedia.R;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_task_details_header: due date, observations title, and a mark-complete control
@@ -81,7 +81,7 @@ public final class TaskDetailsHeaderBinding {
         missingId:
         {
             id = R.id.task_details_due_date;
-            TextView dueDate = (TextView) a_2.a(rootView, id);
+            TextView dueDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dueDate == null) {
                 break missingId;
             }
@@ -89,25 +89,25 @@ public final class TaskDetailsHeaderBinding {
             id = R.id.task_details_mark_complete_btn;
             // Typed as LinearLayout. A Button placed under this id would throw ClassCastException
             // here.
-            LinearLayout markCompleteButton = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout markCompleteButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (markCompleteButton == null) {
                 break missingId;
             }
 
             id = R.id.task_details_mark_complete_icon;
-            ImageView markCompleteIcon = (ImageView) a_2.a(rootView, id);
+            ImageView markCompleteIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (markCompleteIcon == null) {
                 break missingId;
             }
 
             id = R.id.task_details_mark_complete_text;
-            TextView markCompleteText = (TextView) a_2.a(rootView, id);
+            TextView markCompleteText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (markCompleteText == null) {
                 break missingId;
             }
 
             id = R.id.task_details_observations_title;
-            TextView observationsTitle = (TextView) a_2.a(rootView, id);
+            TextView observationsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (observationsTitle == null) {
                 break missingId;
             }

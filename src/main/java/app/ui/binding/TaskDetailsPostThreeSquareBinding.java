@@ -78,7 +78,7 @@ public final class TaskDetailsPostThreeSquareBinding {
     // is ever reported.
     missingId: {
       id = R.id.comments_component;
-      View comments = h2.a_2.a(rootView, id);
+      View comments = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (comments == null) {
         break missingId;
       }
@@ -87,21 +87,21 @@ public final class TaskDetailsPostThreeSquareBinding {
       CommentsComponentBinding binding_comments = CommentsComponentBinding.bind(comments);
 
       id = R.id.details_header_component;
-      View detailsHeader = h2.a_2.a(rootView, id);
+      View detailsHeader = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (detailsHeader == null) {
         break missingId;
       }
       DetailsHeaderComponentBinding binding_detailsHeader = DetailsHeaderComponentBinding.bind(detailsHeader);
 
       id = R.id.details_message_component;
-      View detailsMessage = h2.a_2.a(rootView, id);
+      View detailsMessage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (detailsMessage == null) {
         break missingId;
       }
       DetailsMessageComponentBinding binding_detailsMessage = DetailsMessageComponentBinding.bind(detailsMessage);
 
       id = R.id.header_component;
-      View header = h2.a_2.a(rootView, id);
+      View header = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -110,31 +110,31 @@ public final class TaskDetailsPostThreeSquareBinding {
       id = R.id.social_stream_image_1;
       // The cast throws ClassCastException if this id holds a view that is not an ImageView. A
       // null result passes the cast and is handled below.
-      ImageView socialStreamImage1 = (ImageView) h2.a_2.a(rootView, id);
+      ImageView socialStreamImage1 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (socialStreamImage1 == null) {
         break missingId;
       }
 
       id = R.id.social_stream_image_2;
-      ImageView socialStreamImage2 = (ImageView) h2.a_2.a(rootView, id);
+      ImageView socialStreamImage2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (socialStreamImage2 == null) {
         break missingId;
       }
 
       id = R.id.social_stream_image_3;
-      ImageView socialStreamImage3 = (ImageView) h2.a_2.a(rootView, id);
+      ImageView socialStreamImage3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (socialStreamImage3 == null) {
         break missingId;
       }
 
       id = R.id.social_stream_image_area;
-      LinearLayout socialStreamImageArea = (LinearLayout) h2.a_2.a(rootView, id);
+      LinearLayout socialStreamImageArea = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (socialStreamImageArea == null) {
         break missingId;
       }
 
       id = R.id.social_stream_image_counter;
-      TextView socialStreamImageCounter = (TextView) h2.a_2.a(rootView, id);
+      TextView socialStreamImageCounter = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (socialStreamImageCounter == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.callebex.socialmedia.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bindings for item_task_details_post_two_horizontal, whose root is a LinearLayout rather than a

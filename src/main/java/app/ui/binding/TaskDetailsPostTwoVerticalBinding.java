@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.callebex.socialmedia.R;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_task_details_post_two_vertical, including four nested component
@@ -83,7 +83,7 @@ public final class TaskDetailsPostTwoVerticalBinding {
       // Lookups run in a fixed order, so when several views are absent only the first one in this
       // order is reported.
       id = R.id.comments_component;
-      View commentsComponent = a_2.a(rootView, id);
+      View commentsComponent = ViewBindings.findChildViewById(rootView, id);
       if (commentsComponent == null) {
         break missingId;
       }
@@ -92,40 +92,40 @@ public final class TaskDetailsPostTwoVerticalBinding {
       CommentsComponentBinding binding_commentsComponent = CommentsComponentBinding.bind(commentsComponent);
 
       id = R.id.details_header_component;
-      View detailsHeaderComponent = a_2.a(rootView, id);
+      View detailsHeaderComponent = ViewBindings.findChildViewById(rootView, id);
       if (detailsHeaderComponent == null) {
         break missingId;
       }
       DetailsHeaderComponentBinding binding_detailsHeaderComponent = DetailsHeaderComponentBinding.bind(detailsHeaderComponent);
 
       id = R.id.details_message_component;
-      View detailsMessageComponent = a_2.a(rootView, id);
+      View detailsMessageComponent = ViewBindings.findChildViewById(rootView, id);
       if (detailsMessageComponent == null) {
         break missingId;
       }
       DetailsMessageComponentBinding binding_detailsMessageComponent = DetailsMessageComponentBinding.bind(detailsMessageComponent);
 
       id = R.id.header_component;
-      View headerComponent = a_2.a(rootView, id);
+      View headerComponent = ViewBindings.findChildViewById(rootView, id);
       if (headerComponent == null) {
         break missingId;
       }
       HeaderComponentBinding binding_headerComponent = HeaderComponentBinding.bind(headerComponent);
 
       id = R.id.social_stream_image_1;
-      ImageView socialStreamImage1 = (ImageView) a_2.a(rootView, id);
+      ImageView socialStreamImage1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (socialStreamImage1 == null) {
         break missingId;
       }
 
       id = R.id.social_stream_image_2;
-      ImageView socialStreamImage2 = (ImageView) a_2.a(rootView, id);
+      ImageView socialStreamImage2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (socialStreamImage2 == null) {
         break missingId;
       }
 
       id = R.id.social_stream_image_area;
-      LinearLayout socialStreamImageArea = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout socialStreamImageArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (socialStreamImageArea == null) {
         break missingId;
       }

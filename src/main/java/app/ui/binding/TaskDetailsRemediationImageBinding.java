@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callebex.socialmedia.R;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_task_details_remediation_image. rootLayout is the root itself, the same
@@ -70,7 +70,7 @@ public final class TaskDetailsRemediationImageBinding {
     missingId: {
       // id is updated before each lookup so a break reports the first absent view.
       id = R.id.task_details_remediation_image;
-      ImageView taskDetailsRemediationImage = (ImageView) a_2.a(rootView, id);
+      ImageView taskDetailsRemediationImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (taskDetailsRemediationImage == null) {
         break missingId;
       }
@@ -82,13 +82,13 @@ public final class TaskDetailsRemediationImageBinding {
       id = R.id.task_details_remediation_image_btn;
       // The view under this id must be an ImageButton, or this cast throws ClassCastException
       // instead of the missing-view error.
-      ImageButton taskDetailsRemediationImageBtn = (ImageButton) a_2.a(rootView, id);
+      ImageButton taskDetailsRemediationImageBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (taskDetailsRemediationImageBtn == null) {
         break missingId;
       }
 
       id = R.id.task_details_remediation_image_loading;
-      ProgressBar taskDetailsRemediationImageLoading = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar taskDetailsRemediationImageLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (taskDetailsRemediationImageLoading == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.callebex.socialmedia.R;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_template_folder. folderContainer is the same LinearLayout that getRoot()
@@ -72,19 +72,19 @@ public final class TemplateFolderItemBinding {
       LinearLayout folderContainer = (LinearLayout) rootView;
 
       id = R.id.templates_folder_image;
-      ImageView folderImage = (ImageView) a_2.a(rootView, id);
+      ImageView folderImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (folderImage == null) {
         break missingId;
       }
 
       id = R.id.templates_folder_templates_count;
-      TextView templatesCount = (TextView) a_2.a(rootView, id);
+      TextView templatesCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (templatesCount == null) {
         break missingId;
       }
 
       id = R.id.templates_folder_title;
-      TextView folderTitle = (TextView) a_2.a(rootView, id);
+      TextView folderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (folderTitle == null) {
         break missingId;
       }

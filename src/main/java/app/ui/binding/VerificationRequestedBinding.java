@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.callebex.socialmedia.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bindings for activity_verification_requested and its four required views.

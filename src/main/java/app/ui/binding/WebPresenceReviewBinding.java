@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.callebex.socialmedia.R;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the web presence review screen: a title, a fragment host and a next button. All

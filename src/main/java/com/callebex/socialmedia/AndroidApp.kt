@@ -3,13 +3,13 @@ package com.callebex.socialmedia
 import app.di.BaseApp
 import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
 import com.callebex.socialmedia.refactor.repository.AuthenticationRepositoryImpl
 import com.callebex.socialmedia.refactor.repository.MainMenuRepository
 import com.callebex.socialmedia.server.data.ReLoginAuthenticator
 import com.google.firebase.FirebaseApp
 import okhttp3.OkHttpClient
-import ra.a_2
-import s2.g_2
+import timber.log.Timber
 import java.io.InputStream
 
 class AndroidApp : BaseApp() {
@@ -31,14 +31,14 @@ class AndroidApp : BaseApp() {
         super.onCreate()
         FirebaseApp.initializeApp(this)
         if (BuildConfig.FLAVOR == "stage" || BuildConfig.FLAVOR == "releaseApp") {
-            a_2.a.q(a_2.a_3())
+            Timber.plant(Timber.DebugTree())
         }
         app.utils.text.AppUtils.initDensity(this)
         // register the OkHttp loader with Glide
         val factory = OkHttpUrlLoader.Factory(okHttpClient)
         Glide.get(this)
             .registry
-            .r(g_2::class.java, InputStream::class.java, factory)
+            .replace(GlideUrl::class.java, InputStream::class.java, factory)
 
         reLoginAuth.let {
             it.setAuthRepository(loginRepo)

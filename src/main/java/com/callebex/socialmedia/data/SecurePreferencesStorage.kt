@@ -29,7 +29,7 @@ class SecurePreferencesStorage(context: Context) : LocalStorage {
                     .apply()
             }
         } catch (e: Exception) {
-            ra.a_2.a.c(e)
+            Timber.e(e)
         }
     }
 
@@ -40,7 +40,7 @@ class SecurePreferencesStorage(context: Context) : LocalStorage {
                 return Gson().fromJson(json, T::class.java) as? T
             }
         } catch (e: Exception) {
-            ra.a_2.a.c(e)
+            Timber.e(e)
         }
         return null
     }
@@ -57,7 +57,7 @@ class SecurePreferencesStorage(context: Context) : LocalStorage {
                 .remove(COOKIES)
                 .apply()
         } catch (e: Exception) {
-            ra.a_2.a.c(e)
+            Timber.e(e)
         }
     }
 

@@ -6,7 +6,7 @@ import com.bumptech.glide.request.Request
 import com.bumptech.glide.request.target.SizeReadyCallback
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
-import ra.a_2
+import timber.log.Timber
 
 /**
  * Glide target that only reports the decoded size and orientation to the listener. The bitmap
@@ -43,10 +43,10 @@ class BitmapImageTarget(
     }
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-        a_2.a.a("onResourceReady URL: $url")
+        Timber.d("onResourceReady URL: $url")
         val width: Int = resource.getWidth()
         val height: Int = resource.getHeight()
-        a_2.a.a("onResourceReady Loaded Image, width: %s, height: %s", width, height)
+        Timber.d("onResourceReady Loaded Image, width: %s, height: %s", width, height)
         listener.onImageReady(
             ImageOrientationDetector.detectImageType(width, height),
             width,

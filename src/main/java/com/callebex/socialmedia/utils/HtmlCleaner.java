@@ -8,9 +8,9 @@ public class HtmlCleaner {
      */
     public static String clean(String s) {
         Document.OutputSettings settings = new Document.OutputSettings();
-        settings.j(false);
+        settings.prettyPrint(false);
 
-        String safe = ma.a_2.b(s, "", oa.c_2.g(), settings);
+        String safe = org.jsoup.Jsoup.clean(s, "", org.jsoup.safety.Safelist.none(), settings);
 
         return safe;
     }

@@ -13,7 +13,7 @@ public final class ImageOrientationDetector {
 
     public boolean isHorizontal(int width, int height) {
         float proportion = width / (float) height;
-        ra.a_2.a.a("Horizontal Proportion: " + proportion);
+        Timber.d("Horizontal Proportion: " + proportion);
         // An exact 5:3 image is not horizontal: 500/300f is about 1.66666663, below this double
         // threshold. A zero height gives infinity and counts as horizontal.
         return proportion >= 1.6666666666666667;
@@ -21,7 +21,7 @@ public final class ImageOrientationDetector {
 
     public boolean isVertical(int width, int height) {
         float proportion = height / (float) width;
-        ra.a_2.a.a("Vertical Proportion: " + proportion);
+        Timber.d("Vertical Proportion: " + proportion);
         return proportion >= 1.6666666666666667;
     }
 }

@@ -52,7 +52,7 @@ public final class ImageSizeCalculator implements ImageSizer {
         }
         // Keeps the aspect ratio: a 400x300 image at width 1080 gives 810.
         int height = (int) (desiredWidth * (originalHeight / (float) originalWidth));
-        ra.a_2.a.a("imageWidth = %s, imageHeight = %s, screenWidth = %s, resultImageHeight = %s", originalWidth, originalHeight, desiredWidth, height);
+        Timber.d("imageWidth = %s, imageHeight = %s, screenWidth = %s, resultImageHeight = %s", originalWidth, originalHeight, desiredWidth, height);
         return height;
     }
 }

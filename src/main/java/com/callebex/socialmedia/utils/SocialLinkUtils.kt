@@ -1,7 +1,7 @@
 package com.callebex.socialmedia.utils
 
 import com.callebex.socialmedia.server.response.SocialLink
-import ra.a_2
+import timber.log.Timber
 import java.net.MalformedURLException
 import java.net.URL
 import java.util.Locale
@@ -83,7 +83,7 @@ object SocialLinkUtils {
                 domainParts[0]
             }
 
-            a_2.a.a("Parsed url: %s", domain)
+            Timber.d("Parsed url: %s", domain)
             domain
         } catch (e: MalformedURLException) {
             // Fallback strips the protocol and common prefixes. Each replace acts anywhere in the

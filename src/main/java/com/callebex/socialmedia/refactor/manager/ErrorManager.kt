@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import logging.Logger
+import timber.log.Timber
 
 class ErrorManager(
     private val errorHelper: ErrorMapper,
@@ -44,7 +44,7 @@ class ErrorManager(
             val e = m.errorHelper.toNetworkException(exception)
             m.logException(e)
             m.handleError(e)
-            Logger.d(exception, "ErrorManager Caught Exception")
+            Timber.d(exception, "ErrorManager Caught Exception")
         }
     }
 
@@ -57,7 +57,7 @@ class ErrorManager(
      */
     private class LogoutExceptionHandler(val m: ErrorManager) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            Logger.d(exception, "Logout Error")
+            Timber.d(exception, "Logout Error")
             m._dialogVisibleFlow.value = true
         }
     }

@@ -11,7 +11,7 @@ import com.callebex.socialmedia.refactor.manager.analytics.ScreenTimer
 import com.callebex.socialmedia.refactor.ui.error.ErrorViewModel
 import com.callebex.socialmedia.refactor.ui.toolbar.ToolbarViewModel
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Base fragment that shares the toolbar and error view models with its host activity, times screen
@@ -88,7 +88,7 @@ abstract class BaseFragmentRefactored : Fragment() {
                     .setPositiveButton(android.R.string.ok, null)
                     .show()
         } catch (e: IllegalStateException) {
-            Logger.d(e, "Tried to show an Alert when Context was not available")
+            Timber.d(e, "Tried to show an Alert when Context was not available")
         }
     }
 
@@ -96,7 +96,7 @@ abstract class BaseFragmentRefactored : Fragment() {
         try {
             Toast.makeText(requireContext(), string, Toast.LENGTH_SHORT).show()
         } catch (e: IllegalStateException) {
-            Logger.d(e, "Tried to show a Toast when Context was not available")
+            Timber.d(e, "Tried to show a Toast when Context was not available")
         }
     }
 

@@ -12,16 +12,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import z9.c_2;
-import z9.d_2;
-import z9.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Gives bottom sheet fragments one component context and one-time field injection.
  */
 public abstract class HiltBottomSheetFragment
         extends BottomSheetDialogFragment
-        implements c_2 {
+        implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     /**
      * Volatile so the double-checked read in getComponentManager sees a fully built manager.
@@ -38,7 +38,7 @@ public abstract class HiltBottomSheetFragment
     private void initComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextCreated = u9.a_2.a(super.getContext());
+            this.contextCreated = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,8 +65,8 @@ public abstract class HiltBottomSheetFragment
         if (!injected) {
             injected = true;
             // Field injection runs only once, through the generated component.
-            ((BaseFragmentInjector) z())
-                    .inject((BaseAnalyticsFragment) e_2.a(this));
+            ((BaseFragmentInjector) generatedComponent())
+                    .inject((BaseAnalyticsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class HiltBottomSheetFragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return x9.a_2.b(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -92,7 +92,7 @@ public abstract class HiltBottomSheetFragment
         // Read before initComponentContext, so it holds the previous attach's wrapper; on first
         // attach it is null and the check passes.
         final ContextWrapper wrapper = componentContext;
-        d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initComponentContext();
@@ -116,7 +116,7 @@ public abstract class HiltBottomSheetFragment
     }
 
     @Override
-    public final Object z() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 }

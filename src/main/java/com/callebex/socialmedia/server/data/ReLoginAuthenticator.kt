@@ -17,7 +17,7 @@ import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
-import ra.a_2
+import timber.log.Timber
 import java.util.HashSet
 
 class ReLoginAuthenticator(
@@ -34,7 +34,7 @@ class ReLoginAuthenticator(
         // The counter only tags log lines.
         val loginAttempt = requestCount++
 
-        a_2.a.a("[$loginAttempt]: ${response.code} <-- ${response.request.url}")
+        Timber.d("[$loginAttempt]: ${response.code} <-- ${response.request.url}")
 
 
         val requestName = localStorage.userData?.username
@@ -49,11 +49,11 @@ class ReLoginAuthenticator(
         if (repository == null || tRepository == null || response.code != 401 || requestName.isNullOrEmpty() || requestPassword.isNullOrEmpty() || response.request.url.toString()
                 .contains("session/login")
         ) {
-            a_2.a.a("[$loginAttempt] <-- ReAuthentication for request is NOT NEEDED!")
+            Timber.d("[$loginAttempt] <-- ReAuthentication for request is NOT NEEDED!")
             return null
         }
 
-        a_2.a.a("[$loginAttempt] <-- ReAuthentication for request IS NEEDED!")
+        Timber.d("[$loginAttempt] <-- ReAuthentication for request IS NEEDED!")
 
 
         // A true loading flag means another request is already logging in again, so this one waits
@@ -70,7 +70,7 @@ class ReLoginAuthenticator(
                 requestPassword
             )
 
-        a_2.a.a("[$loginAttempt] <-- Returning Request for $loginAttempt")
+        Timber.d("[$loginAttempt] <-- Returning Request for $loginAttempt")
         return returnRequest
     }
 
@@ -94,17 +94,17 @@ class ReLoginAuthenticator(
         reAuthenticationManager.showLoading()
         var returnRequest: Request? = null
         runBlocking {
-            a_2.a.a("[$loginAttempt] <-- Blocking this request until we attempt Relogin!")
+            Timber.d("[$loginAttempt] <-- Blocking this request until we attempt Relogin!")
             val job = CoroutineScope(Dispatchers.IO).async {
                 try {
-                    a_2.a.a("[$loginAttempt] <-- Attempt Relogin.")
+                    Timber.d("[$loginAttempt] <-- Attempt Relogin.")
                     val reLoginResponse = repository.fetchUserData(requestName, requestPassword)
                     val cookie = parseSetCookies(reLoginResponse.raw())
                     localStorage.userData = reLoginResponse.body()
                     localStorage.cookies = cookie
 
                     localStorage.sentPushToken = ""
-                    val fcmToken = g6.j_2.a(FirebaseMessaging.getInstance().token)
+                    val fcmToken = com.google.android.gms.tasks.Tasks.await(FirebaseMessaging.getInstance().token)
                     tRepository.deleteAccount(fcmToken)
                     rebuildRequestWithCookies(response.request, cookie)
 
@@ -121,7 +121,7 @@ class ReLoginAuthenticator(
             } catch (e: Exception) {
                 // Timed out or failed; the request is returned without retry
             }
-            a_2.a.a("[$loginAttempt] <-- Letting others know its time to retry")
+            Timber.d("[$loginAttempt] <-- Letting others know its time to retry")
             // Runs whether or not re-login succeeded, which releases the waiting requests. They
             // then rebuild with whatever cookies are stored.
             reAuthenticationManager.hideLoading()
@@ -136,7 +136,7 @@ class ReLoginAuthenticator(
         // one. Each stored value becomes its own Cookie header, unchanged.
         requestBuilder.removeHeader("Cookie")
         cookie.forEach {
-            a_2.a.a("Add Cookie")
+            Timber.d("Add Cookie")
             requestBuilder.addHeader("Cookie", it)
         }
 
@@ -145,7 +145,7 @@ class ReLoginAuthenticator(
 
     private fun parseSetCookies(response: Response): Set<String> {
         val headers = response.headers("Set-Cookie")
-        a_2.a.a("Save Cookie, is empty: %s", headers.isEmpty())
+        Timber.d("Save Cookie, is empty: %s", headers.isEmpty())
 
         // With no Set-Cookie headers the set is empty, so the stored cookies are cleared and the
         // retry carries no Cookie header.
@@ -155,7 +155,7 @@ class ReLoginAuthenticator(
 
         val cookies: MutableSet<String> = HashSet()
         for (header in headers) {
-            a_2.a.a("Save Cookie")
+            Timber.d("Save Cookie")
             cookies.add(header)
         }
         return cookies
@@ -164,7 +164,7 @@ class ReLoginAuthenticator(
     private fun waitForAuthentication(loginAttempt: Int, response: Response): Request? {
         var returnRequest: Request? = null
         runBlocking {
-            a_2.a.a("[$loginAttempt] <-- Blocking this request until ReAuthentication!")
+            Timber.d("[$loginAttempt] <-- Blocking this request until ReAuthentication!")
             val job = CoroutineScope(Dispatchers.IO).launch {
                 try {
                     // The first false value rebuilds the request. cancel() then stops collecting,
@@ -174,28 +174,28 @@ class ReLoginAuthenticator(
                             val activeCookies = localStorage.cookies
                             returnRequest =
                                 rebuildRequestWithCookies(response.request, activeCookies)
-                            a_2.a.a("[$loginAttempt] <-- Detected ReAuthentication!")
+                            Timber.d("[$loginAttempt] <-- Detected ReAuthentication!")
                             cancel()
                         }
                     }
                 } catch (e: Exception) {
-                    a_2.a.a("[$loginAttempt] <-- Request is ready to retry!")
+                    Timber.d("[$loginAttempt] <-- Request is ready to retry!")
                 }
             }
 
             try {
                 withTimeout(10000) {
-                    a_2.a.a("[$loginAttempt] <-- Joining!")
+                    Timber.d("[$loginAttempt] <-- Joining!")
                     job.join()
                 }
             } catch (e: Exception) {
-                a_2.a.a("[$loginAttempt] <-- Done waiting for ReAuthentication!")
+                Timber.d("[$loginAttempt] <-- Done waiting for ReAuthentication!")
             }
             // Null here means the flag never cleared within the 10 s wait.
             if (returnRequest == null) {
-                a_2.a.b("[$loginAttempt] <-- Nothing new about this request!")
+                Timber.e("[$loginAttempt] <-- Nothing new about this request!")
             } else {
-                a_2.a.a("[$loginAttempt] <-- Excited to retry!")
+                Timber.d("[$loginAttempt] <-- Excited to retry!")
             }
         }
         return returnRequest

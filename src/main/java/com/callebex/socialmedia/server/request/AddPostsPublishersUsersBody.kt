@@ -2,7 +2,7 @@ package com.callebex.socialmedia.server.request
 
 import android.os.Parcel
 import android.os.Parcelable
-import x8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body whose Parcel form is the id count followed by each id as a long; an empty list

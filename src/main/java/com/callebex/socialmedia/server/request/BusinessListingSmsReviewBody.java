@@ -1,12 +1,12 @@
 package com.callebex.socialmedia.server.request;
 
-import x8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable request body holding one listing URL; null is stored as given.
  */
 public final class BusinessListingSmsReviewBody {
-    @c_2("listingUrl")
+    @SerializedName("listingUrl")
     private final String listingUrl;
 
     public BusinessListingSmsReviewBody(String listingUrl) {

@@ -3,7 +3,7 @@ package com.callebex.socialmedia.server.request
 import android.os.Parcel
 import android.os.Parcelable
 import com.callebex.socialmedia.server.response.Attachment
-import x8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class ExternalReviewImage(
     @SerializedName("id")

@@ -1,6 +1,6 @@
 package com.callebex.socialmedia.server.request
 
-import x8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body; both values are non-null strings fixed at construction.

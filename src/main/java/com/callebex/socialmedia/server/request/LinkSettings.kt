@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.callebex.socialmedia.server.enums.SocialLinkCode
 import com.callebex.socialmedia.server.response.SocialLink
-import x8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is the link id as a long, then the two visibility strings in facebook, then

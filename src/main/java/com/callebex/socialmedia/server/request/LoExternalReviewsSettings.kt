@@ -1,7 +1,7 @@
 package com.callebex.socialmedia.server.request
 
 import com.callebex.socialmedia.server.enums.SocialLinkCode
-import x8.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class LoExternalReviewsSettings(
 

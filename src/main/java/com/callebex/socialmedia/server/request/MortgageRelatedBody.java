@@ -1,15 +1,15 @@
 package com.callebex.socialmedia.server.request;
 
-import x8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable request body pairing a link id with its mortgage-related flag; both fields are
  * primitives, so neither is ever null.
  */
 public final class MortgageRelatedBody {
-    @c_2("linkId")
+    @SerializedName("linkId")
     private final long linkId;
-    @c_2("isMortgageRelated")
+    @SerializedName("isMortgageRelated")
     private final boolean isMortgageRelated;
 
     public MortgageRelatedBody(long linkId, boolean isMortgageRelated) {

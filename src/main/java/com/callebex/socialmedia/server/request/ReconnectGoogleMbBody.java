@@ -1,12 +1,12 @@
 package com.callebex.socialmedia.server.request;
 
-import x8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable request body carrying only the link id to reconnect.
  */
 public final class ReconnectGoogleMbBody {
-    @c_2("linkId")
+    @SerializedName("linkId")
     private final long linkId;
 
     public ReconnectGoogleMbBody(long linkId) {

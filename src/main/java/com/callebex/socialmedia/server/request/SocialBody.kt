@@ -1,11 +1,11 @@
 package com.callebex.socialmedia.server.request
 
-import x8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * JvmOverloads adds a token-only constructor, leaving secret null.
  */
 class SocialBody @JvmOverloads constructor(
-    @field:c_2("token") private var token: String,
-    @field:c_2("secret") private var secret: String? = null
+    @field:SerializedName("token") private var token: String,
+    @field:SerializedName("secret") private var secret: String? = null
 )

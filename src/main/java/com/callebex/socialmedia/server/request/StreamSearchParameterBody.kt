@@ -1,15 +1,15 @@
 package com.callebex.socialmedia.server.request
 
-import x8.c_2
+import com.google.gson.annotations.SerializedName
 
 class StreamSearchParameterBody(
-    @field:c_2("postStartDate") var postStartDate: Long,
-    @field:c_2("hasFindings") var hasFindings: Boolean,
-    @field:c_2("hasTriggers") var hasTriggers: Boolean,
-    @field:c_2("highlight") var highlight: Boolean,
-    @field:c_2("highlightTriggers") var highlightTriggers: Boolean,
-    @field:c_2("queryString") var queryString: String,
-    @field:c_2("wrapLinks") var wrapLinks: Boolean,
-    @field:c_2("socialMediaAccounts") var socialMediaAccounts: List<String>,
-    @field:c_2("postEndDate") var postEndDate: Long = System.currentTimeMillis()
+    @field:SerializedName("postStartDate") var postStartDate: Long,
+    @field:SerializedName("hasFindings") var hasFindings: Boolean,
+    @field:SerializedName("hasTriggers") var hasTriggers: Boolean,
+    @field:SerializedName("highlight") var highlight: Boolean,
+    @field:SerializedName("highlightTriggers") var highlightTriggers: Boolean,
+    @field:SerializedName("queryString") var queryString: String,
+    @field:SerializedName("wrapLinks") var wrapLinks: Boolean,
+    @field:SerializedName("socialMediaAccounts") var socialMediaAccounts: List<String>,
+    @field:SerializedName("postEndDate") var postEndDate: Long = System.currentTimeMillis()
     )

@@ -1,12 +1,12 @@
 package com.callebex.socialmedia.server.request;
 
-import x8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable request body whose only field is the isRemoval flag.
  */
 public final class UpdateMediaLinkBody {
-    @c_2("isRemoval")
+    @SerializedName("isRemoval")
     private final boolean isRemoval;
 
     public UpdateMediaLinkBody(boolean isRemoval) {

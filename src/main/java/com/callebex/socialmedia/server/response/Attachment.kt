@@ -3,19 +3,19 @@ package com.callebex.socialmedia.server.response
 import android.os.Parcel
 import android.os.Parcelable
 import logging.Logger
-import x8.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Attachment(
-    @field:c_2("id") var id: Long = 0,
-    @field:c_2("type") var type: String? = null,
-    @field:c_2("contentLength") var contentLength: Long = 0,
-    @field:c_2("uuid") var uuid: String? = null,
-    @field:c_2("upload_failed") var uploadFailed: Boolean = false,
-    @field:c_2("attachment_path") var attachmentPath: String? = null,
-    @field:c_2("error") var error: String? = null,
-    @field:c_2("durationSec") var durationSec: Long = 0,
-    @field:c_2("date_added") var dateAdded: Long = 0,
-    @field:c_2("media_link") var mediaLink: String? = null,
+    @field:SerializedName("id") var id: Long = 0,
+    @field:SerializedName("type") var type: String? = null,
+    @field:SerializedName("contentLength") var contentLength: Long = 0,
+    @field:SerializedName("uuid") var uuid: String? = null,
+    @field:SerializedName("upload_failed") var uploadFailed: Boolean = false,
+    @field:SerializedName("attachment_path") var attachmentPath: String? = null,
+    @field:SerializedName("error") var error: String? = null,
+    @field:SerializedName("durationSec") var durationSec: Long = 0,
+    @field:SerializedName("date_added") var dateAdded: Long = 0,
+    @field:SerializedName("media_link") var mediaLink: String? = null,
     var thumbnails: VideoThumbnails? = null
 ) : BaseAttachment(), Parcelable {
 

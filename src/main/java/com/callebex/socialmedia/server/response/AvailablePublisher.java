@@ -2,7 +2,7 @@ package com.callebex.socialmedia.server.response;
 
 import org.parceler.Parcel;
 
-import x8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parceled by AvailablePublisher$$Parcelable, which copies fullName and userId field by field.
@@ -10,10 +10,10 @@ import x8.c_2;
 @Parcel
 public class AvailablePublisher {
 
-    @c_2("fullName")
+    @SerializedName("fullName")
     public String fullName;
 
-    @c_2("userId")
+    @SerializedName("userId")
     public long userId;
 
 }

@@ -1,12 +1,12 @@
 package com.callebex.socialmedia.server.response;
 
-import x8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Non-final, so other responses can inherit the id field.
  */
 public class BaseResponse {
 
-    @c_2("id")
+    @SerializedName("id")
     public long id;
 }

@@ -1,12 +1,12 @@
 package com.callebex.socialmedia.server.response;
 
-import x8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Single-text response; the constructor stores text as given, null included.
  */
 public class BusinessListingSmsReview {
-    @c_2("text")
+    @SerializedName("text")
     public String text;
 
     public BusinessListingSmsReview(String text) {

@@ -1,13 +1,13 @@
 package com.callebex.socialmedia.server.response;
 
-import x8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries both the current text and defaultText; either may be null.
  */
 public class BusinessListingSmsReviewFull {
-    @c_2("text")
+    @SerializedName("text")
     public String text;
-    @c_2("defaultText")
+    @SerializedName("defaultText")
     public String defaultText;
 }

@@ -4,7 +4,7 @@ import java.util.Set;
 
 import org.parceler.Parcel;
 
-import x8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parceled by Campaign$$Parcelable. enrolledLinkIds may be null and may hold null elements, and
@@ -13,31 +13,31 @@ import x8.c_2;
 @Parcel
 public class Campaign {
 
-    @c_2("id")
+    @SerializedName("id")
     public long id;
 
-    @c_2("name")
+    @SerializedName("name")
     public String name;
 
-    @c_2("description")
+    @SerializedName("description")
     public String description;
 
-    @c_2("autoPost")
+    @SerializedName("autoPost")
     public boolean autoPost;
 
-    @c_2("enrolledLinkIds")
+    @SerializedName("enrolledLinkIds")
     public Set<Long> enrolledLinkIds;
 
-    @c_2("startDate")
+    @SerializedName("startDate")
     public long startDate;
 
-    @c_2("endDate")
+    @SerializedName("endDate")
     public long endDate;
 
-    @c_2("status")
+    @SerializedName("status")
     public String status;
 
-    @c_2("updatedBy")
+    @SerializedName("updatedBy")
     public String updatedBy;
 
 }

@@ -2,21 +2,21 @@ package com.callebex.socialmedia.server.response;
 
 import org.parceler.Parcel;
 
-import x8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Parcel
 public class CampaignCompany {
 
-    @c_2("tpoId")
+    @SerializedName("tpoId")
     public long tpoId;
 
-    @c_2("companyName")
+    @SerializedName("companyName")
     public String companyName;
 
     /**
      * The field name count differs from the annotated name notEndedCampaignsCount.
      */
-    @c_2("notEndedCampaignsCount")
+    @SerializedName("notEndedCampaignsCount")
     public int count;
 
 }

@@ -40,11 +40,11 @@ public class Comment$$Parcelable implements Parcelable, ParcelWrapper<Comment> {
    * read depends on this when it returns early.
    */
   public static void write(Comment comment, Parcel parcel, int flags, IdentityCollection identityMap) {
-    int identity = identityMap.c(comment);
+    int identity = identityMap.getKey(comment);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.e(comment));
+      parcel.writeInt(identityMap.put(comment));
       if (comment.content == null) {
         parcel.writeInt(-1);
       } else {
@@ -73,11 +73,11 @@ public class Comment$$Parcelable implements Parcelable, ParcelWrapper<Comment> {
    */
   public static Comment read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (Comment) identityMap.b(identity);
+      return (Comment) identityMap.get(identity);
     }
     int key = identityMap.reserve();
     Comment comment = new com.callebex.socialmedia.server.response.Comment();

@@ -39,11 +39,11 @@ public class Comment$CommentAttachment$$Parcelable implements Parcelable, Parcel
   }
 
   public static void write(Comment.CommentAttachment commentAttachment, Parcel parcel, int flags, IdentityCollection identityMap) {
-    int identity = identityMap.c(commentAttachment);
+    int identity = identityMap.getKey(commentAttachment);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.e(commentAttachment));
+      parcel.writeInt(identityMap.put(commentAttachment));
       parcel.writeString(commentAttachment.id);
       parcel.writeString(commentAttachment.sourceUrl);
       Comment$$Parcelable.write(commentAttachment.comments, parcel, flags, identityMap);
@@ -74,11 +74,11 @@ public class Comment$CommentAttachment$$Parcelable implements Parcelable, Parcel
 
   public static Comment.CommentAttachment read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (Comment.CommentAttachment) identityMap.b(identity);
+      return (Comment.CommentAttachment) identityMap.get(identity);
     }
     int key = identityMap.reserve();
     // Java evaluates arguments left to right, so id is read before sourceUrl, which matches the

@@ -37,11 +37,11 @@ public class Comment$Content$$Parcelable implements Parcelable, ParcelWrapper<Co
   }
 
   public static void write(Comment.Content content, Parcel parcel, int flags, IdentityCollection identityMap) {
-    int identity = identityMap.c(content);
+    int identity = identityMap.getKey(content);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.e(content));
+      parcel.writeInt(identityMap.put(content));
       // Booleans are stored as 1 or 0, and read treats only 1 as true.
       parcel.writeInt(content.current ? 1 : 0);
       if (content.commentAttachments == null) {
@@ -76,11 +76,11 @@ public class Comment$Content$$Parcelable implements Parcelable, ParcelWrapper<Co
 
   public static Comment.Content read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (Comment.Content) identityMap.b(identity);
+      return (Comment.Content) identityMap.get(identity);
     }
     int key = identityMap.reserve();
     Comment.Content content = new Comment.Content();

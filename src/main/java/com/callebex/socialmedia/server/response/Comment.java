@@ -5,7 +5,7 @@ import java.util.Objects;
 
 import org.parceler.Parcel;
 
-import x8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A page of comments. equals and hashCode use totalElements and the whole content list, and List
@@ -17,22 +17,22 @@ public class Comment {
     @Parcel
     public static class CommentAttachment extends BaseAttachment {
 
-        @c_2("id")
+        @SerializedName("id")
         public String id;
 
-        @c_2("caption")
+        @SerializedName("caption")
         public String caption;
 
-        @c_2("type")
+        @SerializedName("type")
         public String type;
 
-        @c_2("sourceUrl")
+        @SerializedName("sourceUrl")
         public String sourceUrl;
 
-        @c_2("comments")
+        @SerializedName("comments")
         public Comment comments;
 
-        @c_2("videoImageUrl")
+        @SerializedName("videoImageUrl")
         public String videoImageUrl;
 
         /**
@@ -111,25 +111,25 @@ public class Comment {
      */
     @Parcel
     public static class Content {
-        @c_2("contentType")
+        @SerializedName("contentType")
         public String contentType;
-        @c_2("attachments")
+        @SerializedName("attachments")
         public List<CommentAttachment> commentAttachments;
-        @c_2("comment")
+        @SerializedName("comment")
         public String comment;
-        @c_2("createdDate")
+        @SerializedName("createdDate")
         public long createdDate;
-        @c_2("name")
+        @SerializedName("name")
         public String name;
-        @c_2("id")
+        @SerializedName("id")
         public String id;
-        @c_2("version")
+        @SerializedName("version")
         public int version;
-        @c_2("comments")
+        @SerializedName("comments")
         public Comment comments;
-        @c_2("current")
+        @SerializedName("current")
         public boolean current;
-        @c_2("deleted")
+        @SerializedName("deleted")
         public boolean deleted;
 
         /**
@@ -176,12 +176,12 @@ public class Comment {
         }
     }
 
-    @c_2("totalElements")
+    @SerializedName("totalElements")
     public int totalElements;
     /**
      * Parceling keeps a null list and an empty one apart.
      */
-    @c_2("content")
+    @SerializedName("content")
     public List<Content> content;
 
     @Override

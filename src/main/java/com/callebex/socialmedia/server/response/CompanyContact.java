@@ -1,17 +1,17 @@
 package com.callebex.socialmedia.server.response;
 
-import x8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder. No field is set in this code, so unset fields keep Java defaults.
  */
 public class CompanyContact {
-    @c_2("userId")
+    @SerializedName("userId")
     public long userId;
-    @c_2("companyName")
+    @SerializedName("companyName")
     public String companyName;
-    @c_2("email")
+    @SerializedName("email")
     public String email;
-    @c_2("phoneNumber")
+    @SerializedName("phoneNumber")
     public String phoneNumber;
 }

@@ -42,11 +42,11 @@ public class CountObj$$Parcelable implements Parcelable, ParcelWrapper<CountObj>
    * identity is written, then count.
    */
   public static void write(CountObj countObj, Parcel parcel, int flags, IdentityCollection identityMap) {
-    int identity = identityMap.c(countObj);
+    int identity = identityMap.getKey(countObj);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.e(countObj));
+      parcel.writeInt(identityMap.put(countObj));
       parcel.writeInt(countObj.count);
     }
   }
@@ -64,11 +64,11 @@ public class CountObj$$Parcelable implements Parcelable, ParcelWrapper<CountObj>
 
   public static CountObj read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.a(identity)) {
-      if (identityMap.d(identity)) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (CountObj) identityMap.b(identity);
+      return (CountObj) identityMap.get(identity);
     }
     int key = identityMap.reserve();
     CountObj countObj = new CountObj();

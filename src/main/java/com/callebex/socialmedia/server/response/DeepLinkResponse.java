@@ -2,17 +2,17 @@ package com.callebex.socialmedia.server.response;
 
 import java.util.Map;
 
-import x8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DeepLinkResponse {
 
     private static final String RVS_LIST = "RVS_LIST";
     private static final String RMD_LIST = "RMD_LIST";
 
-    @c_2("type")
+    @SerializedName("type")
     public String type;
 
-    @c_2("params")
+    @SerializedName("params")
     public Map<String, String> params;
 
     /**

@@ -2,12 +2,12 @@ package com.callebex.socialmedia.server.response;
 
 import java.util.Set;
 
-import x8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class EnrolledLinkIdsBody {
-    @c_2("autoPost")
+    @SerializedName("autoPost")
     public boolean autoPost;
-    @c_2("enrolledLinkIds")
+    @SerializedName("enrolledLinkIds")
     public Set<Long> enrolledLinkIds;
 
     /**

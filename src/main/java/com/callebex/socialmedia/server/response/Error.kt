@@ -1,7 +1,7 @@
 package com.callebex.socialmedia.server.response
 
 import android.text.TextUtils
-import x8.c_2
+import com.google.gson.annotations.SerializedName
 
 class Error (
     message: String = ""
@@ -13,15 +13,15 @@ class Error (
     private var message: String = ""
 
     class ErrorDetails {
-        @field:c_2("name")
+        @field:SerializedName("name")
         @JvmField
         var name: String? = null
-        @field:c_2("value")
+        @field:SerializedName("value")
         var value: String? = null
-        @field:c_2("description")
+        @field:SerializedName("description")
         @JvmField
         var description: String? = null
-        @field:c_2("errorCode")
+        @field:SerializedName("errorCode")
         var errorCode: String? = null
     }
 

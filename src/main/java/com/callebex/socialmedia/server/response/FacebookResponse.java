@@ -2,20 +2,20 @@ package com.callebex.socialmedia.server.response;
 
 import java.util.Set;
 
-import x8.a_2;
-import x8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class FacebookResponse {
-    @a_2
-    @c_2("errorOccured")
+    @Expose
+    @SerializedName("errorOccured")
     public boolean errorOccured;
 
-    @c_2("shouldLogout")
+    @SerializedName("shouldLogout")
     public boolean shouldLogout;
 
     /**
      * A Set, so repeated link ids collapse to one.
      */
-    @c_2("socialMediaLinkIds")
+    @SerializedName("socialMediaLinkIds")
     public Set<Long> socialMediaLinkIds;
 }

@@ -30,11 +30,11 @@ public class FindingDetailsResponse$$Parcelable implements Parcelable, ParcelWra
   public static void write(FindingDetailsResponse findingDetailsResponse$$1, Parcel parcel$$1, int flags$$0, IdentityCollection identityCollection$$0) {
     // A result other than -1 means this instance was already written through the same collection.
     // In that case only the int is written and no fields follow.
-    int identity$$0 = identityCollection$$0.c(findingDetailsResponse$$1);
+    int identity$$0 = identityCollection$$0.getKey(findingDetailsResponse$$1);
     if (identity$$0 != -1) {
       parcel$$1.writeInt(identity$$0);
     } else {
-      parcel$$1.writeInt(identityCollection$$0.e(findingDetailsResponse$$1));
+      parcel$$1.writeInt(identityCollection$$0.put(findingDetailsResponse$$1));
       parcel$$1.writeLong(findingDetailsResponse$$1.statusDate);
       parcel$$1.writeString(findingDetailsResponse$$1.additionalInformation);
       // Booleans travel as int 1 or 0, and read treats only 1 as true.
@@ -91,15 +91,15 @@ public class FindingDetailsResponse$$Parcelable implements Parcelable, ParcelWra
     int identity$$1 = parcel$$3.readInt();
     // This branch reads no fields, mirroring the int-only form of write, and returns an object
     // instead of building one.
-    if (identityCollection$$1.a(identity$$1)) {
-      if (identityCollection$$1.d(identity$$1)) {
+    if (identityCollection$$1.containsKey(identity$$1)) {
+      if (identityCollection$$1.isReserved(identity$$1)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (FindingDetailsResponse) identityCollection$$1.b(identity$$1);
+      return (FindingDetailsResponse) identityCollection$$1.get(identity$$1);
     }
-    int key$$1 = identityCollection$$1.g();
+    int key$$1 = identityCollection$$1.reserve();
     FindingDetailsResponse findingDetailsResponse$$2 = new FindingDetailsResponse();
-    identityCollection$$1.f(key$$1, findingDetailsResponse$$2);
+    identityCollection$$1.put(key$$1, findingDetailsResponse$$2);
     findingDetailsResponse$$2.statusDate = parcel$$3.readLong();
     findingDetailsResponse$$2.additionalInformation = parcel$$3.readString();
     findingDetailsResponse$$2.hasScreenshot = parcel$$3.readInt() == 1;
@@ -127,7 +127,7 @@ public class FindingDetailsResponse$$Parcelable implements Parcelable, ParcelWra
     findingDetailsResponse$$2.id = parcel$$3.readLong();
     findingDetailsResponse$$2.reviewId = parcel$$3.readInt();
     findingDetailsResponse$$2.status = FindingDetailsResponse$Status$$Parcelable.read(parcel$$3, identityCollection$$1);
-    identityCollection$$1.f(identity$$1, findingDetailsResponse$$2);
+    identityCollection$$1.put(identity$$1, findingDetailsResponse$$2);
     return findingDetailsResponse$$2;
   }
 }

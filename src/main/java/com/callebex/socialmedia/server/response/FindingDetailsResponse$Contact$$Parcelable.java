@@ -27,11 +27,11 @@ public class FindingDetailsResponse$Contact$$Parcelable implements Parcelable, P
   public static void write(FindingDetailsResponse.Contact contact$$1, Parcel parcel$$1, int flags$$0, IdentityCollection identityCollection$$0) {
     // Any value other than -1 means this contact already went out through the same collection, so
     // only that int is written.
-    int identity$$0 = identityCollection$$0.c(contact$$1);
+    int identity$$0 = identityCollection$$0.getKey(contact$$1);
     if (identity$$0 != -1) {
       parcel$$1.writeInt(identity$$0);
     } else {
-      parcel$$1.writeInt(identityCollection$$0.e(contact$$1));
+      parcel$$1.writeInt(identityCollection$$0.put(contact$$1));
       // The String fields may be null, and writeString and readString carry null through.
       parcel$$1.writeString(contact$$1.contactName);
       parcel$$1.writeLong(contact$$1.nmlsId);
@@ -69,15 +69,15 @@ public class FindingDetailsResponse$Contact$$Parcelable implements Parcelable, P
     int identity$$1 = parcel$$3.readInt();
     // This branch reads no fields, mirroring the int-only form of write, and returns an object
     // instead of building one.
-    if (identityCollection$$1.a(identity$$1)) {
-      if (identityCollection$$1.d(identity$$1)) {
+    if (identityCollection$$1.containsKey(identity$$1)) {
+      if (identityCollection$$1.isReserved(identity$$1)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (FindingDetailsResponse.Contact) identityCollection$$1.b(identity$$1);
+      return (FindingDetailsResponse.Contact) identityCollection$$1.get(identity$$1);
     }
-    int key$$1 = identityCollection$$1.g();
+    int key$$1 = identityCollection$$1.reserve();
     FindingDetailsResponse.Contact contact$$2 = new FindingDetailsResponse.Contact();
-    identityCollection$$1.f(key$$1, contact$$2);
+    identityCollection$$1.put(key$$1, contact$$2);
     contact$$2.contactName = parcel$$3.readString();
     contact$$2.nmlsId = parcel$$3.readLong();
     contact$$2.tpoId = parcel$$3.readLong();
@@ -85,7 +85,7 @@ public class FindingDetailsResponse$Contact$$Parcelable implements Parcelable, P
     contact$$2.genericContactId = parcel$$3.readLong();
     contact$$2.email = parcel$$3.readString();
     contact$$2.tpoIndividualContactId = parcel$$3.readLong();
-    identityCollection$$1.f(identity$$1, contact$$2);
+    identityCollection$$1.put(identity$$1, contact$$2);
     return contact$$2;
   }
 }

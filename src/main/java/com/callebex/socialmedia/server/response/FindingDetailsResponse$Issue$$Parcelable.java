@@ -26,11 +26,11 @@ public class FindingDetailsResponse$Issue$$Parcelable implements Parcelable, Par
   public static void write(FindingDetailsResponse.Issue issue$$1, Parcel parcel$$1, int flags$$0, IdentityCollection identityCollection$$0) {
     // A result other than -1 means only that int is written. The enclosing issues list still
     // counts this entry as one element.
-    int identity$$0 = identityCollection$$0.c(issue$$1);
+    int identity$$0 = identityCollection$$0.getKey(issue$$1);
     if (identity$$0 != -1) {
       parcel$$1.writeInt(identity$$0);
     } else {
-      parcel$$1.writeInt(identityCollection$$0.e(issue$$1));
+      parcel$$1.writeInt(identityCollection$$0.put(issue$$1));
       parcel$$1.writeString(issue$$1.findingType);
       parcel$$1.writeString(issue$$1.relatedRegulation);
       parcel$$1.writeLong(issue$$1.id);
@@ -62,19 +62,19 @@ public class FindingDetailsResponse$Issue$$Parcelable implements Parcelable, Par
   public static FindingDetailsResponse.Issue read(Parcel parcel$$3, IdentityCollection identityCollection$$1) {
     int identity$$1 = parcel$$3.readInt();
     // This branch reads no fields and returns an object instead of building a new Issue.
-    if (identityCollection$$1.a(identity$$1)) {
-      if (identityCollection$$1.d(identity$$1)) {
+    if (identityCollection$$1.containsKey(identity$$1)) {
+      if (identityCollection$$1.isReserved(identity$$1)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (FindingDetailsResponse.Issue) identityCollection$$1.b(identity$$1);
+      return (FindingDetailsResponse.Issue) identityCollection$$1.get(identity$$1);
     }
-    int key$$1 = identityCollection$$1.g();
+    int key$$1 = identityCollection$$1.reserve();
     FindingDetailsResponse.Issue issue$$2 = new FindingDetailsResponse.Issue();
-    identityCollection$$1.f(key$$1, issue$$2);
+    identityCollection$$1.put(key$$1, issue$$2);
     issue$$2.findingType = parcel$$3.readString();
     issue$$2.relatedRegulation = parcel$$3.readString();
     issue$$2.id = parcel$$3.readLong();
-    identityCollection$$1.f(identity$$1, issue$$2);
+    identityCollection$$1.put(identity$$1, issue$$2);
     return issue$$2;
   }
 }

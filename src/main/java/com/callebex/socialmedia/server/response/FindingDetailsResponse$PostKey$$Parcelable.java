@@ -26,11 +26,11 @@ public class FindingDetailsResponse$PostKey$$Parcelable implements Parcelable, P
   public static void write(FindingDetailsResponse.PostKey postKey$$1, Parcel parcel$$1, int flags$$0, IdentityCollection identityCollection$$0) {
     // Anything other than -1 means the key was already written through this collection, so only
     // that int is written.
-    int identity$$0 = identityCollection$$0.c(postKey$$1);
+    int identity$$0 = identityCollection$$0.getKey(postKey$$1);
     if (identity$$0 != -1) {
       parcel$$1.writeInt(identity$$0);
     } else {
-      parcel$$1.writeInt(identityCollection$$0.e(postKey$$1));
+      parcel$$1.writeInt(identityCollection$$0.put(postKey$$1));
       // The three String fields may be null, and writeString and readString carry null through.
       parcel$$1.writeString(postKey$$1.smAccountId);
       parcel$$1.writeString(postKey$$1.id);
@@ -64,22 +64,22 @@ public class FindingDetailsResponse$PostKey$$Parcelable implements Parcelable, P
   public static FindingDetailsResponse.PostKey read(Parcel parcel$$3, IdentityCollection identityCollection$$1) {
     int identity$$1 = parcel$$3.readInt();
     // No fields are read in this branch, mirroring the int-only form of write.
-    if (identityCollection$$1.a(identity$$1)) {
-      if (identityCollection$$1.d(identity$$1)) {
+    if (identityCollection$$1.containsKey(identity$$1)) {
+      if (identityCollection$$1.isReserved(identity$$1)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (FindingDetailsResponse.PostKey) identityCollection$$1.b(identity$$1);
+      return (FindingDetailsResponse.PostKey) identityCollection$$1.get(identity$$1);
     }
-    int key$$1 = identityCollection$$1.g();
+    int key$$1 = identityCollection$$1.reserve();
     FindingDetailsResponse.PostKey postKey$$2 = new FindingDetailsResponse.PostKey();
-    identityCollection$$1.f(key$$1, postKey$$2);
+    identityCollection$$1.put(key$$1, postKey$$2);
     postKey$$2.smAccountId = parcel$$3.readString();
     postKey$$2.id = parcel$$3.readString();
     postKey$$2.type = parcel$$3.readString();
     // version is read last and as an int. Reading it as a long would consume bytes belonging to
     // the next object.
     postKey$$2.version = parcel$$3.readInt();
-    identityCollection$$1.f(identity$$1, postKey$$2);
+    identityCollection$$1.put(identity$$1, postKey$$2);
     return postKey$$2;
   }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.parceler.Parcel;
 
-import x8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * These fields go into a parcel through FindingDetailsResponse$$Parcelable in a fixed order that
@@ -13,87 +13,87 @@ import x8.c_2;
  */
 @Parcel
 public class FindingDetailsResponse {
-    @c_2("isRemoved")
+    @SerializedName("isRemoved")
     public boolean isRemoved;
-    @c_2("status")
+    @SerializedName("status")
     public Status status;
-    @c_2("hasScreenshot")
+    @SerializedName("hasScreenshot")
     public boolean hasScreenshot;
-    @c_2("additionalInformation")
+    @SerializedName("additionalInformation")
     public String additionalInformation;
     /**
      * The annotation value "mediaLink" differs from the field name socialLink.
      */
-    @c_2("mediaLink")
+    @SerializedName("mediaLink")
     public SocialLink socialLink;
-    @c_2("postKey")
+    @SerializedName("postKey")
     public PostKey postKey;
-    @c_2("originalPostDate")
+    @SerializedName("originalPostDate")
     public long originalPostDate;
-    @c_2("contact")
+    @SerializedName("contact")
     public Contact contact;
-    @c_2("id")
+    @SerializedName("id")
     public long id;
     /**
      * This date is a String, unlike originalPostDate and statusDate, which are longs.
      */
-    @c_2("modifiedPostDate")
+    @SerializedName("modifiedPostDate")
     public String modifiedPostDate;
-    @c_2("issues")
+    @SerializedName("issues")
     public List<Issue> issues;
-    @c_2("reviewId")
+    @SerializedName("reviewId")
     public int reviewId;
-    @c_2("statusDate")
+    @SerializedName("statusDate")
     public long statusDate;
 
 
     @Parcel
     public static class Issue {
-        @c_2("relatedRegulation")
+        @SerializedName("relatedRegulation")
         public String relatedRegulation;
-        @c_2("findingType")
+        @SerializedName("findingType")
         public String findingType;
-        @c_2("id")
+        @SerializedName("id")
         public long id;
     }
 
     @Parcel
     public static class Status {
-        @c_2("correspondingCondition")
+        @SerializedName("correspondingCondition")
         public String correspondingCondition;
-        @c_2("id")
+        @SerializedName("id")
         public long id;
-        @c_2("status")
+        @SerializedName("status")
         public String status;
     }
 
     @Parcel
     public static class PostKey {
-        @c_2("smAccountId")
+        @SerializedName("smAccountId")
         public String smAccountId;
-        @c_2("id")
+        @SerializedName("id")
         public String id;
-        @c_2("type")
+        @SerializedName("type")
         public String type;
-        @c_2("version")
+        @SerializedName("version")
         public int version;
     }
 
     @Parcel
     public static class Contact {
-        @c_2("contactName")
+        @SerializedName("contactName")
         public String contactName;
-        @c_2("nmlsId")
+        @SerializedName("nmlsId")
         public long nmlsId;
-        @c_2("tpoId")
+        @SerializedName("tpoId")
         public long tpoId;
-        @c_2("contactType")
+        @SerializedName("contactType")
         public String contactType;
-        @c_2("genericContactId")
+        @SerializedName("genericContactId")
         public long genericContactId;
-        @c_2("email")
+        @SerializedName("email")
         public String email;
-        @c_2("tpoIndividualContactId")
+        @SerializedName("tpoIndividualContactId")
         public long tpoIndividualContactId;
     }
 }

@@ -1,11 +1,11 @@
 package com.callebex.socialmedia.server.response;
 
-import x8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class HasNewMessagesStatus {
-    @c_2("hasNewMessages")
+    @SerializedName("hasNewMessages")
     public boolean hasNewMessages;
 
-    @c_2("hasOpen")
+    @SerializedName("hasOpen")
     public boolean hasOpen;
 }

@@ -1,8 +1,8 @@
 package com.callebex.socialmedia.server.response;
 
-import x8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class HasNewReviewsStatus {
-    @c_2("hasNewReviews")
+    @SerializedName("hasNewReviews")
     public boolean hasNewReviews;
 }

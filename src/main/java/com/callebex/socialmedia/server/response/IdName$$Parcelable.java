@@ -26,11 +26,11 @@ public class IdName$$Parcelable implements Parcelable, ParcelWrapper<IdName> {
   public static void write(IdName idName$$1, Parcel parcel$$1, int flags$$0, IdentityCollection identityCollection$$0) {
     // Anything other than -1 means this IdName was already written through the same collection, so
     // only that int is written.
-    int identity$$0 = identityCollection$$0.c(idName$$1);
+    int identity$$0 = identityCollection$$0.getKey(idName$$1);
     if (identity$$0 != -1) {
       parcel$$1.writeInt(identity$$0);
     } else {
-      parcel$$1.writeInt(identityCollection$$0.e(idName$$1));
+      parcel$$1.writeInt(identityCollection$$0.put(idName$$1));
       parcel$$1.writeString(idName$$1.name);
       parcel$$1.writeLong(idName$$1.id);
     }
@@ -61,18 +61,18 @@ public class IdName$$Parcelable implements Parcelable, ParcelWrapper<IdName> {
   public static IdName read(Parcel parcel$$3, IdentityCollection identityCollection$$1) {
     int identity$$1 = parcel$$3.readInt();
     // No fields are read in this branch, matching the int-only form of write.
-    if (identityCollection$$1.a(identity$$1)) {
-      if (identityCollection$$1.d(identity$$1)) {
+    if (identityCollection$$1.containsKey(identity$$1)) {
+      if (identityCollection$$1.isReserved(identity$$1)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (IdName) identityCollection$$1.b(identity$$1);
+      return (IdName) identityCollection$$1.get(identity$$1);
     }
-    int key$$1 = identityCollection$$1.g();
+    int key$$1 = identityCollection$$1.reserve();
     IdName idName$$2 = new IdName();
-    identityCollection$$1.f(key$$1, idName$$2);
+    identityCollection$$1.put(key$$1, idName$$2);
     idName$$2.name = parcel$$3.readString();
     idName$$2.id = parcel$$3.readLong();
-    identityCollection$$1.f(identity$$1, idName$$2);
+    identityCollection$$1.put(identity$$1, idName$$2);
     return idName$$2;
   }
 }

@@ -2,14 +2,14 @@ package com.callebex.socialmedia.server.response;
 
 import org.parceler.Parcel;
 
-import x8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Parcel
 public class IdName {
-    @c_2("id")
+    @SerializedName("id")
     public long id;
 
-    @c_2("name")
+    @SerializedName("name")
     public String name;
 
     @Override

@@ -1,20 +1,20 @@
 package com.callebex.socialmedia.server.response;
 
-import x8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class LinkPreview {
-    @c_2("title")
+    @SerializedName("title")
     public String title;
-    @c_2("domain")
+    @SerializedName("domain")
     public String domain;
-    @c_2("network")
+    @SerializedName("network")
     public String network;
-    @c_2("image")
+    @SerializedName("image")
     public String image;
-    @c_2("description")
+    @SerializedName("description")
     public String description;
-    @c_2("url")
+    @SerializedName("url")
     public String url;
-    @c_2("type")
+    @SerializedName("type")
     public String type;
 }

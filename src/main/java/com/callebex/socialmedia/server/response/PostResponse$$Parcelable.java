@@ -45,8 +45,8 @@ public class PostResponse$$Parcelable implements Parcelable, ParcelWrapper<PostR
 
     public static PostResponse read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             // No field data follows on this path. It pairs with write's branch that emits only the
@@ -191,13 +191,13 @@ public class PostResponse$$Parcelable implements Parcelable, ParcelWrapper<PostR
     }
 
     public static void write(PostResponse postResponse, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(postResponse);
+        int identity = identityMap.getKey(postResponse);
         if (identity != -1) {
             // Only the identity int is written on this branch, so no field data follows it.
             parcel.writeInt(identity);
         } else {
             // Field order from here on must match read exactly.
-            parcel.writeInt(identityMap.e(postResponse));
+            parcel.writeInt(identityMap.put(postResponse));
             if (postResponse.attachments == null) {
                 // -1 marks a null collection, while an empty one writes size 0.
                 parcel.writeInt(-1);

@@ -39,8 +39,8 @@ public class PostResponse$LinkApprovalStatus$$Parcelable implements Parcelable, 
 
     public static PostResponse.LinkApprovalStatus read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (PostResponse.LinkApprovalStatus) identityMap.get(identity);
@@ -68,12 +68,12 @@ public class PostResponse$LinkApprovalStatus$$Parcelable implements Parcelable, 
     }
 
     public static void write(PostResponse.LinkApprovalStatus linkApprovalStatus, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(linkApprovalStatus);
+        int identity = identityMap.getKey(linkApprovalStatus);
         if (identity != -1) {
             // Only the identity int is written here; no linkId or status follows.
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(linkApprovalStatus));
+            parcel.writeInt(identityMap.put(linkApprovalStatus));
             parcel.writeLong(linkApprovalStatus.linkId);
             parcel.writeString(linkApprovalStatus.status);
         }

@@ -38,8 +38,8 @@ public class PostResponse$NativeSharesObj$$Parcelable implements Parcelable, Par
 
     public static PostResponse.NativeSharesObj read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (PostResponse.NativeSharesObj) identityMap.get(identity);
@@ -69,11 +69,11 @@ public class PostResponse$NativeSharesObj$$Parcelable implements Parcelable, Par
     }
 
     public static void write(PostResponse.NativeSharesObj nativeSharesObj, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(nativeSharesObj);
+        int identity = identityMap.getKey(nativeSharesObj);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(nativeSharesObj));
+            parcel.writeInt(identityMap.put(nativeSharesObj));
             // A null code is written as a null string and reads back as null.
             parcel.writeString(((nativeSharesObj.code == null)
                     ? null : nativeSharesObj.code.name()));

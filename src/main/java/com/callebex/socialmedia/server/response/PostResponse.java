@@ -14,7 +14,7 @@ import java.util.Set;
 
 import org.parceler.Parcel;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The Parcelable wrapper reads and writes these fields in declaration order. A new field must be
@@ -23,64 +23,64 @@ import serialization.JsonKey;
 @Parcel
 public class PostResponse {
 
-    @JsonKey("attachments")
+    @SerializedName("attachments")
     public List<Attachment> attachments;
 
-    @JsonKey("scheduledDate")
+    @SerializedName("scheduledDate")
     public Long scheduledDate;
 
-    @JsonKey("isFromBusiness")
+    @SerializedName("isFromBusiness")
     public boolean isFromBusiness;
 
-    @JsonKey("externalReviewId")
+    @SerializedName("externalReviewId")
     public long externalReviewId;
 
-    @JsonKey("pendingApproval")
+    @SerializedName("pendingApproval")
     public boolean pendingApproval;
 
-    @JsonKey("rssItemId")
+    @SerializedName("rssItemId")
     public Long rssItemId;
 
-    @JsonKey("linkPublishStatus")
+    @SerializedName("linkPublishStatus")
     public List<LinkPublishStatus> linkPublishStatus;
 
-    @JsonKey("sentDate")
+    @SerializedName("sentDate")
     public Long sentDate;
 
-    @JsonKey("linkIds")
+    @SerializedName("linkIds")
     public Set<Long> linkIds;
 
-    @JsonKey("templated")
+    @SerializedName("templated")
     public boolean templated;
 
-    @JsonKey("nativeShares")
+    @SerializedName("nativeShares")
     public List<NativeSharesObj> nativeShares;
 
-    @JsonKey("campaigns")
+    @SerializedName("campaigns")
     public List<Long> campaigns;
 
-    @JsonKey("linkSettings")
+    @SerializedName("linkSettings")
     public List<LinkSettings> linkSettings;
 
-    @JsonKey("linkApprovalStatus")
+    @SerializedName("linkApprovalStatus")
     public List<LinkApprovalStatus> linkApprovalStatus;
 
-    @JsonKey("id")
+    @SerializedName("id")
     public Long id;
 
-    @JsonKey("text")
+    @SerializedName("text")
     public String text;
 
-    @JsonKey("resentPostId")
+    @SerializedName("resentPostId")
     public Long resentPostId;
 
-    @JsonKey("templateTargetNetworkCodes")
+    @SerializedName("templateTargetNetworkCodes")
     public List<String> templateTargetNetworkCodes;
 
-    @JsonKey("status")
+    @SerializedName("status")
     public String status;
 
-    @JsonKey("enrolledCampaignPost")
+    @SerializedName("enrolledCampaignPost")
     public boolean enrolledCampaignPost;
 
     /**
@@ -137,7 +137,7 @@ public class PostResponse {
 
     @Parcel
     public static class NativeSharesObj {
-        @JsonKey("code")
+        @SerializedName("code")
         public SocialLinkCode code;
 
         public NativeSharesObj(SocialLinkCode code) {
@@ -164,10 +164,10 @@ public class PostResponse {
 
     @Parcel
     public static class LinkApprovalStatus {
-        @JsonKey("linkId")
+        @SerializedName("linkId")
         public long linkId;
 
-        @JsonKey("status")
+        @SerializedName("status")
         public String status;
 
         @Override

@@ -1,12 +1,12 @@
 package com.callebex.socialmedia.server.response;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class PostTextForTpoTriggers {
 
-    @JsonKey("text")
+    @SerializedName("text")
     public String text;
 
-    @JsonKey("hasTriggers")
+    @SerializedName("hasTriggers")
     public boolean hasTriggers;
 }

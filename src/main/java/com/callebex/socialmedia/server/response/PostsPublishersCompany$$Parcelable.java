@@ -38,8 +38,8 @@ public class PostsPublishersCompany$$Parcelable implements Parcelable, ParcelWra
 
     public static PostsPublishersCompany read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (PostsPublishersCompany) identityMap.get(identity);
@@ -68,12 +68,12 @@ public class PostsPublishersCompany$$Parcelable implements Parcelable, ParcelWra
     }
 
     public static void write(PostsPublishersCompany postsPublishersCompany, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(postsPublishersCompany);
+        int identity = identityMap.getKey(postsPublishersCompany);
         if (identity != -1) {
             // Only the identity int is written on this branch, so no fields follow.
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(postsPublishersCompany));
+            parcel.writeInt(identityMap.put(postsPublishersCompany));
             parcel.writeString(postsPublishersCompany.companyName);
             parcel.writeLong(postsPublishersCompany.tpoId);
         }

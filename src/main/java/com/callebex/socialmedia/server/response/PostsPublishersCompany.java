@@ -2,17 +2,17 @@ package com.callebex.socialmedia.server.response;
 
 import org.parceler.Parcel;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 @Parcel
 public class PostsPublishersCompany {
 
-    @JsonKey("companyName")
+    @SerializedName("companyName")
     public String companyName;
 
     /**
      * A primitive long, so it is never null; an unset value is 0.
      */
-    @JsonKey("tpoId")
+    @SerializedName("tpoId")
     public long tpoId;
 }

@@ -2,7 +2,7 @@ package com.callebex.socialmedia.server.response;
 
 import org.parceler.Parcel;
 
-import x8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Key string "postPublisherCompany" differs from the field name; renaming one leaves the other
@@ -11,11 +11,11 @@ import x8.c_2;
 @Parcel
 public class PostsPublishersCompanyUser {
 
-    @c_2("postPublisherCompany")
+    @SerializedName("postPublisherCompany")
     public PostsPublishersCompany postsPublishersCompany;
-    @c_2("fullName")
+    @SerializedName("fullName")
     public String fullName;
-    @c_2("userId")
+    @SerializedName("userId")
     public long userId;
 
 }

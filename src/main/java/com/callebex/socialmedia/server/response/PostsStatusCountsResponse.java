@@ -1,16 +1,16 @@
 package com.callebex.socialmedia.server.response;
 
-import x8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One status string with its count; count is 0 when unset.
  */
 public class PostsStatusCountsResponse {
 
-	@c_2("count")
+	@SerializedName("count")
 	public int count;
 
-	@c_2("status")
+	@SerializedName("status")
 	public String status;
 
 }

@@ -4,44 +4,44 @@ import android.text.Spanned;
 
 import com.callebex.socialmedia.server.enums.SocialLinkCode;
 
-import x8.a_2;
-import x8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * companyName is filled from the key "requestorCompanyName", not "companyName".
  */
 public class PublisherRequest {
-    @c_2("networkCode")
+    @SerializedName("networkCode")
     public SocialLinkCode networkCode;
 
-    @c_2("linkId")
+    @SerializedName("linkId")
     public long linkId;
 
-    @c_2("linkName")
+    @SerializedName("linkName")
     public String linkName;
 
-    @c_2("requestorName")
+    @SerializedName("requestorName")
     public String requestorName;
 
-    @c_2("requestorCompanyName")
+    @SerializedName("requestorCompanyName")
     public String companyName;
 
-    @c_2("id")
+    @SerializedName("id")
     public long id;
 
-    @c_2("requestorTpoIndividualContactId")
+    @SerializedName("requestorTpoIndividualContactId")
     public long requestorTpoIndividualContactId;
 
-    @c_2("link")
+    @SerializedName("link")
     public String link;
 
-    @c_2("profilePictureUrl")
+    @SerializedName("profilePictureUrl")
     public String profilePictureUrl;
 
     /**
      * spannedName is an Android Spanned rather than a String and has no key string like the other
      * fields.
      */
-    @a_2(serialize = false, deserialize = false)
+    @Expose(serialize = false, deserialize = false)
     public Spanned spannedName;
 }

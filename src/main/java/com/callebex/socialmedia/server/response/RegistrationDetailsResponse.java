@@ -1,14 +1,14 @@
 package com.callebex.socialmedia.server.response;
 
-import x8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * First and last name as separate strings; either is null until assigned.
  */
 public class RegistrationDetailsResponse {
-    @c_2("firstName")
+    @SerializedName("firstName")
     public String firstName;
 
-    @c_2("lastName")
+    @SerializedName("lastName")
     public String lastName;
 }

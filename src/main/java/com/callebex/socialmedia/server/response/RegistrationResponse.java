@@ -1,6 +1,6 @@
 package com.callebex.socialmedia.server.response;
 
-import x8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RegistrationResponse {
     public static final String NEW = "NEW";
@@ -9,13 +9,13 @@ public class RegistrationResponse {
     public static final String ACTION_VERIFIED = "VERIFIED";
     public static final String ACTION_REJECTED = "REJECTED";
 
-    @c_2("tpoAction")
+    @SerializedName("tpoAction")
     public String tpoAction;
 
-    @c_2("id")
+    @SerializedName("id")
     public long id;
 
-    @c_2("identityVerificationResult")
+    @SerializedName("identityVerificationResult")
     public String identityVerificationResult;
 
     /**

@@ -2,17 +2,17 @@ package com.callebex.socialmedia.server.response;
 
 import com.callebex.socialmedia.server.enums.TaskStatus;
 
-import x8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Status checks pass the raw remediationStatusCode string to TaskStatus; observationsCount is 0
  * when unset.
  */
 public class RemediationBadge {
-  @c_2("observationsCount")
+  @SerializedName("observationsCount")
   public int observationsCount;
 
-  @c_2("remediationStatusCode")
+  @SerializedName("remediationStatusCode")
   public String remediationStatusCode;
 
   public boolean isClose() {

@@ -2,26 +2,26 @@ package com.callebex.socialmedia.server.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import x8.c_2
+import com.google.gson.annotations.SerializedName
 
 class RemediationIssue(
-    @field:c_2("description")
+    @field:SerializedName("description")
     var description: String? = null,
-    @field:c_2("findingIssueTypeId")
+    @field:SerializedName("findingIssueTypeId")
     var findingIssueTypeId: Long = 0,
-    @field:c_2("findingType")
+    @field:SerializedName("findingType")
     var findingType: String? = null,
-    @field:c_2("id")
+    @field:SerializedName("id")
     var id: Long = 0,
-    @field:c_2("number")
+    @field:SerializedName("number")
     var number: Int = 0,
-    @field:c_2("relatedRegulation")
+    @field:SerializedName("relatedRegulation")
     var relatedRegulation: String? = null,
-    @field:c_2("screenPosX")
+    @field:SerializedName("screenPosX")
     var screenPosX: Int = 0,
-    @field:c_2("screenPosY")
+    @field:SerializedName("screenPosY")
     var screenPosY: Int= 0,
-    @field:c_2("observations")
+    @field:SerializedName("observations")
     var observations: List<ObservationsBean>?= null
 ) : Parcelable {
 
@@ -93,9 +93,9 @@ class RemediationIssue(
     }
 
     class ObservationsBean(
-        @field:c_2("id")
+        @field:SerializedName("id")
         var id: Long = 0,
-        @field:c_2("observation")
+        @field:SerializedName("observation")
         var observation: String? = null
     ) : Parcelable {
 

@@ -1,19 +1,19 @@
 package com.callebex.socialmedia.server.response;
 
-import x8.a_2;
-import x8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ReviewMessage {
-    @c_2("createdDate")
-    @a_2
+    @SerializedName("createdDate")
+    @Expose
     public long createdDate;
 
-    @c_2("createdBy")
-    @a_2
+    @SerializedName("createdBy")
+    @Expose
     public CreatedBy createdBy;
 
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     public String message;
 
     /**
@@ -34,15 +34,15 @@ public class ReviewMessage {
     }
 
     public static class CreatedBy {
-        @c_2("id")
-        @a_2
+        @SerializedName("id")
+        @Expose
         public long id;
         /**
          * personalName and userName lack the second annotation that id carries.
          */
-        @c_2("personalName")
+        @SerializedName("personalName")
         public String personalName;
-        @c_2("userName")
+        @SerializedName("userName")
         public String userName;
 
         public long getId() {

@@ -6,41 +6,41 @@ import java.util.List;
 
 import org.parceler.Parcel;
 
-import x8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The Parcelable wrapper must list these fields in the same order on write and read.
  */
 @Parcel
 public class ReviewPost {
-  @c_2("harvestDate")
+  @SerializedName("harvestDate")
   public long harvestDate;
 
-  @c_2("comments")
+  @SerializedName("comments")
   public Comment comments;
 
-  @c_2("smAccountId")
+  @SerializedName("smAccountId")
   public String smAccountId;
 
-  @c_2("lastModifiedDate")
+  @SerializedName("lastModifiedDate")
   public long lastModifiedDate;
 
-  @c_2("webLink")
+  @SerializedName("webLink")
   public String webLink;
 
-  @c_2("message")
+  @SerializedName("message")
   public String message;
 
-  @c_2("triggers")
+  @SerializedName("triggers")
   public List<Trigger> triggers;
 
-  @c_2("version")
+  @SerializedName("version")
   public String version;
 
   /**
    * Nothing here keeps triggersCount equal to the size of triggers.
    */
-  @c_2("triggersCount")
+  @SerializedName("triggersCount")
   public int triggersCount;
 
   /**
@@ -49,54 +49,54 @@ public class ReviewPost {
    */
   public SocialLink socialLink;
 
-  @c_2("current")
+  @SerializedName("current")
   public boolean current;
 
   /**
    * Filled from the key "attachments", not "commentAttachments".
    */
-  @c_2("attachments")
+  @SerializedName("attachments")
   public List<Comment.CommentAttachment> commentAttachments;
 
-  @c_2("createdDate")
+  @SerializedName("createdDate")
   public long createdDate;
 
-  @c_2("deleted")
+  @SerializedName("deleted")
   public boolean deleted;
 
-  @c_2("linkId")
+  @SerializedName("linkId")
   public long linkId;
 
-  @c_2("name")
+  @SerializedName("name")
   public String name;
 
-  @c_2("stateCode")
+  @SerializedName("stateCode")
   public String stateCode;
 
-  @c_2("networkId")
+  @SerializedName("networkId")
   public SocialLinkCode networkId;
 
-  @c_2("id")
+  @SerializedName("id")
   public String id;
 
-  @c_2("contentType")
+  @SerializedName("contentType")
   public String contentType;
 
   @Parcel
   public static class Trigger {
-    @c_2("forId")
+    @SerializedName("forId")
     public String forId;
 
-    @c_2("forType")
+    @SerializedName("forType")
     public String forType;
 
-    @c_2("id")
+    @SerializedName("id")
     public String id;
 
-    @c_2("triggerType")
+    @SerializedName("triggerType")
     public String triggerType;
 
-    @c_2("keyword")
+    @SerializedName("keyword")
     public String keyword;
   }
 }

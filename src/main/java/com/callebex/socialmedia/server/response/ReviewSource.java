@@ -4,17 +4,17 @@ import java.util.Objects;
 
 import org.parceler.Parcel;
 
-import x8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Parcel
 public class ReviewSource {
-  @c_2("displayName")
+  @SerializedName("displayName")
   public String displayName;
 
-  @c_2("customerId")
+  @SerializedName("customerId")
   public Long customerId;
 
-  @c_2("type")
+  @SerializedName("type")
   public String type;
 
   /**

@@ -4,17 +4,17 @@ import java.util.Objects;
 
 import org.parceler.Parcel;
 
-import x8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Parcel
 public class RssFeed {
-  @c_2("title")
+  @SerializedName("title")
   public String title;
 
-  @c_2("url")
+  @SerializedName("url")
   public String url;
 
-  @c_2("description")
+  @SerializedName("description")
   public String description;
 
   /**

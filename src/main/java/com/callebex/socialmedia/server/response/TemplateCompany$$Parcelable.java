@@ -29,11 +29,11 @@ public class TemplateCompany$$Parcelable
 
     public static void write(final TemplateCompany templateCompany_, final Parcel out, final int flags, IdentityCollection identityMap) {
         // Writing a repeated instance puts out only this int, so read must accept both shapes.
-        final int identity = identityMap.c(templateCompany_);
+        final int identity = identityMap.getKey(templateCompany_);
         if (identity != -1) {
             out.writeInt(identity);
         } else {
-            final int key = identityMap.e(templateCompany_);
+            final int key = identityMap.put(templateCompany_);
             out.writeInt(key);
             // Field order must match read exactly, because a Parcel carries no names and one
             // mismatch misreads every later value.
@@ -57,23 +57,23 @@ public class TemplateCompany$$Parcelable
     public static TemplateCompany read(final Parcel in, IdentityCollection identityMap) {
         TemplateCompany templateCompany_;
         final int identity = in.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (TemplateCompany) identityMap.b(identity);
+            return (TemplateCompany) identityMap.get(identity);
         } else {
-            final int key = identityMap.g();
+            final int key = identityMap.reserve();
             // The instance is registered before its fields are read, then again under the identity
             // read above.
             templateCompany_ = new TemplateCompany();
-            identityMap.f(key, templateCompany_);
+            identityMap.put(key, templateCompany_);
             templateCompany_.organizationId = in.readLong();
             templateCompany_.companyName = in.readString();
             templateCompany_.postTemplatesCount = in.readInt();
             templateCompany_.tpoId = in.readLong();
             templateCompany_.companyNmlsId = in.readLong();
-            identityMap.f(identity, templateCompany_);
+            identityMap.put(identity, templateCompany_);
         }
         return templateCompany_;
     }

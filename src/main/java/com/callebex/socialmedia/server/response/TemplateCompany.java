@@ -2,25 +2,25 @@ package com.callebex.socialmedia.server.response;
 
 import org.parceler.Parcel;
 
-import x8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parceler wraps this class; field changes must match the wrapper's write and read.
  */
 @Parcel
 public class TemplateCompany {
-	@c_2("organizationId")
+	@SerializedName("organizationId")
 	public long organizationId;
 
-	@c_2("companyName")
+	@SerializedName("companyName")
 	public String companyName;
 
-	@c_2("postTemplatesCount")
+	@SerializedName("postTemplatesCount")
 	public int postTemplatesCount;
 
-	@c_2("tpoId")
+	@SerializedName("tpoId")
 	public long tpoId;
 
-	@c_2("companyNmlsId")
+	@SerializedName("companyNmlsId")
 	public long companyNmlsId;
 }

@@ -2,56 +2,56 @@ package com.callebex.socialmedia.server.response;
 
 import java.util.List;
 
-import x8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The type field decides between folder and template, and any other value matches neither.
  */
 public class TemplateTpo {
 
-	@c_2("id")
+	@SerializedName("id")
 	public long id;
 
-	@c_2("type")
+	@SerializedName("type")
 	public String type;
 
-	@c_2("name")
+	@SerializedName("name")
 	public String name;
 
-	@c_2("text")
+	@SerializedName("text")
 	public String text;
 
-	@c_2("hasImageAttachment")
+	@SerializedName("hasImageAttachment")
 	public boolean hasImageAttachment;
 
-	@c_2("updatedBy")
+	@SerializedName("updatedBy")
 	public String updatedBy;
 
-	@c_2("updatedDate")
+	@SerializedName("updatedDate")
 	public String updatedDate;
 
-	@c_2("isEditable")
+	@SerializedName("isEditable")
 	public boolean isEditable;
 
-	@c_2("summary")
+	@SerializedName("summary")
 	public String summary;
 
-	@c_2("tags")
+	@SerializedName("tags")
 	public List<String> tags;
 
-	@c_2("previewAttachmentId")
+	@SerializedName("previewAttachmentId")
 	public int previewAttachmentId;
 
-	@c_2("targetNetworkCodes")
+	@SerializedName("targetNetworkCodes")
 	public List<String> targetNetworkCodes;
 
-	@c_2("isVideoThumbnail")
+	@SerializedName("isVideoThumbnail")
 	public boolean isVideoThumbnail;
 
-	@c_2("folderName")
+	@SerializedName("folderName")
 	public String folderName;
 
-	@c_2("templateCount")
+	@SerializedName("templateCount")
 	public int templateCount;
 
 

@@ -2,13 +2,13 @@ package com.callebex.socialmedia.server.response;
 
 import java.util.List;
 
-import x8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds attachments to the TemplateTpo fields; isFolder and isTemplate still apply.
  */
 public class TemplateTpoDetails extends TemplateTpo {
 
-	@c_2("attachments")
+	@SerializedName("attachments")
 	public List<Attachment> attachments;
 }

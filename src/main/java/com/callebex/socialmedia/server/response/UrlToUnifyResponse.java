@@ -1,12 +1,12 @@
 package com.callebex.socialmedia.server.response;
 
-import x8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nothing here sets unifiedUrl, so callers must handle it being null.
  */
 public class UrlToUnifyResponse {
 
-	@c_2("unifiedUrl")
+	@SerializedName("unifiedUrl")
 	public String unifiedUrl;
 }

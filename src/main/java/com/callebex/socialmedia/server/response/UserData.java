@@ -4,8 +4,8 @@ import java.util.List;
 
 import org.parceler.Parcel;
 
-import serialization.Excluded;
-import serialization.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Parcel
 public class UserData {
@@ -35,7 +35,7 @@ public class UserData {
     @SerializedName("nextRequiredScreen")
     private String nextRequiredScreen;
     @SerializedName("organization")
-    @Excluded
+    @Expose
     private Organization organization;
     @SerializedName("ownershipVerificationRequired")
     private boolean ownershipVerificationRequired;
@@ -303,7 +303,7 @@ public class UserData {
         @SerializedName("name")
         private String name;
         @SerializedName("nmlsId")
-        @Excluded
+        @Expose
         private String nmlsId;
         @SerializedName("organizationId")
         private long organizationId;

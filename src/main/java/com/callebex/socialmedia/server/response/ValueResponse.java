@@ -1,6 +1,6 @@
 package com.callebex.socialmedia.server.response;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one string from the "value" key. Callers read the public field directly, and it is null

@@ -2,15 +2,15 @@ package com.callebex.socialmedia.server.response
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import x8.c_2
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 class VideoThumbnails(
-    @field:c_2("thumbnailIds")
+    @field:SerializedName("thumbnailIds")
     private val thumbnailIds: List<Long>,
-    @field:c_2("selectedThumbnailId")
+    @field:SerializedName("selectedThumbnailId")
     var selectedThumbnailId: Long = 0,
-    @field:c_2("uploadedManuallyThumbnailId")
+    @field:SerializedName("uploadedManuallyThumbnailId")
     var uploadedManuallyThumbnailId: Long = 0
 ) : Parcelable {
 

@@ -18,7 +18,7 @@ open class AnalyticsManager {
     }
 
     fun logViewClick(name: String) {
-        ra.a_2.a.a("Analytics Track View Click: %s", name)
+        Timber.d("Analytics Track View Click: %s", name)
         val bundle = Bundle().apply {
             putString(AnalyticsParams.context, name)
         }
@@ -26,7 +26,7 @@ open class AnalyticsManager {
     }
 
     fun logDeepLinkOpened(url: String, type: String) {
-        ra.a_2.a.a("Open Deep Link Screen: %s %s", type, url)
+        Timber.d("Open Deep Link Screen: %s %s", type, url)
         val bundle = Bundle().apply {
             putString(AnalyticsParams.text, url)
             putString(AnalyticsParams.type, type)

@@ -1,7 +1,7 @@
 package com.callebex.socialmedia.refactor.ui.askforreviews
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import com.callebex.socialmedia.refactor.repository.AskForReviewsRepository
 import com.callebex.socialmedia.refactor.ui.BaseViewModel
 import com.callebex.socialmedia.server.enums.SocialLinkCode
@@ -12,9 +12,9 @@ import kotlinx.coroutines.launch
 class AskForReviewsViewModel(
     private val askForReviewsRepository: AskForReviewsRepository
 ) : BaseViewModel() {
-    private val items: b0_2<List<ReviewLocationItem>> = b0_2()
-    private val locationCount: b0_2<Int> = b0_2()
-    private val requestText: b0_2<String> = b0_2()
+    private val items: MutableLiveData<List<ReviewLocationItem>> = MutableLiveData()
+    private val locationCount: MutableLiveData<Int> = MutableLiveData()
+    private val requestText: MutableLiveData<String> = MutableLiveData()
 
     /**
      * Items keep the order of links; only connected accounts become items, each paired with its
@@ -73,25 +73,25 @@ class AskForReviewsViewModel(
             )
             // Counts every fetched location, including null entries and ones that matched no link.
             val locationCount: Int = locations.size
-            this@AskForReviewsViewModel.locationCount.o(locationCount)
-            this@AskForReviewsViewModel.items.o(reviewItems)
+            this@AskForReviewsViewModel.locationCount.setValue(locationCount)
+            this@AskForReviewsViewModel.items.setValue(reviewItems)
             // Loading is cleared here rather than in getLinks, so it stays set until both the
             // links fetch and the locations fetch have finished.
-            this@AskForReviewsViewModel.getLoadingMutable().o(false)
+            this@AskForReviewsViewModel.getLoadingMutable().setValue(false)
         }
         getJobs().add(job)
     }
 
     private fun getBusinessListingSmsReviewRequestText(item: ReviewLocationItem) {
         val nmlsId: String = getNmlsId() ?: return
-        getLoadingMutable().o(true)
+        getLoadingMutable().setValue(true)
         val job = createCoroutineScope().launch {
             val text: String? = this@AskForReviewsViewModel.askForReviewsRepository.createReviewLink(
                 nmlsId,
                 item.listingUrl
             )
-            this@AskForReviewsViewModel.requestText.o(text)
-            this@AskForReviewsViewModel.getLoadingMutable().o(false)
+            this@AskForReviewsViewModel.requestText.setValue(text)
+            this@AskForReviewsViewModel.getLoadingMutable().setValue(false)
         }
         getJobs().add(job)
     }
@@ -116,7 +116,7 @@ class AskForReviewsViewModel(
     fun getLinks() {
         // Without an NMLS id nothing is fetched and the loading flag is not raised.
         val nmlsId: String = getNmlsId() ?: return
-        getLoadingMutable().o(true)
+        getLoadingMutable().setValue(true)
         val job = createCoroutineScope().launch {
             val links: List<SocialLink?> = this@AskForReviewsViewModel.askForReviewsRepository.fetchSocialLinks(
                 nmlsId, false, false, false, false, true, false

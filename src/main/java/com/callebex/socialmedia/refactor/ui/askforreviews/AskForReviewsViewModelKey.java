@@ -1,14 +1,12 @@
 package com.callebex.socialmedia.refactor.ui.askforreviews;
 
-import aa.a_2;
-
-import dagger.internal.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * The key is derived from AskForReviewsViewModelName, so it follows that string.
  */
-public final class AskForReviewsViewModelKey implements a_2 {
+public final class AskForReviewsViewModelKey {
   public static String newAskForReviewsViewModel() {
-    return b_2.d(AskForReviewsViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(AskForReviewsViewModelName.getClassName());
   }
 }

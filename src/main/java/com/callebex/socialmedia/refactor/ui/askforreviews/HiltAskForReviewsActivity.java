@@ -9,15 +9,15 @@ import com.callebex.socialmedia.refactor.ui.BaseActivity2;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import z9.c_2;
-import z9.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects activity fields once, through the component from getComponentManager.
  */
 public abstract class HiltAskForReviewsActivity
         extends BaseActivity2
-        implements c_2 {
+        implements GeneratedComponentManager<Object> {
     /**
      * Volatile for the double-checked lazy creation in getComponentManager.
      */
@@ -64,19 +64,19 @@ public abstract class HiltAskForReviewsActivity
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((AskForReviewsActivityInjector) z())
-                    .inject((AskForReviewsActivity) e_2.a(this));
+            ((AskForReviewsActivityInjector) generatedComponent())
+                    .inject((AskForReviewsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return x9.a_2.a(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object z() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

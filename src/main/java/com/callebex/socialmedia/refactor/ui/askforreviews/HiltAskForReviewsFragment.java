@@ -13,9 +13,9 @@ import com.callebex.socialmedia.refactor.ui.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import z9.c_2;
-import z9.d_2;
-import z9.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the ask-for-reviews fragment, giving one component context and one-time field
@@ -23,7 +23,7 @@ import z9.e_2;
  */
 public abstract class HiltAskForReviewsFragment<T extends BaseViewModel>
         extends BaseVMFragment<T>
-        implements c_2 {
+        implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     /**
      * Volatile so the double-checked read sees a fully built manager.
@@ -45,7 +45,7 @@ public abstract class HiltAskForReviewsFragment<T extends BaseViewModel>
     private void initComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextCreated = u9.a_2.a(super.getContext());
+            this.contextCreated = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,8 +72,8 @@ public abstract class HiltAskForReviewsFragment<T extends BaseViewModel>
         if (!injected) {
             injected = true;
             // Field injection runs only once, through the generated component.
-            ((AskForReviewsFragmentInjector) z())
-                    .inject((AskForReviewsFragment) e_2.a(this));
+            ((AskForReviewsFragmentInjector) generatedComponent())
+                    .inject((AskForReviewsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class HiltAskForReviewsFragment<T extends BaseViewModel>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return x9.a_2.b(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -98,7 +98,7 @@ public abstract class HiltAskForReviewsFragment<T extends BaseViewModel>
         super.onAttach(activity);
         // Holds the previous attach's wrapper; it is null on first attach, so the check passes.
         final ContextWrapper wrapper = componentContext;
-        d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initComponentContext();
@@ -122,7 +122,7 @@ public abstract class HiltAskForReviewsFragment<T extends BaseViewModel>
     }
 
     @Override
-    public final Object z() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 }

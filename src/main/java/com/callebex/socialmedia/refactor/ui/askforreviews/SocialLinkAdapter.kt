@@ -46,7 +46,7 @@ public class SocialLinkAdapter(
         public override fun bind(item: ReviewLocationItem) {
             // A null or empty avatar URL shows the placeholder icon instead of starting a load.
             if (!TextUtils.isEmpty(item.getAvatar())) {
-                Glide.with(context).load(item.getAvatar()).d().Y(R.drawable.ic_account).into(binding.avatar)
+                Glide.with(context).load(item.getAvatar()).circleCrop().placeholder(R.drawable.ic_account).into(binding.avatar)
             } else {
                 binding.avatar.setImageResource(R.drawable.ic_account)
             }

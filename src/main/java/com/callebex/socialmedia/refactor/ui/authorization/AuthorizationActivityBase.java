@@ -9,12 +9,12 @@ import com.callebex.socialmedia.refactor.ui.BaseActivity2;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import x9.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import z9.c_2;
-import z9.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class AuthorizationActivityBase extends BaseActivity2 implements c_2 {
+public abstract class AuthorizationActivityBase extends BaseActivity2 implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentLock = new Object();
@@ -61,19 +61,19 @@ public abstract class AuthorizationActivityBase extends BaseActivity2 implements
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((AuthorizationActivityInjector) z()).injectAuthorizationActivity(
-                    (AuthorizationActivity) e_2.a(this));
+            ((AuthorizationActivityInjector) generatedComponent()).injectAuthorizationActivity(
+                    (AuthorizationActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object z() {
-        return getComponentManager().z();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
 }

@@ -1,7 +1,7 @@
 package com.callebex.socialmedia.refactor.ui.authorization;
 
 /**
- * Implemented by the object z() returns; inject() casts that result to this type.
+ * Implemented by the object generatedComponent() returns; inject() casts that result to this type.
  */
 public interface AuthorizationActivityInjector {
     void injectAuthorizationActivity(AuthorizationActivity activity);

@@ -2,7 +2,7 @@ package com.callebex.socialmedia.refactor.ui.contentlibrary;
 
 import repository.ContentLibraryRepository;
 
-public final class ContentLibraryViewModelFactory implements aa.a_2 {
+public final class ContentLibraryViewModelFactory {
    /**
     * Returns a new view model on every call, built from the given repository.
     */

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for ContentLibraryActivity. Injection runs from a context-available listener and happens at
  * most once.
  */
-public abstract class HiltContentLibraryBaseActivity extends BaseActivity2 implements z9.c_2 {
+public abstract class HiltContentLibraryBaseActivity extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    private volatile ActivityComponentManager componentManager;
    private final Object componentLock = new Object();
    private boolean injected;
@@ -56,14 +56,14 @@ public abstract class HiltContentLibraryBaseActivity extends BaseActivity2 imple
       // Set before the inject call, so a second context-available event never injects again.
       if (!this.injected) {
          this.injected = true;
-         ((ContentLibraryActivity_GeneratedInjector)this.generatedComponent()).injectContentLibraryActivity((ContentLibraryActivity) z9.e_2.a(this));
+         ((ContentLibraryActivity_GeneratedInjector)this.generatedComponent()).injectContentLibraryActivity((ContentLibraryActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
 
    }
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return x9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

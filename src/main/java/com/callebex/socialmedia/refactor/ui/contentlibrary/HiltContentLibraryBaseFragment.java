@@ -13,16 +13,16 @@ import com.callebex.socialmedia.refactor.ui.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import u9.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import z9.c_2;
-import z9.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ContentLibraryFragment. It creates its component manager lazily and injects the
  * fragment at most once, on the first onAttach.
  */
-public abstract class HiltContentLibraryBaseFragment<T extends BaseViewModel> extends BaseVMFragment<T> implements c_2 {
+public abstract class HiltContentLibraryBaseFragment<T extends BaseViewModel> extends BaseVMFragment<T> implements GeneratedComponentManager<Object> {
    private ContextWrapper componentContext;
    private boolean contextAvailable;
    private volatile FragmentComponentManager componentManager;
@@ -36,7 +36,7 @@ public abstract class HiltContentLibraryBaseFragment<T extends BaseViewModel> ex
    private void initializeContext() {
       if (this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextAvailable = a_2.a(super.getContext());
+         this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -63,7 +63,7 @@ public abstract class HiltContentLibraryBaseFragment<T extends BaseViewModel> ex
          // Set before the inject call, so repeated onAttach calls never inject twice. Nothing
          // resets it.
          this.injected = true;
-         ((ContentLibraryFragment_GeneratedInjector)this.generatedComponent()).injectContentLibraryFragment((ContentLibraryFragment) z9.e_2.a(this));
+         ((ContentLibraryFragment_GeneratedInjector)this.generatedComponent()).injectContentLibraryFragment((ContentLibraryFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -81,7 +81,7 @@ public abstract class HiltContentLibraryBaseFragment<T extends BaseViewModel> ex
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return x9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -96,7 +96,7 @@ public abstract class HiltContentLibraryBaseFragment<T extends BaseViewModel> ex
          sameActivity = true;
       }
 
-      d_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       // The wrapper is set up before injecting, in the same order as in onAttach(Context).
       this.initializeContext();
       this.injectFragment();

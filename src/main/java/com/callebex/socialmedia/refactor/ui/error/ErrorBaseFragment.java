@@ -11,19 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contextfix.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.HiltViewModelFactories;
-import injection.GeneratedComponentManager;
-import injection.Preconditions;
-import injection.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ErrorFragment only, since inject() casts this to that type; it extends Fragment
  * directly rather than BaseVMFragment.
  */
 public abstract class ErrorBaseFragment extends Fragment
-        implements GeneratedComponentManager {
+        implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean fragmentGetContextFixDisabled;
@@ -48,7 +48,7 @@ public abstract class ErrorBaseFragment extends Fragment
     if (contextWrapper == null) {
 		// Built only once and then reused, so a later attach keeps the first wrapper.
 		contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-		fragmentGetContextFixDisabled = ContextUtils.isFragmentGetContextFixDisabled(super.getContext());
+		fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 	}
   }
 
@@ -102,7 +102,7 @@ public abstract class ErrorBaseFragment extends Fragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -1,13 +1,13 @@
 package com.callebex.socialmedia.refactor.ui.error;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import dagger.internal.b_2;
+import dagger.internal.Preconditions;
 
 public final class ErrorViewModelKey implements Provider {
 	public static String get() {
 		// Derived from ErrorViewModelNames.getClassName(), so changing that string changes this
 		// key.
-		return b_2.d(ErrorViewModelNames.getClassName());
+		return Preconditions.checkNotNullFromProvides(ErrorViewModelNames.getClassName());
 	}
 }

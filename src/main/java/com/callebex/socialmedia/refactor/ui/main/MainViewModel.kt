@@ -55,7 +55,7 @@ class MainViewModel(
             // sentPushToken is written only after the repository call returns, so a thrown call
             // leaves it unchanged and the next init tries again.
             if (cookies.isNotEmpty() && newToken != localStorage.sentPushToken) {
-                ra.a_2.a.a("Sending Push Token")
+                Timber.d("Sending Push Token")
                 mainMenuRepository.deleteAccount(newToken)
                 localStorage.sentPushToken = newToken
             }

@@ -4,7 +4,7 @@ import com.callebex.socialmedia.refactor.manager.WarningIconManager;
 
 import app.api.VerificationService;
 
-public final class MainViewModelFactory implements aa.a_2 {
+public final class MainViewModelFactory {
   /**
    * Each call builds a new MainViewModel and nothing is cached, so callers own the instance.
    */

@@ -1,13 +1,13 @@
 package com.callebex.socialmedia.refactor.ui.main;
 
-import dagger.internal.b_2;
+import dagger.internal.Preconditions;
 
-public final class MainViewModelKeyProvider implements aa.a_2 {
+public final class MainViewModelKeyProvider {
   /**
    * The key is built from MainViewModel's fully qualified name, so it changes whenever that class
    * is moved or renamed.
    */
   public static String provideViewModelKey() {
-    return b_2.d(MainViewModelClassName.provideClassName());
+    return Preconditions.checkNotNullFromProvides(MainViewModelClassName.provideClassName());
   }
 }

@@ -10,8 +10,8 @@ import com.callebex.socialmedia.refactor.ui.BaseActivity2;
  * The cast in inject() only works when the concrete subclass is MessagesActivity, so no other
  * activity may extend this base.
  */
-public abstract class MessagesActivityBase extends BaseActivity2 implements z9.c_2 {
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class MessagesActivityBase extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -35,7 +35,7 @@ public abstract class MessagesActivityBase extends BaseActivity2 implements z9.c
         });
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     // Double-checked locking on a volatile field means only one manager is ever created, even if
     // threads race.
     if (componentManager == null) {
@@ -48,8 +48,8 @@ public abstract class MessagesActivityBase extends BaseActivity2 implements z9.c
     return componentManager;
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   // Member injection runs only once, when the context first becomes available.
@@ -57,19 +57,19 @@ public abstract class MessagesActivityBase extends BaseActivity2 implements z9.c
     if (!injected) {
       // The flag is set before the call, so a repeated callback cannot inject a second time.
       injected = true;
-      ((MessagesActivityInjector) z()).injectMessagesActivity((MessagesActivity) z9.e_2.a(this));
+      ((MessagesActivityInjector) generatedComponent()).injectMessagesActivity((MessagesActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return x9.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object z() {
-    return getComponentManager().z();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

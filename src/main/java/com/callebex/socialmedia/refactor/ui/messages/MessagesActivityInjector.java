@@ -1,7 +1,7 @@
 package com.callebex.socialmedia.refactor.ui.messages;
 
 /**
- * Whatever z() returns must implement this, because MessagesActivityBase casts to it.
+ * Whatever generatedComponent() returns must implement this, because MessagesActivityBase casts to it.
  */
 public interface MessagesActivityInjector {
   void injectMessagesActivity(MessagesActivity activity);

@@ -2,7 +2,7 @@ package com.callebex.socialmedia.refactor.ui.mybusiness;
 
 import app.api.TagService;
 
-public final class MyBusinessViewModelFactory implements aa.a_2 {
+public final class MyBusinessViewModelFactory {
   /**
    * Each call builds a new MyBusinessViewModel on the given TagService, and nothing is cached.
    */

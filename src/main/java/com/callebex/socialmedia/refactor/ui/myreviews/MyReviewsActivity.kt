@@ -91,9 +91,9 @@ class MyReviewsActivity : MyReviewsActivityBase() {
         val toolbarViewModel = binding.toolbarLayout
         bind(toolbarViewModel)
 
-        errorViewModel.hasMessage.i(this) { state -> handleErrorState(navController, state) }
-        errorViewModel.reloadRequested.i(this, this::handleAuthorizationEvent)
-        errorViewModel.closeRequested.i(this, this::handleUpdateEvent)
+        errorViewModel.hasMessage.observe(this) { state -> handleErrorState(navController, state) }
+        errorViewModel.reloadRequested.observe(this, this::handleAuthorizationEvent)
+        errorViewModel.closeRequested.observe(this, this::handleUpdateEvent)
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -9,13 +9,13 @@ import com.callebex.socialmedia.refactor.ui.BaseActivity2;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import z9.c_2;
-import z9.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that injects MyReviewsActivity once, when its context first becomes available.
  */
-public abstract class MyReviewsActivityBase extends BaseActivity2 implements c_2 {
+public abstract class MyReviewsActivityBase extends BaseActivity2 implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentHolder;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -56,17 +56,17 @@ public abstract class MyReviewsActivityBase extends BaseActivity2 implements c_2
         if (!this.injected) {
             // The flag is set first, so any repeat notification never injects twice.
             this.injected = true;
-            ((MyReviewsActivityInjector) z()).inject((MyReviewsActivity) e_2.a(this));
+            ((MyReviewsActivityInjector) generatedComponent()).inject((MyReviewsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return x9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object z() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 }

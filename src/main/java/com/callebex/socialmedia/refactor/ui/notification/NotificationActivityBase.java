@@ -9,7 +9,7 @@ import com.callebex.socialmedia.refactor.ui.BaseActivity2;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class NotificationActivityBase extends BaseActivity2 implements z9.c_2 {
+public abstract class NotificationActivityBase extends BaseActivity2 implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager activityComponentManager;
 
   private final Object componentManagerLock = new Object();
@@ -58,20 +58,20 @@ public abstract class NotificationActivityBase extends BaseActivity2 implements 
     // throws.
     if (!injected) {
       injected = true;
-      ((NotificationActivityInjector) z()).injectActivity(
-          (NotificationActivity) z9.e_2.a(this));
+      ((NotificationActivityInjector) generatedComponent()).injectActivity(
+          (NotificationActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return x9.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object z() {
-    return getComponentManager().z();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

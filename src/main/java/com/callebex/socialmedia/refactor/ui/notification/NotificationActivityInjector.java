@@ -2,7 +2,7 @@ package com.callebex.socialmedia.refactor.ui.notification;
 
 public interface NotificationActivityInjector {
   /**
-   * The object returned by z() is cast to this type before injecting.
+   * The object returned by generatedComponent() is cast to this type before injecting.
    */
   void injectActivity(NotificationActivity notificationActivity);
 }

@@ -13,7 +13,7 @@ import com.callebex.socialmedia.refactor.ui.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class NotificationFragmentBase<T_T extends BaseViewModel> extends BaseVMFragment<T_T> implements z9.c_2 {
+public abstract class NotificationFragmentBase<T_T extends BaseViewModel> extends BaseVMFragment<T_T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -32,7 +32,7 @@ public abstract class NotificationFragmentBase<T_T extends BaseViewModel> extend
     if (contextWrapper == null) {
       // Built once and reused; later attaches keep this first wrapper.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextAvailable = u9.a_2.a(super.getContext());
+      contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -56,8 +56,8 @@ public abstract class NotificationFragmentBase<T_T extends BaseViewModel> extend
     // retried.
     if (!injected) {
       injected = true;
-      ((NotificationLandingFragmentInjector) z()).injectFragment(
-          (NotificationLandingFragment) z9.e_2.a(this));
+      ((NotificationLandingFragmentInjector) generatedComponent()).injectFragment(
+          (NotificationLandingFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -74,7 +74,7 @@ public abstract class NotificationFragmentBase<T_T extends BaseViewModel> extend
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return x9.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -85,7 +85,7 @@ public abstract class NotificationFragmentBase<T_T extends BaseViewModel> extend
     ContextWrapper wrappedActivity = contextWrapper;
     // A retained fragment re-attached to a different activity would keep a wrapper around the old
     // one, so that case is rejected here.
-    z9.d_2.c(wrappedActivity == null
+    dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null
         || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
@@ -110,7 +110,7 @@ public abstract class NotificationFragmentBase<T_T extends BaseViewModel> extend
   }
 
   @Override
-  public final Object z() {
-    return getComponentManager().z();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -1,6 +1,6 @@
 package com.callebex.socialmedia.refactor.ui.notification;
 
-public final class NotificationViewModelFactory implements aa.a_2 {
+public final class NotificationViewModelFactory {
   /**
    * Builds a new view model on every call; nothing is cached.
    */

@@ -2,11 +2,11 @@ package com.callebex.socialmedia.refactor.ui.notification;
 
 import dagger.internal.Preconditions;
 
-public final class NotificationViewModelKeyProvider implements aa.a_2 {
+public final class NotificationViewModelKeyProvider {
   /**
    * The key comes from the view model's fully qualified class name.
    */
   public static String getKey() {
-    return Preconditions.d(NotificationViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(NotificationViewModelName.getClassName());
   }
 }

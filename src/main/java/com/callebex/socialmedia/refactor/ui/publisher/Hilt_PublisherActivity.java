@@ -9,14 +9,14 @@ import com.callebex.socialmedia.refactor.ui.BaseActivity2;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import z9.c_2;
-import z9.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of PublisherActivity: lazily builds its component and injects the activity once.
  */
 public abstract class Hilt_PublisherActivity extends BaseActivity2
-    implements c_2 {
+    implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -58,19 +58,19 @@ public abstract class Hilt_PublisherActivity extends BaseActivity2
       // Set before injecting, so repeated callbacks never inject twice and a failed injection is
       // not retried.
       injected = true;
-      ((PublisherActivityInjector) z()).injectPublisherActivity(e_2.<PublisherActivity>a(this));
+      ((PublisherActivityInjector) generatedComponent()).injectPublisherActivity(UnsafeCasts.<PublisherActivity>unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return x9.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   /** Returns the generated component of this activity. */
   @Override
-  public final Object z() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 }

@@ -13,16 +13,16 @@ import com.callebex.socialmedia.refactor.ui.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import z9.c_2;
-import z9.d_2;
-import z9.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of PublisherMenuFragment: wraps the host context, lazily builds its component and injects
  * the fragment once on attach.
  */
 public abstract class Hilt_PublisherMenuFragment<T extends BaseViewModel> extends BaseVMFragment<T>
-    implements c_2 {
+    implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean baseContextReady;
@@ -42,7 +42,7 @@ public abstract class Hilt_PublisherMenuFragment<T extends BaseViewModel> extend
       // Created once; later calls, including a re-attach, reuse this wrapper and its first base
       // context.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      baseContextReady = u9.a_2.a(super.getContext());
+      baseContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_PublisherMenuFragment<T extends BaseViewModel> extend
     if (!injected) {
       // Set before injecting: both onAttach overloads call this, yet injection runs at most once.
       injected = true;
-      ((PublisherMenuFragmentInjector) z()).injectPublisherMenuFragment(e_2.<PublisherMenuFragment>a(this));
+      ((PublisherMenuFragmentInjector) generatedComponent()).injectPublisherMenuFragment(UnsafeCasts.<PublisherMenuFragment>unsafeCast(this));
     }
   }
 
@@ -82,7 +82,7 @@ public abstract class Hilt_PublisherMenuFragment<T extends BaseViewModel> extend
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return x9.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_PublisherMenuFragment<T extends BaseViewModel> extend
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Holds on first attach (no wrapper yet) or when the wrapper's activity is the one attaching.
-    d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectIfNecessary();
@@ -113,7 +113,7 @@ public abstract class Hilt_PublisherMenuFragment<T extends BaseViewModel> extend
 
   /** Returns the generated component of this fragment. */
   @Override
-  public final Object z() {
+  public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }
 }

@@ -2,7 +2,7 @@ package com.callebex.socialmedia.refactor.ui.publisher;
 
 public interface PublisherMenuFragmentInjector {
     /**
-     * The component from Hilt_PublisherMenuFragment.z() is cast to this before injecting.
+     * The component from Hilt_PublisherMenuFragment.generatedComponent() is cast to this before injecting.
      */
     void injectPublisherMenuFragment(PublisherMenuFragment fragment);
 }

@@ -50,14 +50,14 @@ open class RegistrationActivity : RegistrationBaseActivity() {
 
         setupToolbar(binding.toolbarLayout)
 
-        errorViewModel.hasMessage.i(this) { hasError ->
+        errorViewModel.hasMessage.observe(this) { hasError ->
             if (hasError) {
                 errorViewModel.hideHasMessage()
                 navController.navigate(R.id.global_action_goto_error)
             }
         }
 
-        errorViewModel.reloadRequested.i(this) { reload ->
+        errorViewModel.reloadRequested.observe(this) { reload ->
             if (reload) {
                 errorViewModel.hideReloadRequested()
                 startActivity(
@@ -66,7 +66,7 @@ open class RegistrationActivity : RegistrationBaseActivity() {
             }
         }
 
-        errorViewModel.closeRequested.i(this) { showError ->
+        errorViewModel.closeRequested.observe(this) { showError ->
             if (showError) {
                 errorViewModel.hideCloseRequested()
                 startActivity(UpdateActivity.createIntent(this))

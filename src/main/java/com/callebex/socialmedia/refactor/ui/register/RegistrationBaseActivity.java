@@ -9,15 +9,15 @@ import com.callebex.socialmedia.refactor.ui.BaseActivity2;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.UnsafeCasts;
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for RegistrationActivity. It injects the activity's fields from its Hilt activity component
  * when a context first becomes available.
  */
-public abstract class RegistrationBaseActivity extends BaseActivity2 implements GeneratedComponentManager {
+public abstract class RegistrationBaseActivity extends BaseActivity2 implements GeneratedComponentManager<Object> {
     private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
 
@@ -73,7 +73,7 @@ public abstract class RegistrationBaseActivity extends BaseActivity2 implements 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so the view models can come from Hilt.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,10 +1,8 @@
 package com.callebex.socialmedia.refactor.ui.register;
 
-import daggerinternal.Factory;
-
-public final class RegistrationViewModelKey implements Factory {
+public final class RegistrationViewModelKey {
     public static String viewModelKey() {
         // The key is derived from RegistrationViewModelName's fully qualified class name.
-        return dagger.internal.Preconditions.d(RegistrationViewModelName.viewModelName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RegistrationViewModelName.viewModelName());
     }
 }

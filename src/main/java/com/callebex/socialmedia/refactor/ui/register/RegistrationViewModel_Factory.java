@@ -2,9 +2,7 @@ package com.callebex.socialmedia.refactor.ui.register;
 
 import app.api.RegistrationService;
 
-import daggerinternal.Factory;
-
-public final class RegistrationViewModel_Factory implements Factory {
+public final class RegistrationViewModel_Factory {
     /**
      * Creates the view model directly from the given registration service.
      */

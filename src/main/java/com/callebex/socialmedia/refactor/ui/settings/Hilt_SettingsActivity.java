@@ -9,16 +9,16 @@ import com.callebex.socialmedia.refactor.ui.BaseActivity2;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltviewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of SettingsActivity. It injects the activity once a context exists and owns its activity
  * component.
  */
-public abstract class Hilt_SettingsActivity extends BaseActivity2 implements GeneratedComponentManager {
+public abstract class Hilt_SettingsActivity extends BaseActivity2 implements GeneratedComponentManager<Object> {
   /**
    * volatile so that the unlocked first check in componentManager() sees a fully built manager.
    */
@@ -80,7 +80,7 @@ public abstract class Hilt_SettingsActivity extends BaseActivity2 implements Gen
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory is handed to the Hilt factory as its delegate.
-    return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

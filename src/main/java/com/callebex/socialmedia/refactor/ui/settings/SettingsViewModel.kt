@@ -2,7 +2,7 @@ package com.callebex.socialmedia.refactor.ui.settings
 
 import android.util.Patterns
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import com.callebex.socialmedia.data.exception.ControlledException
 import com.callebex.socialmedia.refactor.manager.WarningIconManager
 import com.callebex.socialmedia.refactor.ui.BaseViewModel
@@ -16,21 +16,21 @@ class SettingsViewModel(
     private val warningIconManager: WarningIconManager
     ) : BaseViewModel() {
 
-    private val loggedOut = b0_2<Boolean>(false)
-    private val email = b0_2<String?>("")
-    private val emailError = b0_2<String?>("")
-    private val phone = b0_2<String?>("")
-    private val phoneError = b0_2<String?>("")
-    private val passwordError = b0_2<String?>("")
-    private val updateSucceeded = b0_2<Boolean>(false)
+    private val loggedOut = MutableLiveData<Boolean>(false)
+    private val email = MutableLiveData<String?>("")
+    private val emailError = MutableLiveData<String?>("")
+    private val phone = MutableLiveData<String?>("")
+    private val phoneError = MutableLiveData<String?>("")
+    private val passwordError = MutableLiveData<String?>("")
+    private val updateSucceeded = MutableLiveData<Boolean>(false)
 
     fun clearErrors() {
-        phoneError.o("")
-        emailError.o("")
-        passwordError.o("")
+        phoneError.setValue("")
+        emailError.setValue("")
+        passwordError.setValue("")
     }
 
-    fun clearUpdateSucceeded() = updateSucceeded.o(false)
+    fun clearUpdateSucceeded() = updateSucceeded.setValue(false)
 
     fun getEmail(): LiveData<String?> = email
 
@@ -49,11 +49,11 @@ class SettingsViewModel(
     fun loadUserSettings() {
         val nmlsId = getNmlsId() ?: return
         jobs.add(createCoroutineScope().launch {
-            email.o(localStorage.userData.email)
-            loadingMutable.o(true)
+            email.setValue(localStorage.userData.email)
+            loadingMutable.setValue(true)
             val token = settingsRepository.getAuthToken(nmlsId)
-            loadingMutable.o(false)
-            phone.o(token)
+            loadingMutable.setValue(false)
+            phone.setValue(token)
         })
     }
 
@@ -62,7 +62,7 @@ class SettingsViewModel(
             sessionRepository.refreshEnv()
             localStorage.clearDatabase()
             warningIconManager.reset()
-            loggedOut.o(true)
+            loggedOut.setValue(true)
         })
     }
 
@@ -70,34 +70,34 @@ class SettingsViewModel(
         val email = newEmail ?: return
         val nmlsId = getNmlsId() ?: return
         jobs.add(createCoroutineScope().launch {
-            loadingMutable.o(true)
+            loadingMutable.setValue(true)
             try {
                 settingsRepository.resetPassword(nmlsId, email)
                 val userData = localStorage.userData
                 userData.email = email
                 localStorage.userData = userData
-                this@SettingsViewModel.email.o(email)
-                emailError.o("")
-                updateSucceeded.o(true)
+                this@SettingsViewModel.email.setValue(email)
+                emailError.setValue("")
+                updateSucceeded.setValue(true)
             } catch (exception: ControlledException) {
-                emailError.o(exception.cause?.message ?: exception.message)
+                emailError.setValue(exception.cause?.message ?: exception.message)
             }
-            loadingMutable.o(false)
+            loadingMutable.setValue(false)
         })
     }
 
     fun updatePassword(newPassword: String) {
         val nmlsId = getNmlsId() ?: return
         jobs.add(createCoroutineScope().launch {
-            loadingMutable.o(true)
+            loadingMutable.setValue(true)
             try {
                 settingsRepository.confirmEmail(nmlsId, newPassword)
                 localStorage.password = newPassword
-                updateSucceeded.o(true)
+                updateSucceeded.setValue(true)
             } catch (exception: ControlledException) {
-                passwordError.o(exception.cause?.message ?: exception.message)
+                passwordError.setValue(exception.cause?.message ?: exception.message)
             }
-            loadingMutable.o(false)
+            loadingMutable.setValue(false)
         })
     }
 
@@ -105,16 +105,16 @@ class SettingsViewModel(
         val phone = newPhone ?: return
         val nmlsId = getNmlsId() ?: return
         jobs.add(createCoroutineScope().launch {
-            loadingMutable.o(true)
+            loadingMutable.setValue(true)
             try {
                 settingsRepository.changePassword(nmlsId, phone)
-                this@SettingsViewModel.phone.o(phone)
-                phoneError.o("")
-                updateSucceeded.o(true)
+                this@SettingsViewModel.phone.setValue(phone)
+                phoneError.setValue("")
+                updateSucceeded.setValue(true)
             } catch (exception: ControlledException) {
-                phoneError.o(exception.cause?.message ?: exception.message)
+                phoneError.setValue(exception.cause?.message ?: exception.message)
             }
-            loadingMutable.o(false)
+            loadingMutable.setValue(false)
         })
     }
 
@@ -122,7 +122,7 @@ class SettingsViewModel(
         currentPassword == localStorage.password
 
     fun isValidEmail(email: String): Boolean {
-        return email != this.email.f() &&
+        return email != this.email.getValue() &&
                 email.isNotEmpty() &&
                 Patterns.EMAIL_ADDRESS.matcher(email).matches()
     }
@@ -131,5 +131,5 @@ class SettingsViewModel(
         newPassword.isNotEmpty() && newPassword.length >= 6 && newPassword == repeatPassword
 
     fun isValidPhone(mobilePhone: String): Boolean =
-        mobilePhone != phone.f() && mobilePhone.length == 10
+        mobilePhone != phone.getValue() && mobilePhone.length == 10
 }

@@ -5,7 +5,7 @@ import com.callebex.socialmedia.refactor.manager.WarningIconManager;
 import app.api.AuthService;
 import app.api.EnvService;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class SettingsViewModelFactory implements Provider {
     public static SettingsViewModel newInstance(EnvService envService, AuthService authService,

@@ -2,7 +2,7 @@ package com.callebex.socialmedia.refactor.ui.settings;
 
 import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class SettingsViewModelKey implements Provider {
     public static String value() {

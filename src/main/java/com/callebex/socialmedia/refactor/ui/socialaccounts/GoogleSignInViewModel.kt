@@ -3,17 +3,17 @@ package com.callebex.socialmedia.refactor.ui.socialaccounts
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import app.api.GoogleLocationService
 import com.callebex.socialmedia.refactor.ui.BaseViewModel
 import com.callebex.socialmedia.refactor.ui.socialaccounts.add.googlelist.GoogleLocationItem
-import com.google.android.gms.auth.a_2
+import com.google.android.gms.auth.GoogleAuthUtil
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.x0_2
-import logging.Logger
+import kotlinx.coroutines.Dispatchers
+import timber.log.Timber
 
 class GoogleSignInViewModel(private val googleSignInRepository: GoogleLocationService) :
     BaseViewModel(), View.OnClickListener {
@@ -23,14 +23,14 @@ class GoogleSignInViewModel(private val googleSignInRepository: GoogleLocationSe
     }
 
     private var job: Job? = null
-    private val isLoading = b0_2<Boolean>(false)
+    private val isLoading = MutableLiveData<Boolean>(false)
 
-    private val _isConnected: b0_2<Boolean>
-    private val _hasSelectedLocations = b0_2<Boolean>(false)
+    private val _isConnected: MutableLiveData<Boolean>
+    private val _hasSelectedLocations = MutableLiveData<Boolean>(false)
     val hasSelectedLocations: LiveData<Boolean> get() = _hasSelectedLocations
-    private val _errorMessage = b0_2("")
+    private val _errorMessage = MutableLiveData("")
     val errorMessage: LiveData<String> get() = _errorMessage
-    private val _locations = b0_2<List<GoogleLocationItem>?>(null)
+    private val _locations = MutableLiveData<List<GoogleLocationItem>?>(null)
     val locations: LiveData<List<GoogleLocationItem>?> get() = _locations
 
     val loading4: LiveData<Boolean> get() = isLoading
@@ -46,7 +46,7 @@ class GoogleSignInViewModel(private val googleSignInRepository: GoogleLocationSe
     val connected: LiveData<Boolean> get() = _isConnected
 
     init {
-        _isConnected = b0_2<Boolean>(false)
+        _isConnected = MutableLiveData<Boolean>(false)
     }
 
     private fun cancelJob() {
@@ -55,11 +55,11 @@ class GoogleSignInViewModel(private val googleSignInRepository: GoogleLocationSe
     }
 
     fun clearLocations() {
-        _locations.o(null)
+        _locations.setValue(null)
     }
 
     fun clearError() {
-        _errorMessage.o("")
+        _errorMessage.setValue("")
     }
 
     fun finishGoogleLocationConnect() {
@@ -68,22 +68,22 @@ class GoogleSignInViewModel(private val googleSignInRepository: GoogleLocationSe
 
         // Nothing selected to add, so the connection is already complete
         if (selectedLocationIds.isEmpty()) {
-            _isConnected.o(true)
+            _isConnected.setValue(true)
             return
         }
 
         val j = viewModelScope.launch {
-            loadingMutable.o(true)
-            Logger.i("Sending Google Business Auth Code to Server")
+            loadingMutable.setValue(true)
+            Timber.i("Sending Google Business Auth Code to Server")
             val result = googleSignInRepository.getPlaceDetailsFiltered(id, authCode, selectedLocationIds)
             if (result.errorOccurred) {
-                _errorMessage.o("Could not Complete Google Business Connection.")
+                _errorMessage.setValue("Could not Complete Google Business Connection.")
             }
             // Connected becomes true even when the request failed; the failure shows only through
             // errorMessage.
-            _isConnected.o(true)
-            loadingMutable.o(false)
-            Logger.i("Google Business Connected!")
+            _isConnected.setValue(true)
+            loadingMutable.setValue(false)
+            Timber.i("Google Business Connected!")
         }
         // The job goes into jobs, not job, so cancelJob and reset leave this request running.
         jobs.add(j)
@@ -92,18 +92,18 @@ class GoogleSignInViewModel(private val googleSignInRepository: GoogleLocationSe
     fun loadLocations(context: Context, googleAccountObject: GoogleSignInAccount) {
         val id = nmlsId ?: return
         val j = viewModelScope.launch {
-            loadingMutable.o(true)
+            loadingMutable.setValue(true)
             val account = googleAccountObject.account
-            val idToken = googleAccountObject.H0()
-            val authCode = googleAccountObject.L0()
+            val idToken = googleAccountObject.idToken
+            val authCode = googleAccountObject.serverAuthCode
             // Any missing account, token or auth code stops the load with an error; an empty auth
             // code counts as missing.
             if (account == null || idToken == null || authCode == null || authCode.isEmpty()) {
-                _errorMessage.o("Cannot Sign into Google Account")
-                loadingMutable.o(false)
+                _errorMessage.setValue("Cannot Sign into Google Account")
+                loadingMutable.setValue(false)
                 return@launch
             }
-            Logger.i("Loading any Locations Previously Connected")
+            Timber.i("Loading any Locations Previously Connected")
 
             locationIds = googleSignInRepository.getPlaceTypes(id)
 
@@ -112,26 +112,26 @@ class GoogleSignInViewModel(private val googleSignInRepository: GoogleLocationSe
 
             val token: String
 
-            Logger.i("Fetching Google Access Token to pull current Google Locations")
+            Timber.i("Fetching Google Access Token to pull current Google Locations")
             // The token request blocks, so it runs off the main thread
-            token = withContext(x0_2.b()) {
-                a_2.a(
+            token = withContext(Dispatchers.IO) {
+                GoogleAuthUtil.getToken(
                     context,
                     account,
                     "oauth2:https://www.googleapis.com/auth/business.manage"
                 )
             }
-            Logger.i("Fetching Google Locations")
+            Timber.i("Fetching Google Locations")
             val remoteList = googleSignInRepository.getNearbyLocations(token, idToken)
             // A null result becomes an empty list, because null in _locations means nothing has
             // been loaded yet.
             if (remoteList != null) {
                 val newLocations = remoteList.map { e -> GoogleLocationItem(e) }
-                _locations.o(newLocations.toList())
-                loadingMutable.o(false)
+                _locations.setValue(newLocations.toList())
+                loadingMutable.setValue(false)
             } else {
-                _locations.o(ArrayList())
-                loadingMutable.o(false)
+                _locations.setValue(ArrayList())
+                loadingMutable.setValue(false)
             }
         }
         jobs.add(j)
@@ -142,10 +142,10 @@ class GoogleSignInViewModel(private val googleSignInRepository: GoogleLocationSe
      * Puts state back to its initial values, except loadingMutable, which is left as it is.
      */
     fun reset() {
-        isLoading.o(false)
-        _errorMessage.o("")
-        _locations.o(null)
-        _isConnected.o(false)
+        isLoading.setValue(false)
+        _errorMessage.setValue("")
+        _locations.setValue(null)
+        _isConnected.setValue(false)
         selectedLocationIds = listOf()
         locationIds = listOf()
         authCode = ""
@@ -158,11 +158,11 @@ class GoogleSignInViewModel(private val googleSignInRepository: GoogleLocationSe
         // Cancels the previous send, so only the request for the latest auth code completes.
         job?.cancel()
         this.job = viewModelScope.launch {
-            Logger.i("Sending Youtube Auth Code to Server")
-            loadingMutable.o(true)
+            Timber.i("Sending Youtube Auth Code to Server")
+            loadingMutable.setValue(true)
             googleSignInRepository.getPlaceDetails(nmlsId, serverAuthCode)
-            loadingMutable.o(false)
-            isLoading.o(true)
+            loadingMutable.setValue(false)
+            isLoading.setValue(true)
         }
     }
 
@@ -170,7 +170,7 @@ class GoogleSignInViewModel(private val googleSignInRepository: GoogleLocationSe
     fun setSelectedLocationIds(locationIdsToAdd: List<String>) {
         selectedLocationIds = locationIdsToAdd
         // Tracks whether the latest selection is non-empty; an empty list turns it false.
-        _hasSelectedLocations.o(locationIdsToAdd.isNotEmpty())
+        _hasSelectedLocations.setValue(locationIdsToAdd.isNotEmpty())
     }
 
     override fun onCleared() {

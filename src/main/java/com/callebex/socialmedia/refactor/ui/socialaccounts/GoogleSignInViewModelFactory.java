@@ -1,6 +1,6 @@
 package com.callebex.socialmedia.refactor.ui.socialaccounts;
 
-import inject.Provider;
+import javax.inject.Provider;
 import app.api.GoogleLocationService;
 
 public final class GoogleSignInViewModelFactory implements Provider {

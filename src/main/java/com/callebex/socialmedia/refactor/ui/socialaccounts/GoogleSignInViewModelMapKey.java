@@ -1,10 +1,10 @@
 package com.callebex.socialmedia.refactor.ui.socialaccounts;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class GoogleSignInViewModelMapKey implements Provider {
    public static String getMapKey() {
       // The key derives from the class-name string, so renaming the ViewModel changes it.
-      return dagger.internal.b_2.d(GoogleSignInViewModelClassName.getClassName());
+      return dagger.internal.Preconditions.checkNotNullFromProvides(GoogleSignInViewModelClassName.getClassName());
    }
 }

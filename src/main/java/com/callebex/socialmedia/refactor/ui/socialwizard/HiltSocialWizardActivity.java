@@ -7,13 +7,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.callebex.socialmedia.refactor.ui.BaseActivity2;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import z9.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltSocialWizardActivity extends BaseActivity2
-    implements z9.c_2 {
-  private volatile a_2 componentManager;
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -42,7 +42,7 @@ public abstract class HiltSocialWizardActivity extends BaseActivity2
    * Double-checked locking. The volatile field publishes a fully built manager, and the lock keeps
    * it to one instance per activity.
    */
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -54,28 +54,28 @@ public abstract class HiltSocialWizardActivity extends BaseActivity2
     return componentManager;
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void inject() {
     // Later calls do nothing. The flag is never reset, so injection runs once per instance.
     if (!injected) {
       injected = true;
-      ((SocialWizardActivityInjector) z())
-            .inject((SocialWizardActivity) e_2.a(this));
+      ((SocialWizardActivityInjector) generatedComponent())
+            .inject((SocialWizardActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return x9.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object z() {
-    return getComponentManager().z();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

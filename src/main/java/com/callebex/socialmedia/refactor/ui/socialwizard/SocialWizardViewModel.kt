@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 import java.util.Locale
 
 class SocialWizardViewModel(
@@ -95,7 +95,7 @@ class SocialWizardViewModel(
         viewModelScope.launch {
             when (platform) {
                 SocialMediaPlatforms.Facebook -> {
-                    Logger.i("Facebook Click")
+                    Timber.i("Facebook Click")
                     viewClickTracker("onConnectFacebookClick")
                     // Facebook gets its own event type, and the other platforms share
                     // AttemptConnection.

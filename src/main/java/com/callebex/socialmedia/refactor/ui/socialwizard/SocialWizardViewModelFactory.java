@@ -4,7 +4,7 @@ import com.callebex.socialmedia.refactor.manager.analytics.AnalyticsManager;
 
 import app.api.PublisherService;
 
-public final class SocialWizardViewModelFactory implements aa.a_2 {
+public final class SocialWizardViewModelFactory {
 
   /**
    * Builds a new view model on every call; nothing is cached here.

@@ -1,12 +1,12 @@
 package com.callebex.socialmedia.refactor.ui.socialwizard;
 
-import dagger.internal.b_2;
+import dagger.internal.Preconditions;
 
-public final class SocialWizardViewModelMapKey implements aa.a_2 {
+public final class SocialWizardViewModelMapKey {
   /**
    * Computed once when this class initializes, then returned unchanged.
    */
-  private static String viewModelMapKey = b_2.d(SocialWizardViewModelClassName.getViewModelClassName());
+  private static String viewModelMapKey = Preconditions.checkNotNullFromProvides(SocialWizardViewModelClassName.getViewModelClassName());
 
   public static String getViewModelMapKey() {
     return viewModelMapKey;

@@ -6,16 +6,16 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import z9.c_2;
-import z9.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for RouterActivity. Injection happens once, from the first context-available callback.
  */
-public abstract class RouterActivityBase extends AppCompatActivity implements c_2 {
-  private volatile a_2 componentManager;
+public abstract class RouterActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -39,11 +39,11 @@ public abstract class RouterActivityBase extends AppCompatActivity implements c_
   }
 
   /**
-   * Creates a new component manager {@link a_2}. Override this method if you have a
+   * Creates a new component manager {@link ActivityComponentManager}. Override this method if you have a
    * custom component manager.
    */
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -54,20 +54,20 @@ public abstract class RouterActivityBase extends AppCompatActivity implements c_
     // retried.
     if (!injected) {
       injected = true;
-      ((RouterActivityInjector) z()).injectRouterActivity((RouterActivity) e_2.a(this));
+      ((RouterActivityInjector) generatedComponent()).injectRouterActivity((RouterActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return x9.a_2.a(this,
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Volatile field plus lock: createComponentManager runs at most once across threads.
    */
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -79,7 +79,7 @@ public abstract class RouterActivityBase extends AppCompatActivity implements c_
   }
 
   @Override
-  public final Object z() {
-    return getComponentManager().z();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

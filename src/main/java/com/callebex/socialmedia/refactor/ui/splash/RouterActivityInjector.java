@@ -1,7 +1,7 @@
 package com.callebex.socialmedia.refactor.ui.splash;
 
 /**
- * Implemented by the object z() returns. RouterActivityBase.inject() casts to it.
+ * Implemented by the object generatedComponent() returns. RouterActivityBase.inject() casts to it.
  */
 public interface RouterActivityInjector {
   void injectRouterActivity(RouterActivity activity);

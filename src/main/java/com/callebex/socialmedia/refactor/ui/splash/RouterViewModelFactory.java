@@ -2,7 +2,7 @@ package com.callebex.socialmedia.refactor.ui.splash;
 
 import app.api.AttachmentService;
 
-public final class RouterViewModelFactory implements aa.a_2 {
+public final class RouterViewModelFactory {
   /**
    * Builds a new RouterViewModel from the given service on every call.
    */

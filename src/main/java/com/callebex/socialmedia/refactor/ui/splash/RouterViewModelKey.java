@@ -1,10 +1,10 @@
 package com.callebex.socialmedia.refactor.ui.splash;
 
-import dagger.internal.b_2;
+import dagger.internal.Preconditions;
 
-public final class RouterViewModelKey implements aa.a_2 {
+public final class RouterViewModelKey {
   public static String viewModelKey() {
     // Derived from the class-name string, so renaming the view model means updating both.
-    return b_2.d(RouterViewModelClassName.className());
+    return Preconditions.checkNotNullFromProvides(RouterViewModelClassName.className());
   }
 }

@@ -7,17 +7,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.callebex.socialmedia.refactor.ui.BaseActivity2;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import z9.c_2;
-import z9.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for TasksActivity on top of BaseActivity2. Injection happens once, on the first context
  * callback.
  */
-public abstract class TasksActivityBase extends BaseActivity2 implements c_2 {
-  private volatile a_2 componentManager;
+public abstract class TasksActivityBase extends BaseActivity2 implements GeneratedComponentManager<Object> {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -42,7 +42,7 @@ public abstract class TasksActivityBase extends BaseActivity2 implements c_2 {
   /**
    * Volatile field plus lock: createComponentManager runs at most once across threads.
    */
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -54,11 +54,11 @@ public abstract class TasksActivityBase extends BaseActivity2 implements c_2 {
   }
 
   /**
-   * Creates a new component manager {@link a_2}. Override this method if you have a
+   * Creates a new component manager {@link ActivityComponentManager}. Override this method if you have a
    * custom component manager.
    */
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -69,18 +69,18 @@ public abstract class TasksActivityBase extends BaseActivity2 implements c_2 {
     // retried.
     if (!injected) {
       injected = true;
-      ((TasksActivityInjector) z()).injectTasksActivity((TasksActivity) e_2.a(this));
+      ((TasksActivityInjector) generatedComponent()).injectTasksActivity((TasksActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return x9.a_2.a(this,
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object z() {
-    return getComponentManager().z();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

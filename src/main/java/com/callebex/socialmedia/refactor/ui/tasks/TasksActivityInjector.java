@@ -1,7 +1,7 @@
 package com.callebex.socialmedia.refactor.ui.tasks;
 
 /**
- * Implemented by the object z() returns. TasksActivityBase.inject() casts to it.
+ * Implemented by the object generatedComponent() returns. TasksActivityBase.inject() casts to it.
  */
 public interface TasksActivityInjector {
   void injectTasksActivity(TasksActivity activity);

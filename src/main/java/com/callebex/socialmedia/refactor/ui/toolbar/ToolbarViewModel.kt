@@ -21,20 +21,20 @@ class ToolbarViewModel : BaseViewModel() {
      * The action starts visible until setActionVisible(false) is called.
      */
     private val actionVisible = MutableLiveData<Boolean>().apply {
-        this.o(true)
+        this.setValue(true)
     }
 
     fun setAction(action: Action, clickListener: View.OnClickListener?) {
-        this.action.o(action to clickListener)
+        this.action.setValue(action to clickListener)
         // Setting an action always makes it visible again.
-        actionVisible.o(true)
+        actionVisible.setValue(true)
     }
 
     fun clearAction() {
         // Skips the update when the action is already NONE; with no action set yet, NONE is still
         // applied.
         if (getAction().value?.first != Action.NONE)
-            this.action.o(Action.NONE to null)
+            this.action.setValue(Action.NONE to null)
     }
 
     /**
@@ -44,21 +44,21 @@ class ToolbarViewModel : BaseViewModel() {
         // Navigation is hidden whenever it changes, so callers must call showNavigation to show
         // it.
         hideNavigation()
-        this.navigation.o(navigation to clickListener)
+        this.navigation.setValue(navigation to clickListener)
     }
 
     /**
      * sets the title for the tool bar
      */
     fun setTitle(title: String) {
-        this.title.o(title)
+        this.title.setValue(title)
     }
 
     /**
      * Expects a View visibility constant; the details fragment passes View.GONE and View.VISIBLE.
      */
     fun setVisibility(visibility: Int) {
-        this.visibility.o(visibility)
+        this.visibility.setValue(visibility)
     }
 
     /**
@@ -68,7 +68,7 @@ class ToolbarViewModel : BaseViewModel() {
         // Compared with true so an unset value is still updated, while repeated calls change
         // nothing.
         if (navigationVisible.value != true)
-            navigationVisible.o(true)
+            navigationVisible.setValue(true)
     }
 
     /**
@@ -76,7 +76,7 @@ class ToolbarViewModel : BaseViewModel() {
      */
     fun hideNavigation() {
         if (navigationVisible.value != false)
-            navigationVisible.o(false)
+            navigationVisible.setValue(false)
     }
 
     /**
@@ -89,6 +89,6 @@ class ToolbarViewModel : BaseViewModel() {
     fun getActionVisible(): LiveData<Boolean> = actionVisible
     fun getNavigationVisible(): LiveData<Boolean> = navigationVisible
     fun setActionVisible(visible: Boolean) {
-        actionVisible.o(visible)
+        actionVisible.setValue(visible)
     }
 }

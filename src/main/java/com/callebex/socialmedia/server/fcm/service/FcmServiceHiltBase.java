@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class FcmServiceHiltBase extends FirebaseMessagingService implements GeneratedComponentManager {
+public abstract class FcmServiceHiltBase extends FirebaseMessagingService implements GeneratedComponentManager<Object> {
     /**
      * Volatile so that a thread skipping the lock sees a fully built manager.
      */

@@ -38,13 +38,13 @@ public class Location$$Parcelable
     }
 
     public static void write(Location location, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(location);
+        int identity = identityMap.getKey(location);
         // When the lookup does not return -1, only that int is written and none of the fields
         // follow. read takes its early-return branch for this case.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(location));
+            parcel.writeInt(identityMap.put(location));
             // The write order differs from the field declaration order. Only the pairing with read
             // matters.
             Location$LocationKey$$Parcelable.write(location.locationKey, parcel, flags, identityMap);
@@ -82,17 +82,17 @@ public class Location$$Parcelable
     public static Location read(Parcel parcel, IdentityCollection identityMap) {
         Location location;
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 // Stops deserialization instead of handing back a partly built object.
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((Location) identityMap.b(identity));
+            return ((Location) identityMap.get(identity));
         }
-        int key = identityMap.g();
+        int key = identityMap.reserve();
         {
             location = new Location();
-            identityMap.f(key, location);
+            identityMap.put(key, location);
             location.locationKey = Location$LocationKey$$Parcelable.read(parcel, identityMap);
             location.metadata = Location$Metadata$$Parcelable.read(parcel, identityMap);
             location.locationName = parcel.readString();
@@ -121,7 +121,7 @@ public class Location$$Parcelable
             location.locationState = Location$LocationState$$Parcelable.read(parcel, identityMap);
             location.openInfo = Location$OpenInfo$$Parcelable.read(parcel, identityMap);
             location.latlng = Location$Latlng$$Parcelable.read(parcel, identityMap);
-            identityMap.f(identity, location);
+            identityMap.put(identity, location);
         }
         return location;
     }

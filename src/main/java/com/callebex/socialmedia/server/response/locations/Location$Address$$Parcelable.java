@@ -36,12 +36,12 @@ public class Location$Address$$Parcelable
     }
 
     public static void write(Location.Address address, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(address);
+        int identity = identityMap.getKey(address);
         // A value other than -1 means only that int goes out and the fields are skipped.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(address));
+            parcel.writeInt(identityMap.put(address));
             parcel.writeString(address.regionCode);
             parcel.writeString(address.postalCode);
             parcel.writeString(address.locality);
@@ -65,16 +65,16 @@ public class Location$Address$$Parcelable
     public static Location.Address read(Parcel parcel, IdentityCollection identityMap) {
         Location.Address address;
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((Location.Address) identityMap.b(identity));
+            return ((Location.Address) identityMap.get(identity));
         }
-        int key = identityMap.g();
+        int key = identityMap.reserve();
         {
             address = new Location.Address();
-            identityMap.f(key, address);
+            identityMap.put(key, address);
             address.regionCode = parcel.readString();
             address.postalCode = parcel.readString();
             address.locality = parcel.readString();
@@ -94,7 +94,7 @@ public class Location$Address$$Parcelable
             address.addressLines = list;
             address.languageCode = parcel.readString();
             address.administrativeArea = parcel.readString();
-            identityMap.f(identity, address);
+            identityMap.put(identity, address);
         }
         return address;
     }

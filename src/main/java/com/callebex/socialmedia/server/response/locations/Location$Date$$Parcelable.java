@@ -33,11 +33,11 @@ public class Location$Date$$Parcelable
     }
 
     public static void write(Location.Date date, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(date);
+        int identity = identityMap.getKey(date);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(date));
+            parcel.writeInt(identityMap.put(date));
             // Each boxed part is preceded by a flag: -1 means null and no value follows, 1 means
             // the int value comes next. A null month and a day of 5 write -1 for the month and 1,
             // 5 for the day.
@@ -65,22 +65,22 @@ public class Location$Date$$Parcelable
     public static Location.Date read(Parcel parcel, IdentityCollection identityMap) {
         Location.Date date;
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((Location.Date) identityMap.b(identity));
+            return ((Location.Date) identityMap.get(identity));
         }
-        int key = identityMap.g();
+        int key = identityMap.reserve();
         {
             date = new Location.Date();
-            identityMap.f(key, date);
+            identityMap.put(key, date);
             // The flag is read before the value. A null part consumes only one int from the
             // parcel.
             date.month = (parcel.readInt() < 0) ? null : parcel.readInt();
             date.year = (parcel.readInt() < 0) ? null : parcel.readInt();
             date.day = (parcel.readInt() < 0) ? null : parcel.readInt();
-            identityMap.f(identity, date);
+            identityMap.put(identity, date);
         }
         return date;
     }

@@ -32,11 +32,11 @@ public class Location$Latlng$$Parcelable
     }
 
     public static void write(Location.Latlng latlng, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(latlng);
+        int identity = identityMap.getKey(latlng);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(latlng));
+            parcel.writeInt(identityMap.put(latlng));
             // -1 alone stands for a null latitude. Otherwise 1 is written, then the double.
             // Longitude uses the same layout.
             if (latlng.latitude == null) {
@@ -57,20 +57,20 @@ public class Location$Latlng$$Parcelable
     public static Location.Latlng read(Parcel parcel, IdentityCollection identityMap) {
         Location.Latlng latlng;
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((Location.Latlng) identityMap.b(identity));
+            return ((Location.Latlng) identityMap.get(identity));
         }
-        int key = identityMap.g();
+        int key = identityMap.reserve();
         {
             latlng = new Location.Latlng();
-            identityMap.f(key, latlng);
+            identityMap.put(key, latlng);
             // Reads the flag int first; the double is read only when the flag is not negative.
             latlng.latitude = (parcel.readInt() < 0) ? null : parcel.readDouble();
             latlng.longitude = (parcel.readInt() < 0) ? null : parcel.readDouble();
-            identityMap.f(identity, latlng);
+            identityMap.put(identity, latlng);
         }
         return latlng;
     }

@@ -33,12 +33,12 @@ public class Location$LocationKey$$Parcelable
     }
 
     public static void write(Location.LocationKey locationKey, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(locationKey);
+        int identity = identityMap.getKey(locationKey);
         // A value other than -1 means only that int is written and requestId is skipped.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(locationKey));
+            parcel.writeInt(identityMap.put(locationKey));
             parcel.writeString(locationKey.requestId);
         }
     }
@@ -49,18 +49,18 @@ public class Location$LocationKey$$Parcelable
     public static Location.LocationKey read(Parcel parcel, IdentityCollection identityMap) {
         Location.LocationKey locationKey;
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((Location.LocationKey) identityMap.b(identity));
+            return ((Location.LocationKey) identityMap.get(identity));
         }
-        int key = identityMap.g();
+        int key = identityMap.reserve();
         {
             locationKey = new Location.LocationKey();
-            identityMap.f(key, locationKey);
+            identityMap.put(key, locationKey);
             locationKey.requestId = parcel.readString();
-            identityMap.f(identity, locationKey);
+            identityMap.put(identity, locationKey);
         }
         return locationKey;
     }

@@ -33,11 +33,11 @@ public class Location$LocationState$$Parcelable
     }
 
     public static void write(Location.LocationState locationState, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(locationState);
+        int identity = identityMap.getKey(locationState);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(locationState));
+            parcel.writeInt(identityMap.put(locationState));
             // true is written as 1 and false as 0.
             parcel.writeInt(locationState.isVerified ? 1 : 0);
         }
@@ -46,19 +46,19 @@ public class Location$LocationState$$Parcelable
     public static Location.LocationState read(Parcel parcel, IdentityCollection identityMap) {
         Location.LocationState locationState;
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((Location.LocationState) identityMap.b(identity));
+            return ((Location.LocationState) identityMap.get(identity));
         }
-        int key = identityMap.g();
+        int key = identityMap.reserve();
         {
             locationState = new Location.LocationState();
-            identityMap.f(key, locationState);
+            identityMap.put(key, locationState);
             // Only the value 1 reads back as true; any other int gives false.
             locationState.isVerified = parcel.readInt() == 1;
-            identityMap.f(identity, locationState);
+            identityMap.put(identity, locationState);
         }
         return locationState;
     }

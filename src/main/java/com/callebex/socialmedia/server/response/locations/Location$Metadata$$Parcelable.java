@@ -33,12 +33,12 @@ public class Location$Metadata$$Parcelable
     }
 
     public static void write(Location.Metadata metadata, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(metadata);
+        int identity = identityMap.getKey(metadata);
         // A value other than -1 means only that int is written and both URLs are skipped.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(metadata));
+            parcel.writeInt(identityMap.put(metadata));
             parcel.writeString(metadata.mapsUrl);
             parcel.writeString(metadata.newReviewUrl);
         }
@@ -50,19 +50,19 @@ public class Location$Metadata$$Parcelable
     public static Location.Metadata read(Parcel parcel, IdentityCollection identityMap) {
         Location.Metadata metadata;
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((Location.Metadata) identityMap.b(identity));
+            return ((Location.Metadata) identityMap.get(identity));
         }
-        int key = identityMap.g();
+        int key = identityMap.reserve();
         {
             metadata = new Location.Metadata();
-            identityMap.f(key, metadata);
+            identityMap.put(key, metadata);
             metadata.mapsUrl = parcel.readString();
             metadata.newReviewUrl = parcel.readString();
-            identityMap.f(identity, metadata);
+            identityMap.put(identity, metadata);
         }
         return metadata;
     }

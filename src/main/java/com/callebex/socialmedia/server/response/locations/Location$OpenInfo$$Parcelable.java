@@ -33,11 +33,11 @@ public class Location$OpenInfo$$Parcelable
     }
 
     public static void write(Location.OpenInfo openInfo, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(openInfo);
+        int identity = identityMap.getKey(openInfo);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(openInfo));
+            parcel.writeInt(identityMap.put(openInfo));
             // The boolean goes out as 1 or 0; read treats only 1 as true.
             parcel.writeInt(openInfo.canReopen ? 1 : 0);
             // The nested Date is written with the same IdentityCollection as this object.
@@ -49,21 +49,21 @@ public class Location$OpenInfo$$Parcelable
     public static Location.OpenInfo read(Parcel parcel, IdentityCollection identityMap) {
         Location.OpenInfo openInfo;
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((Location.OpenInfo) identityMap.b(identity));
+            return ((Location.OpenInfo) identityMap.get(identity));
         }
-        int key = identityMap.g();
+        int key = identityMap.reserve();
         {
             openInfo = new Location.OpenInfo();
-            identityMap.f(key, openInfo);
+            identityMap.put(key, openInfo);
             openInfo.canReopen = parcel.readInt() == 1;
             // Must come between canReopen and status, matching the write order.
             openInfo.openingDate = Location$Date$$Parcelable.read(parcel, identityMap);
             openInfo.status = parcel.readString();
-            identityMap.f(identity, openInfo);
+            identityMap.put(identity, openInfo);
         }
         return openInfo;
     }

@@ -33,12 +33,12 @@ public class Location$Period$$Parcelable
     }
 
     public static void write(Location.Period period, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(period);
+        int identity = identityMap.getKey(period);
         // A value other than -1 means only that int is written and the four strings are skipped.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(period));
+            parcel.writeInt(identityMap.put(period));
             parcel.writeString(period.openDay);
             parcel.writeString(period.closeDay);
             parcel.writeString(period.closeTime);
@@ -49,23 +49,23 @@ public class Location$Period$$Parcelable
     public static Location.Period read(Parcel parcel, IdentityCollection identityMap) {
         Location.Period period;
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((Location.Period) identityMap.b(identity));
+            return ((Location.Period) identityMap.get(identity));
         }
-        int key = identityMap.g();
+        int key = identityMap.reserve();
         {
             period = new Location.Period();
-            identityMap.f(key, period);
+            identityMap.put(key, period);
             // Same sequence as write. Swapping two reads would silently exchange two string
             // values, since all four are strings.
             period.openDay = parcel.readString();
             period.closeDay = parcel.readString();
             period.closeTime = parcel.readString();
             period.openTime = parcel.readString();
-            identityMap.f(identity, period);
+            identityMap.put(identity, period);
         }
         return period;
     }

@@ -33,12 +33,12 @@ public class Location$PrimaryCategory$$Parcelable
     }
 
     public static void write(Location.PrimaryCategory primaryCategory, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(primaryCategory);
+        int identity = identityMap.getKey(primaryCategory);
         // A value other than -1 means only that int is written and both strings are skipped.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(primaryCategory));
+            parcel.writeInt(identityMap.put(primaryCategory));
             parcel.writeString(primaryCategory.displayName);
             parcel.writeString(primaryCategory.categoryId);
         }
@@ -50,19 +50,19 @@ public class Location$PrimaryCategory$$Parcelable
     public static Location.PrimaryCategory read(Parcel parcel, IdentityCollection identityMap) {
         Location.PrimaryCategory primaryCategory;
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((Location.PrimaryCategory) identityMap.b(identity));
+            return ((Location.PrimaryCategory) identityMap.get(identity));
         }
-        int key = identityMap.g();
+        int key = identityMap.reserve();
         {
             primaryCategory = new Location.PrimaryCategory();
-            identityMap.f(key, primaryCategory);
+            identityMap.put(key, primaryCategory);
             primaryCategory.displayName = parcel.readString();
             primaryCategory.categoryId = parcel.readString();
-            identityMap.f(identity, primaryCategory);
+            identityMap.put(identity, primaryCategory);
         }
         return primaryCategory;
     }

@@ -33,12 +33,12 @@ public class Location$Profile$$Parcelable
     }
 
     public static void write(Location.Profile profile, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(profile);
+        int identity = identityMap.getKey(profile);
         // A value other than -1 means only that int is written and description is skipped.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(profile));
+            parcel.writeInt(identityMap.put(profile));
             parcel.writeString(profile.description);
         }
     }
@@ -49,18 +49,18 @@ public class Location$Profile$$Parcelable
     public static Location.Profile read(Parcel parcel, IdentityCollection identityMap) {
         Location.Profile profile;
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((Location.Profile) identityMap.b(identity));
+            return ((Location.Profile) identityMap.get(identity));
         }
-        int key = identityMap.g();
+        int key = identityMap.reserve();
         {
             profile = new Location.Profile();
-            identityMap.f(key, profile);
+            identityMap.put(key, profile);
             profile.description = parcel.readString();
-            identityMap.f(identity, profile);
+            identityMap.put(identity, profile);
         }
         return profile;
     }

@@ -36,12 +36,12 @@ public class Location$RegularHours$$Parcelable
     }
 
     public static void write(Location.RegularHours regularHours, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(regularHours);
+        int identity = identityMap.getKey(regularHours);
         // A value other than -1 means only that int is written and the list is skipped.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(regularHours));
+            parcel.writeInt(identityMap.put(regularHours));
             // -1 marks a null list and 0 an empty one. Three periods write 3 followed by three
             // Period records.
             if (regularHours.periods == null) {
@@ -61,16 +61,16 @@ public class Location$RegularHours$$Parcelable
     public static Location.RegularHours read(Parcel parcel, IdentityCollection identityMap) {
         Location.RegularHours regularHours;
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((Location.RegularHours) identityMap.b(identity));
+            return ((Location.RegularHours) identityMap.get(identity));
         }
-        int key = identityMap.g();
+        int key = identityMap.reserve();
         {
             regularHours = new Location.RegularHours();
-            identityMap.f(key, regularHours);
+            identityMap.put(key, regularHours);
             int size = parcel.readInt();
             ArrayList<Location.Period> list;
             // A negative size brings back null, so null and empty lists survive the round trip
@@ -84,7 +84,7 @@ public class Location$RegularHours$$Parcelable
                 }
             }
             regularHours.periods = list;
-            identityMap.f(identity, regularHours);
+            identityMap.put(identity, regularHours);
         }
         return regularHours;
     }

@@ -33,12 +33,12 @@ public class Location$ServiceArea$$Parcelable
     }
 
     public static void write(Location.ServiceArea serviceArea, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(serviceArea);
+        int identity = identityMap.getKey(serviceArea);
         // A value other than -1 means only that int is written and both fields are skipped.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(serviceArea));
+            parcel.writeInt(identityMap.put(serviceArea));
             // The nested Places write shares this IdentityCollection.
             Location$ServiceArea$Places$$Parcelable.write(serviceArea.places, parcel, flags, identityMap);
             parcel.writeString(serviceArea.businessType);
@@ -48,20 +48,20 @@ public class Location$ServiceArea$$Parcelable
     public static Location.ServiceArea read(Parcel parcel, IdentityCollection identityMap) {
         Location.ServiceArea serviceArea;
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((Location.ServiceArea) identityMap.b(identity));
+            return ((Location.ServiceArea) identityMap.get(identity));
         }
-        int key = identityMap.g();
+        int key = identityMap.reserve();
         {
             serviceArea = new Location.ServiceArea();
-            identityMap.f(key, serviceArea);
+            identityMap.put(key, serviceArea);
             // Must run before businessType is read, matching the write order.
             serviceArea.places = Location$ServiceArea$Places$$Parcelable.read(parcel, identityMap);
             serviceArea.businessType = parcel.readString();
-            identityMap.f(identity, serviceArea);
+            identityMap.put(identity, serviceArea);
         }
         return serviceArea;
     }

@@ -35,12 +35,12 @@ public class Location$ServiceArea$Places$$Parcelable
     }
 
     public static void write(Location.ServiceArea.Places places, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(places);
+        int identity = identityMap.getKey(places);
         // A value other than -1 means only that int is written and the list is skipped.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(places));
+            parcel.writeInt(identityMap.put(places));
             // -1 marks a null list; otherwise the size comes first, then each PlaceInfos record.
             // Two places write 2 and then two records.
             if (places.placeInfos == null) {
@@ -59,16 +59,16 @@ public class Location$ServiceArea$Places$$Parcelable
     public static Location.ServiceArea.Places read(Parcel parcel, IdentityCollection identityMap) {
         Location.ServiceArea.Places places;
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((Location.ServiceArea.Places) identityMap.b(identity));
+            return ((Location.ServiceArea.Places) identityMap.get(identity));
         }
-        int key = identityMap.g();
+        int key = identityMap.reserve();
         {
             places = new Location.ServiceArea.Places();
-            identityMap.f(key, places);
+            identityMap.put(key, places);
             int size = parcel.readInt();
             ArrayList<Location.ServiceArea.Places.PlaceInfos> list;
             // A negative size brings back null. readableServiceAreas then shows "-", just as it
@@ -84,7 +84,7 @@ public class Location$ServiceArea$Places$$Parcelable
                 }
             }
             places.placeInfos = list;
-            identityMap.f(identity, places);
+            identityMap.put(identity, places);
         }
         return places;
     }

@@ -32,12 +32,12 @@ public class Location$ServiceArea$Places$PlaceInfos$$Parcelable
     }
 
     public static void write(Location.ServiceArea.Places.PlaceInfos placeInfos, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(placeInfos);
+        int identity = identityMap.getKey(placeInfos);
         // A value other than -1 means only that int is written and both strings are skipped.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(placeInfos));
+            parcel.writeInt(identityMap.put(placeInfos));
             parcel.writeString(placeInfos.name);
             parcel.writeString(placeInfos.placeId);
         }
@@ -49,19 +49,19 @@ public class Location$ServiceArea$Places$PlaceInfos$$Parcelable
     public static Location.ServiceArea.Places.PlaceInfos read(Parcel parcel, IdentityCollection identityMap) {
         Location.ServiceArea.Places.PlaceInfos placeInfos;
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((Location.ServiceArea.Places.PlaceInfos) identityMap.b(identity));
+            return ((Location.ServiceArea.Places.PlaceInfos) identityMap.get(identity));
         }
-        int key = identityMap.g();
+        int key = identityMap.reserve();
         {
             placeInfos = new Location.ServiceArea.Places.PlaceInfos();
-            identityMap.f(key, placeInfos);
+            identityMap.put(key, placeInfos);
             placeInfos.name = parcel.readString();
             placeInfos.placeId = parcel.readString();
-            identityMap.f(identity, placeInfos);
+            identityMap.put(identity, placeInfos);
         }
         return placeInfos;
     }

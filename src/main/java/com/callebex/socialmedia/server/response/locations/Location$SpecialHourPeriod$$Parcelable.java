@@ -33,11 +33,11 @@ public class Location$SpecialHourPeriod$$Parcelable
     }
 
     public static void write(Location.SpecialHourPeriod specialHourPeriod, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(specialHourPeriod);
+        int identity = identityMap.getKey(specialHourPeriod);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(specialHourPeriod));
+            parcel.writeInt(identityMap.put(specialHourPeriod));
             // The boolean goes out as 1 or 0; read treats only 1 as true.
             parcel.writeInt(specialHourPeriod.isClosed ? 1 : 0);
             // Both dates are written with this same IdentityCollection.
@@ -51,16 +51,16 @@ public class Location$SpecialHourPeriod$$Parcelable
     public static Location.SpecialHourPeriod read(Parcel parcel, IdentityCollection identityMap) {
         Location.SpecialHourPeriod specialHourPeriod;
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((Location.SpecialHourPeriod) identityMap.b(identity));
+            return ((Location.SpecialHourPeriod) identityMap.get(identity));
         }
-        int key = identityMap.g();
+        int key = identityMap.reserve();
         {
             specialHourPeriod = new Location.SpecialHourPeriod();
-            identityMap.f(key, specialHourPeriod);
+            identityMap.put(key, specialHourPeriod);
             // Same five-step sequence as write. Swapping the two string reads would exchange
             // openTime and closeTime.
             specialHourPeriod.isClosed = parcel.readInt() == 1;
@@ -68,7 +68,7 @@ public class Location$SpecialHourPeriod$$Parcelable
             specialHourPeriod.closeTime = parcel.readString();
             specialHourPeriod.openTime = parcel.readString();
             specialHourPeriod.startDate = Location$Date$$Parcelable.read(parcel, identityMap);
-            identityMap.f(identity, specialHourPeriod);
+            identityMap.put(identity, specialHourPeriod);
         }
         return specialHourPeriod;
     }

@@ -36,12 +36,12 @@ public class Location$SpecialHours$$Parcelable
     }
 
     public static void write(Location.SpecialHours specialHours, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.c(specialHours);
+        int identity = identityMap.getKey(specialHours);
         // A value other than -1 means only that int is written and the list is skipped.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.e(specialHours));
+            parcel.writeInt(identityMap.put(specialHours));
             // -1 marks a null list and 0 an empty one. Two periods write 2 followed by two
             // records.
             if (specialHours.specialHourPeriods == null) {
@@ -61,16 +61,16 @@ public class Location$SpecialHours$$Parcelable
     public static Location.SpecialHours read(Parcel parcel, IdentityCollection identityMap) {
         Location.SpecialHours specialHours;
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.d(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ((Location.SpecialHours) identityMap.b(identity));
+            return ((Location.SpecialHours) identityMap.get(identity));
         }
-        int key = identityMap.g();
+        int key = identityMap.reserve();
         {
             specialHours = new Location.SpecialHours();
-            identityMap.f(key, specialHours);
+            identityMap.put(key, specialHours);
             int size = parcel.readInt();
             ArrayList<Location.SpecialHourPeriod> list;
             // A negative size brings back null, so null and empty lists stay distinct after
@@ -84,7 +84,7 @@ public class Location$SpecialHours$$Parcelable
                 }
             }
             specialHours.specialHourPeriods = list;
-            identityMap.f(identity, specialHours);
+            identityMap.put(identity, specialHours);
         }
         return specialHours;
     }

@@ -7,60 +7,60 @@ import java.util.Objects;
 
 import org.parceler.Parcel;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 @Parcel
 public class Location {
 
-    @JsonKey(value = "metadata")
+    @SerializedName(value = "metadata")
     public Metadata metadata;
 
-    @JsonKey(value = "address")
+    @SerializedName(value = "address")
     public Address address;
 
-    @JsonKey(value = "primaryCategory")
+    @SerializedName(value = "primaryCategory")
     public PrimaryCategory primaryCategory;
 
-    @JsonKey(value = "websiteUrl")
+    @SerializedName(value = "websiteUrl")
     public String websiteUrl;
 
-    @JsonKey(value = "primaryPhone")
+    @SerializedName(value = "primaryPhone")
     public String primaryPhone;
 
-    @JsonKey(value = "serviceArea")
+    @SerializedName(value = "serviceArea")
     public ServiceArea serviceArea;
 
-    @JsonKey(value = "profile")
+    @SerializedName(value = "profile")
     public Profile profile;
 
-    @JsonKey(value = "specialHours")
+    @SerializedName(value = "specialHours")
     public SpecialHours specialHours;
 
-    @JsonKey(value = "name")
+    @SerializedName(value = "name")
     public String name;
 
-    @JsonKey(value = "regularHours")
+    @SerializedName(value = "regularHours")
     public RegularHours regularHours;
 
-    @JsonKey(value = "latlng")
+    @SerializedName(value = "latlng")
     public Latlng latlng;
 
-    @JsonKey(value = "additionalCategories")
+    @SerializedName(value = "additionalCategories")
     public List<PrimaryCategory> additionalCategories;
 
-    @JsonKey(value = "locationName")
+    @SerializedName(value = "locationName")
     public String locationName;
 
-    @JsonKey(value = "locationState")
+    @SerializedName(value = "locationState")
     public LocationState locationState;
 
-    @JsonKey(value = "openInfo")
+    @SerializedName(value = "openInfo")
     public OpenInfo openInfo;
 
-    @JsonKey(value = "locationKey")
+    @SerializedName(value = "locationKey")
     public LocationKey locationKey;
 
-    @JsonKey(value = "languageCode")
+    @SerializedName(value = "languageCode")
     public String languageCode;
 
     /**
@@ -195,10 +195,10 @@ public class Location {
     @Parcel
     public static class Metadata {
 
-        @JsonKey(value = "mapsUrl")
+        @SerializedName(value = "mapsUrl")
         public String mapsUrl;
 
-        @JsonKey(value = "newReviewUrl")
+        @SerializedName(value = "newReviewUrl")
         public String newReviewUrl;
 
 
@@ -229,22 +229,22 @@ public class Location {
     @Parcel
     public static class Address {
 
-        @JsonKey(value = "regionCode")
+        @SerializedName(value = "regionCode")
         public String regionCode;
 
-        @JsonKey(value = "languageCode")
+        @SerializedName(value = "languageCode")
         public String languageCode;
 
-        @JsonKey(value = "postalCode")
+        @SerializedName(value = "postalCode")
         public String postalCode;
 
-        @JsonKey(value = "administrativeArea")
+        @SerializedName(value = "administrativeArea")
         public String administrativeArea;
 
-        @JsonKey(value = "locality")
+        @SerializedName(value = "locality")
         public String locality;
 
-        @JsonKey(value = "addressLines")
+        @SerializedName(value = "addressLines")
         public List<String> addressLines;
 
 
@@ -273,10 +273,10 @@ public class Location {
     @Parcel
     public static class PrimaryCategory {
 
-        @JsonKey(value = "displayName")
+        @SerializedName(value = "displayName")
         public String displayName;
 
-        @JsonKey(value = "categoryId")
+        @SerializedName(value = "categoryId")
         public String categoryId;
 
 
@@ -300,7 +300,7 @@ public class Location {
     public static class Profile {
 
 
-        @JsonKey(value = "description")
+        @SerializedName(value = "description")
         public String description;
 
         public Profile() {
@@ -329,7 +329,7 @@ public class Location {
     @Parcel
     public static class SpecialHours {
 
-        @JsonKey(value = "specialHourPeriods")
+        @SerializedName(value = "specialHourPeriods")
         public List<SpecialHourPeriod> specialHourPeriods = null;
 
 
@@ -352,19 +352,19 @@ public class Location {
     public static class SpecialHourPeriod {
 
 
-        @JsonKey(value = "startDate")
+        @SerializedName(value = "startDate")
         public Date startDate;
 
-        @JsonKey(value = "openTime")
+        @SerializedName(value = "openTime")
         public String openTime;
 
-        @JsonKey(value = "endDate")
+        @SerializedName(value = "endDate")
         public Date endDate;
 
-        @JsonKey(value = "closeTime")
+        @SerializedName(value = "closeTime")
         public String closeTime;
 
-        @JsonKey(value = "isClosed")
+        @SerializedName(value = "isClosed")
         public boolean isClosed;
 
 
@@ -394,13 +394,13 @@ public class Location {
     public static class Date {
 
 
-        @JsonKey(value = "year")
+        @SerializedName(value = "year")
         public Integer year;
 
-        @JsonKey(value = "month")
+        @SerializedName(value = "month")
         public Integer month;
 
-        @JsonKey(value = "day")
+        @SerializedName(value = "day")
         public Integer day;
 
 
@@ -429,7 +429,7 @@ public class Location {
     @Parcel
     public static class RegularHours {
 
-        @JsonKey(value = "periods")
+        @SerializedName(value = "periods")
         public List<Period> periods = null;
 
 
@@ -455,16 +455,16 @@ public class Location {
     public static class Period {
 
 
-        @JsonKey(value = "openDay")
+        @SerializedName(value = "openDay")
         public String openDay;
 
-        @JsonKey(value = "openTime")
+        @SerializedName(value = "openTime")
         public String openTime;
 
-        @JsonKey(value = "closeDay")
+        @SerializedName(value = "closeDay")
         public String closeDay;
 
-        @JsonKey(value = "closeTime")
+        @SerializedName(value = "closeTime")
         public String closeTime;
 
 
@@ -486,10 +486,10 @@ public class Location {
     @Parcel
     public static class ServiceArea {
 
-        @JsonKey(value = "businessType")
+        @SerializedName(value = "businessType")
         public String businessType;
 
-        @JsonKey(value = "places")
+        @SerializedName(value = "places")
         public Places places;
 
 
@@ -512,7 +512,7 @@ public class Location {
         @Parcel
         public static class Places {
 
-            @JsonKey(value = "placeInfos")
+            @SerializedName(value = "placeInfos")
             public List<PlaceInfos> placeInfos;
 
 
@@ -532,10 +532,10 @@ public class Location {
             @Parcel
             public static class PlaceInfos {
 
-                @JsonKey(value = "name")
+                @SerializedName(value = "name")
                 public String name;
 
-                @JsonKey(value = "placeId")
+                @SerializedName(value = "placeId")
                 public String placeId;
 
 
@@ -562,10 +562,10 @@ public class Location {
     @Parcel
     public static class Latlng {
 
-        @JsonKey(value = "latitude")
+        @SerializedName(value = "latitude")
         public Double latitude;
 
-        @JsonKey(value = "longitude")
+        @SerializedName(value = "longitude")
         public Double longitude;
 
 
@@ -587,7 +587,7 @@ public class Location {
     @Parcel
     public static class LocationKey {
 
-        @JsonKey(value = "requestId")
+        @SerializedName(value = "requestId")
         public String requestId;
 
 
@@ -608,13 +608,13 @@ public class Location {
     @Parcel
     public static class OpenInfo {
 
-        @JsonKey(value = "status")
+        @SerializedName(value = "status")
         public String status;
 
-        @JsonKey(value = "canReopen")
+        @SerializedName(value = "canReopen")
         public boolean canReopen;
 
-        @JsonKey(value = "openingDate")
+        @SerializedName(value = "openingDate")
         public Date openingDate;
 
 
@@ -639,7 +639,7 @@ public class Location {
     @Parcel
     public static class LocationState {
 
-        @JsonKey(value = "isVerified")
+        @SerializedName(value = "isVerified")
         public boolean isVerified;
 
         @Override

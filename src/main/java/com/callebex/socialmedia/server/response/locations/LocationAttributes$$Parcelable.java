@@ -33,11 +33,11 @@ public class LocationAttributes$$Parcelable implements Parcelable, ParcelWrapper
   }
 
   public static void write(LocationAttributes attributes, Parcel parcel, int flags, IdentityCollection identityCache) {
-    int identity = identityCache.c(attributes);
+    int identity = identityCache.getKey(attributes);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityCache.e(attributes));
+      parcel.writeInt(identityCache.put(attributes));
       parcel.writeString(attributes.attributeId);
       parcel.writeString(attributes.groupDisplayName);
       parcel.writeInt(attributes.isDeprecated ? 1 : 0);
@@ -66,15 +66,15 @@ public class LocationAttributes$$Parcelable implements Parcelable, ParcelWrapper
 
   public static LocationAttributes read(Parcel parcel, IdentityCollection identityCache) {
     int identity = parcel.readInt();
-    if (identityCache.a(identity)) {
-      if (identityCache.d(identity)) {
+    if (identityCache.containsKey(identity)) {
+      if (identityCache.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (LocationAttributes) identityCache.b(identity);
+      return (LocationAttributes) identityCache.get(identity);
     }
     LocationAttributes attributes = new LocationAttributes();
-    int key = identityCache.g();
-    identityCache.f(key, attributes);
+    int key = identityCache.reserve();
+    identityCache.put(key, attributes);
     attributes.attributeId = parcel.readString();
     attributes.groupDisplayName = parcel.readString();
     attributes.isDeprecated = parcel.readInt() == 1;
@@ -93,7 +93,7 @@ public class LocationAttributes$$Parcelable implements Parcelable, ParcelWrapper
       }
     }
     attributes.valueMetadata = list;
-    identityCache.f(identity, attributes);
+    identityCache.put(identity, attributes);
     return attributes;
   }
 }

@@ -33,11 +33,11 @@ public class LocationAttributes$ValueMetadataItem$$Parcelable implements Parcela
   }
 
   public static void write(LocationAttributes.ValueMetadataItem item, Parcel parcel, int flags, IdentityCollection identityCache) {
-    int identity = identityCache.c(item);
+    int identity = identityCache.getKey(item);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityCache.e(item));
+      parcel.writeInt(identityCache.put(item));
       parcel.writeString(item.displayName);
       parcel.writeInt(item.value ? 1 : 0);
     }
@@ -55,18 +55,18 @@ public class LocationAttributes$ValueMetadataItem$$Parcelable implements Parcela
 
   public static LocationAttributes.ValueMetadataItem read(Parcel parcel, IdentityCollection identityCache) {
     int identity = parcel.readInt();
-    if (identityCache.a(identity)) {
-      if (identityCache.d(identity)) {
+    if (identityCache.containsKey(identity)) {
+      if (identityCache.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (LocationAttributes.ValueMetadataItem) identityCache.b(identity);
+      return (LocationAttributes.ValueMetadataItem) identityCache.get(identity);
     }
     LocationAttributes.ValueMetadataItem item = new LocationAttributes.ValueMetadataItem();
-    int key = identityCache.g();
-    identityCache.f(key, item);
+    int key = identityCache.reserve();
+    identityCache.put(key, item);
     item.displayName = parcel.readString();
     item.value = parcel.readInt() == 1;
-    identityCache.f(identity, item);
+    identityCache.put(identity, item);
     return item;
   }
 }

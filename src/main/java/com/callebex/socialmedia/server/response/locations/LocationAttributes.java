@@ -5,22 +5,22 @@ import java.util.Objects;
 
 import org.parceler.Parcel;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 @Parcel
 public class LocationAttributes {
 
-  @JsonKey(value = "attributeId")
+  @SerializedName(value = "attributeId")
   public String attributeId;
-  @JsonKey(value = "groupDisplayName")
+  @SerializedName(value = "groupDisplayName")
   public String groupDisplayName;
-  @JsonKey(value = "isDeprecated")
+  @SerializedName(value = "isDeprecated")
   public boolean isDeprecated;
-  @JsonKey(value = "displayName")
+  @SerializedName(value = "displayName")
   public String displayName;
-  @JsonKey(value = "valueType")
+  @SerializedName(value = "valueType")
   public String valueType;
-  @JsonKey(value = "valueMetadata")
+  @SerializedName(value = "valueMetadata")
   public List<ValueMetadataItem> valueMetadata;
 
   @Override public boolean equals(Object o) {
@@ -44,9 +44,9 @@ public class LocationAttributes {
 
   @Parcel
   static class ValueMetadataItem {
-    @JsonKey(value = "displayName")
+    @SerializedName(value = "displayName")
     public String displayName;
-    @JsonKey(value = "value")
+    @SerializedName(value = "value")
     public boolean value;
 
     @Override public boolean equals(Object o) {

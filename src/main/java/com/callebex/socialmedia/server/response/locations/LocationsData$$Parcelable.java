@@ -33,11 +33,11 @@ public class LocationsData$$Parcelable implements Parcelable, ParcelWrapper<Loca
   }
 
   public static void write(LocationsData data, Parcel parcel, int flags, IdentityCollection identityCache) {
-    int identity = identityCache.c(data);
+    int identity = identityCache.getKey(data);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityCache.e(data));
+      parcel.writeInt(identityCache.put(data));
       Location$$Parcelable.write(data.location, parcel, flags, identityCache);
       if (data.attributes == null) {
         parcel.writeInt(-1);
@@ -70,15 +70,15 @@ public class LocationsData$$Parcelable implements Parcelable, ParcelWrapper<Loca
 
   public static LocationsData read(Parcel parcel, IdentityCollection identityCache) {
     int identity = parcel.readInt();
-    if (identityCache.a(identity)) {
-      if (identityCache.d(identity)) {
+    if (identityCache.containsKey(identity)) {
+      if (identityCache.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (LocationsData) identityCache.b(identity);
+      return (LocationsData) identityCache.get(identity);
     }
     LocationsData data = new LocationsData();
-    int key = identityCache.g();
-    identityCache.f(key, data);
+    int key = identityCache.reserve();
+    identityCache.put(key, data);
     data.location = Location$$Parcelable.read(parcel, identityCache);
     int size = parcel.readInt();
     java.util.List<LocationAttributes> attributesList;
@@ -106,7 +106,7 @@ public class LocationsData$$Parcelable implements Parcelable, ParcelWrapper<Loca
       }
     }
     data.media = mediaList;
-    identityCache.f(identity, data);
+    identityCache.put(identity, data);
     return data;
   }
 }

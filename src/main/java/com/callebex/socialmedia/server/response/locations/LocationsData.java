@@ -5,13 +5,13 @@ import java.util.Objects;
 
 import org.parceler.Parcel;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 @Parcel
 public class LocationsData {
-  @JsonKey(value = "location") public Location location;
-  @JsonKey(value = "attributes") public List<LocationAttributes> attributes;
-  @JsonKey(value = "media") public List<Media> media;
+  @SerializedName(value = "location") public Location location;
+  @SerializedName(value = "attributes") public List<LocationAttributes> attributes;
+  @SerializedName(value = "media") public List<Media> media;
 
   @Override public boolean equals(Object o) {
     if (this == o) {

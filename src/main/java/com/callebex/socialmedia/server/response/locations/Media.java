@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import org.parceler.Parcel;
 
-import x8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelled through Media$$Parcelable. Any field added here must also be written and read there,
@@ -13,43 +13,43 @@ import x8.c_2;
 @Parcel
 public class Media {
 
-    @c_2("name")
+    @SerializedName("name")
     public String name;
-    @c_2("mediaFormat")
+    @SerializedName("mediaFormat")
     public String mediaFormat;
-    @c_2("locationAssociation")
+    @SerializedName("locationAssociation")
     public LocationAssociation locationAssociation;
-    @c_2("googleUrl")
+    @SerializedName("googleUrl")
     public String googleUrl;
-    @c_2("thumbnailUrl")
+    @SerializedName("thumbnailUrl")
     public String thumbnailUrl;
-    @c_2("createTime")
+    @SerializedName("createTime")
     public String createTime;
-    @c_2("dimensions")
+    @SerializedName("dimensions")
     public Dimensions dimensions;
-    @c_2("insights")
+    @SerializedName("insights")
     public Insights insights;
 
     @Parcel
     public static class LocationAssociation {
 
-        @c_2("category")
+        @SerializedName("category")
         public CategoryEnum category;
     }
 
     @Parcel
     public static class Dimensions {
 
-        @c_2("widthPixels")
+        @SerializedName("widthPixels")
         public int widthPixels;
-        @c_2("heightPixels")
+        @SerializedName("heightPixels")
         public int heightPixels;
     }
 
     @Parcel
     public static class Insights {
 
-        @c_2("viewCount")
+        @SerializedName("viewCount")
         public String viewCount;
     }
 

@@ -4,20 +4,20 @@ import java.util.Objects;
 
 import org.parceler.Parcel;
 
-import x8.a_2;
-import x8.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @Parcel
 public class MyBusinessLocation {
-    @c_2("linkId")
+    @SerializedName("linkId")
     public long linkId;
-    @c_2("raw")
+    @SerializedName("raw")
     public LocationsData locationsData;
     /**
      * Left out of equals and hashCode, so two locations that differ only in alreadyAdded are equal
      * and hash alike.
      */
-    @a_2(serialize = false, deserialize = false)
+    @Expose(serialize = false, deserialize = false)
     public boolean alreadyAdded = false;
 
     @Override

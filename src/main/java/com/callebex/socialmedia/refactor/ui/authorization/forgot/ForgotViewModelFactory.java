@@ -1,13 +1,11 @@
 package com.callebex.socialmedia.refactor.ui.authorization.forgot;
 
-import aa.a_2;
-
 import app.api.AttachmentService;
 
 /**
  * Returns a new ForgotViewModel on every call; nothing is cached here.
  */
-public final class ForgotViewModelFactory implements a_2 {
+public final class ForgotViewModelFactory {
     public static ForgotViewModel create(AttachmentService service) {
         return new ForgotViewModel(service);
     }

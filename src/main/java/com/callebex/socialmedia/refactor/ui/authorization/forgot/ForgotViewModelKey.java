@@ -1,14 +1,12 @@
 package com.callebex.socialmedia.refactor.ui.authorization.forgot;
 
-import aa.a_2;
-
-import dagger.internal.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Key is derived from the class-name string, so both must change together.
  */
-public final class ForgotViewModelKey implements a_2 {
+public final class ForgotViewModelKey {
     public static String getKey() {
-        return b_2.d(ForgotViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(ForgotViewModelClassName.getClassName());
     }
 }

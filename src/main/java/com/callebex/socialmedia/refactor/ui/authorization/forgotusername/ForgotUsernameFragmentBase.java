@@ -13,16 +13,16 @@ import com.callebex.socialmedia.refactor.ui.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import z9.c_2;
-import z9.d_2;
-import z9.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * A base fragment class that injects {@link ForgotUsernameFragment}.
  *
  */
 public abstract class ForgotUsernameFragmentBase<T extends BaseViewModel> extends BaseVMFragment<T>
-        implements c_2 {
+        implements GeneratedComponentManager<Object> {
 
     private volatile FragmentComponentManager componentManager;
     private ContextWrapper contextWrapper;
@@ -45,7 +45,7 @@ public abstract class ForgotUsernameFragmentBase<T extends BaseViewModel> extend
     private void initializeContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasHiltContext = u9.a_2.a(super.getContext());
+            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class ForgotUsernameFragmentBase<T extends BaseViewModel> extend
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return x9.a_2.b(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -104,8 +104,8 @@ public abstract class ForgotUsernameFragmentBase<T extends BaseViewModel> extend
         // The flag is set before the call, so repeated attaches inject only once.
         if (!injected) {
             injected = true;
-            ((ForgotUsernameFragmentInjector) z()).injectForgotUsernameFragment(
-                    (ForgotUsernameFragment) e_2.a(this));
+            ((ForgotUsernameFragmentInjector) generatedComponent()).injectForgotUsernameFragment(
+                    (ForgotUsernameFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -118,7 +118,7 @@ public abstract class ForgotUsernameFragmentBase<T extends BaseViewModel> extend
         // Captured before initializeContext so that a wrapper from an earlier attach is checked
         // against this activity. A different activity makes the condition false.
         ContextWrapper wrapper = contextWrapper;
-        d_2.c(wrapper == null
+        Preconditions.checkState(wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -149,7 +149,7 @@ public abstract class ForgotUsernameFragmentBase<T extends BaseViewModel> extend
     }
 
     @Override
-    public final Object z() {
-        return getComponentManager().z();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -5,7 +5,7 @@ package com.callebex.socialmedia.refactor.ui.authorization.forgotusername;
  */
 public interface ForgotUsernameFragmentInjector {
     /**
-     * Implemented by the object z() returns; inject() casts that result to this type.
+     * Implemented by the object generatedComponent() returns; inject() casts that result to this type.
      */
     void injectForgotUsernameFragment(ForgotUsernameFragment fragment);
 }

@@ -1,14 +1,12 @@
 package com.callebex.socialmedia.refactor.ui.authorization.forgotusername;
 
-import aa.a_2;
-
-import dagger.internal.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Derived from the class-name string, so the two must change together.
  */
-public final class ForgotUsernameViewModelKey implements a_2 {
+public final class ForgotUsernameViewModelKey {
   public static String getKey() {
-    return b_2.d(ForgotUsernameViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(ForgotUsernameViewModelClassName.getClassName());
   }
 }

@@ -13,15 +13,15 @@ import com.callebex.socialmedia.refactor.ui.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import z9.c_2;
-import z9.d_2;
-import z9.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * A base fragment class that injects {@link LoginFragment}.
  */
 public abstract class LoginFragmentBase<T extends BaseViewModel> extends BaseVMFragment<T>
-        implements c_2 {
+        implements GeneratedComponentManager<Object> {
 
     private volatile FragmentComponentManager componentManager;
 
@@ -44,7 +44,7 @@ public abstract class LoginFragmentBase<T extends BaseViewModel> extends BaseVMF
     private void initializeContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasHiltContext = u9.a_2.a(super.getContext());
+            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class LoginFragmentBase<T extends BaseViewModel> extends BaseVMF
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return x9.a_2.b(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -103,8 +103,8 @@ public abstract class LoginFragmentBase<T extends BaseViewModel> extends BaseVMF
         // Flag set first, so any later attach skips injection.
         if (!injected) {
             injected = true;
-            ((LoginFragmentInjector) z()).injectLoginFragment(
-                    (LoginFragment) e_2.a(this));
+            ((LoginFragmentInjector) generatedComponent()).injectLoginFragment(
+                    (LoginFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -117,7 +117,7 @@ public abstract class LoginFragmentBase<T extends BaseViewModel> extends BaseVMF
         // Taken before initializeContext so that a wrapper from a previous attach is compared with
         // this activity. A different activity makes the condition false.
         ContextWrapper wrapper = contextWrapper;
-        d_2.c(wrapper == null
+        Preconditions.checkState(wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -148,7 +148,7 @@ public abstract class LoginFragmentBase<T extends BaseViewModel> extends BaseVMF
     }
 
     @Override
-    public final Object z() {
-        return getComponentManager().z();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -33,10 +33,10 @@ class ResetPasswordViewModel(private val authenticationApi: AttachmentService) :
      * hidden.
      */
     fun reset() {
-        _passwordChanged.o(false)
-        _lengthError.o(false)
-        _passwordsMatch.o(false)
-        _lengthValid.o(true)
+        _passwordChanged.setValue(false)
+        _lengthError.setValue(false)
+        _passwordsMatch.setValue(false)
+        _lengthValid.setValue(true)
     }
 
     // Saving is allowed only for a non-empty password of at least 6 characters that matches the repeat.
@@ -45,19 +45,19 @@ class ResetPasswordViewModel(private val authenticationApi: AttachmentService) :
         // "abc" (3 characters) flags the length error and hides Save; an empty password hides Save
         // without an error.
         if (!password.isEmpty() && password.length < 6) {
-            _lengthError.o(true)
-            _lengthValid.o(false)
+            _lengthError.setValue(true)
+            _lengthValid.setValue(false)
             isCorrect = false
         } else {
-            _lengthValid.o(true)
+            _lengthValid.setValue(true)
         }
         isCorrect =
             isCorrect && password == repeatPassword
-        _passwordsMatch.o(isCorrect)
+        _passwordsMatch.setValue(isCorrect)
     }
 
     fun changePassword() {
-        getLoadingMutable().o(true)
+        getLoadingMutable().setValue(true)
         val job: Job = createCoroutineScope().launch {
             authenticationApi.updateProfile(
                 userId,
@@ -65,8 +65,8 @@ class ResetPasswordViewModel(private val authenticationApi: AttachmentService) :
                 oldPassword
             )
             // Reached only if updateProfile returns; a thrown error skips both updates.
-            getLoadingMutable().o(false)
-            _passwordChanged.o(true)
+            getLoadingMutable().setValue(false)
+            _passwordChanged.setValue(true)
         }
         getJobs().add(job)
     }

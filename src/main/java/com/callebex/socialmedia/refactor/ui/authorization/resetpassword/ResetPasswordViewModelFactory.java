@@ -2,7 +2,7 @@ package com.callebex.socialmedia.refactor.ui.authorization.resetpassword;
 
 import repository.AuthorizationRepository;
 
-public final class ResetPasswordViewModelFactory implements aa.a_2 {
+public final class ResetPasswordViewModelFactory {
    /**
     * Returns a new view model on every call, built from the given repository.
     */

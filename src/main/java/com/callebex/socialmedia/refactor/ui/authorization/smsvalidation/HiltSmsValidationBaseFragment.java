@@ -13,15 +13,15 @@ import com.callebex.socialmedia.refactor.ui.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import z9.c_2;
-import z9.d_2;
-import z9.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SmsValidationFragment. It creates its component manager lazily and injects the fragment
  * at most once, on the first onAttach.
  */
-public abstract class HiltSmsValidationBaseFragment<T extends BaseViewModel> extends BaseVMFragment<T> implements c_2 {
+public abstract class HiltSmsValidationBaseFragment<T extends BaseViewModel> extends BaseVMFragment<T> implements GeneratedComponentManager<Object> {
    private ContextWrapper componentContext;
    private boolean contextAvailable;
    private volatile FragmentComponentManager componentManager;
@@ -35,7 +35,7 @@ public abstract class HiltSmsValidationBaseFragment<T extends BaseViewModel> ext
    private void initializeContext() {
       if (this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextAvailable = u9.a_2.a(super.getContext());
+         this.contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -62,7 +62,7 @@ public abstract class HiltSmsValidationBaseFragment<T extends BaseViewModel> ext
          // Set before the inject call, so repeated onAttach calls never inject twice. Nothing
          // resets it.
          this.injected = true;
-         ((SmsValidationFragment_GeneratedInjector)this.generatedComponent()).injectSmsValidationFragment((SmsValidationFragment) e_2.a(this));
+         ((SmsValidationFragment_GeneratedInjector)this.generatedComponent()).injectSmsValidationFragment((SmsValidationFragment) UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -80,7 +80,7 @@ public abstract class HiltSmsValidationBaseFragment<T extends BaseViewModel> ext
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return x9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -95,7 +95,7 @@ public abstract class HiltSmsValidationBaseFragment<T extends BaseViewModel> ext
          sameActivity = true;
       }
 
-      d_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       // The wrapper is set up before injecting, in the same order as in onAttach(Context).
       this.initializeContext();
       this.injectFragment();

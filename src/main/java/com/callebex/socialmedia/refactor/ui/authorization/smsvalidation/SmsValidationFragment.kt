@@ -19,7 +19,7 @@ import com.callebex.socialmedia.refactor.ui.authorization.forgotusername.ForgotU
 import com.callebex.socialmedia.refactor.ui.authorization.resetpassword.ResetPasswordViewModel
 import com.callebex.socialmedia.refactor.ui.toolbar.ToolBarConstants
 import app.ui.binding.SmsValidationBinding
-import dialog.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponent
 import logging.Logger
 import app.utils.text.AppUtils
 

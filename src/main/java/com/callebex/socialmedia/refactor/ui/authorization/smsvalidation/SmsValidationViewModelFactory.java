@@ -2,7 +2,7 @@ package com.callebex.socialmedia.refactor.ui.authorization.smsvalidation;
 
 import repository.AuthorizationRepository;
 
-public final class SmsValidationViewModelFactory implements aa.a_2 {
+public final class SmsValidationViewModelFactory {
    /**
     * Returns a new view model on every call, built from the given repository.
     */

@@ -1,6 +1,6 @@
 package com.callebex.socialmedia.refactor.ui.authorization.update;
 
-public final class UpdateViewModelFactory implements aa.a_2 {
+public final class UpdateViewModelFactory {
    /**
     * Takes no arguments because UpdateViewModel is built with an empty constructor.
     */

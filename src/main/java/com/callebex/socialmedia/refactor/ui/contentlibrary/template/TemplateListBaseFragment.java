@@ -13,18 +13,18 @@ import com.callebex.socialmedia.refactor.ui.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contextfix.ContextUtils;
-import viewmodel.HiltViewModelFactories;
-import injection.GeneratedComponentManager;
-import injection.Preconditions;
-import injection.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for TemplateListFragment only: inject() casts this to that type, and the package-private
  * constructor keeps subclasses inside this package.
  */
 public abstract class TemplateListBaseFragment<T extends BaseViewModel> extends BaseVMFragment<T>
-        implements GeneratedComponentManager {
+        implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean fragmentGetContextFixDisabled;
@@ -47,7 +47,7 @@ public abstract class TemplateListBaseFragment<T extends BaseViewModel> extends 
     if (contextWrapper == null) {
 		// Built only once and then reused, so a later attach keeps the first wrapper.
 		contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-		fragmentGetContextFixDisabled = ContextUtils.isFragmentGetContextFixDisabled(super.getContext());
+		fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 	}
   }
 
@@ -105,7 +105,7 @@ public abstract class TemplateListBaseFragment<T extends BaseViewModel> extends 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -81,7 +81,7 @@ class MessageDetailsFragment :
 
 		// In the pending branch, messages already ends with the sent message, so this is its
 		// index.
-		requireBinding.messagesList.s1(state.messages.size - 1)
+		requireBinding.messagesList.scrollToPosition(state.messages.size - 1)
 	}
 
 	override fun setupToolbar() {
@@ -94,7 +94,7 @@ class MessageDetailsFragment :
 
 	private fun onBackClicked() {
 		trackEvent("onNavigationClick")
-		findNavController().T()
+		findNavController().navigateUp()
 	}
 
 	override fun onCreateView(
@@ -105,7 +105,7 @@ class MessageDetailsFragment :
 		binding = FragmentMessageDetailsBinding.inflate(inflater, container, false)
 
 		val linearLayoutManager = LinearLayoutManager(requireContext())
-		linearLayoutManager.E2(true)
+		linearLayoutManager.stackFromEnd = true
 		requireBinding.messagesList.layoutManager = linearLayoutManager
 		requireBinding.messagesList.adapter = adapter
 

@@ -11,22 +11,22 @@ import androidx.lifecycle.ViewModelProvider;
 import com.callebex.socialmedia.refactor.ui.BaseVMFragment;
 import com.callebex.socialmedia.refactor.ui.BaseViewModel;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import z9.c_2;
-import z9.d_2;
-import z9.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The cast in inject() only works when the concrete subclass is MessageDetailsFragment; the view
  * model class is passed on to BaseVMFragment.
  */
-public abstract class MessageDetailsFragmentBase<T extends BaseViewModel> extends BaseVMFragment<T> implements c_2 {
+public abstract class MessageDetailsFragmentBase<T extends BaseViewModel> extends BaseVMFragment<T> implements GeneratedComponentManager<Object> {
   private ContextWrapper baseContext;
 
   private boolean disableGetContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -40,16 +40,16 @@ public abstract class MessageDetailsFragmentBase<T extends BaseViewModel> extend
     // The wrapper and flag are fixed by the first context seen, and later calls keep both
     // unchanged.
     if (baseContext == null) {
-      baseContext = f_2.b(super.getContext(), this);
-      disableGetContext = u9.a_2.a(super.getContext());
+      baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -65,7 +65,7 @@ public abstract class MessageDetailsFragmentBase<T extends BaseViewModel> extend
     // The flag is set before the call, so a second attach cannot reinject.
     if (!injected) {
       injected = true;
-      ((MessageDetailsFragmentInjector) z()).injectMessageDetailsFragment((MessageDetailsFragment) e_2.a(this));
+      ((MessageDetailsFragmentInjector) generatedComponent()).injectMessageDetailsFragment((MessageDetailsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -82,7 +82,7 @@ public abstract class MessageDetailsFragmentBase<T extends BaseViewModel> extend
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return x9.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -93,7 +93,7 @@ public abstract class MessageDetailsFragmentBase<T extends BaseViewModel> extend
     // The wrapper is read before it is rebuilt, so reattaching to a different activity fails this
     // check.
     ContextWrapper wrappedContext = baseContext;
-    d_2.c(wrappedContext == null || f_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }
@@ -111,11 +111,11 @@ public abstract class MessageDetailsFragmentBase<T extends BaseViewModel> extend
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // This returns a clone, so the inflater from super is left unchanged.
-    return result.cloneInContext(f_2.c(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 
   @Override
-  public final Object z() {
-    return getComponentManager().z();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -41,7 +41,7 @@ class MessageDetailsViewModel @Inject constructor(private val messageRepository:
 		val nmlsId = userNmlsId ?: return
 
 		val job = createCoroutineScope().launch {
-			loadingMutable.o(true)
+			loadingMutable.setValue(true)
 
 			val messages = messageRepository.getReviewMessages(nmlsId, companyNmlsId, reviewId)
 			// A date header is shown on the first message and whenever the day changes
@@ -64,12 +64,12 @@ class MessageDetailsViewModel @Inject constructor(private val messageRepository:
 			// Falls back to 0 when no user data is stored.
 			val userId = localStorage.userData?.id ?: 0
 
-			messagesLiveData.o(MessageListState(userId, messages))
+			messagesLiveData.setValue(MessageListState(userId, messages))
 
 			// Runs only after the list is published, so the screen updates before the read call.
 			messageRepository.markMessagesRead(nmlsId, companyNmlsId, reviewId)
 
-			loadingMutable.o(false)
+			loadingMutable.setValue(false)
 		}
 		jobs.add(job)
 	}
@@ -78,7 +78,7 @@ class MessageDetailsViewModel @Inject constructor(private val messageRepository:
 	 * Clears the previous review so its messages and ids don't carry over into the next one.
 	 */
 	private fun resetState() {
-		messagesLiveData.o(null)
+		messagesLiveData.setValue(null)
 		companyNmlsId = 0
 		reviewId = 0
 	}
@@ -117,7 +117,7 @@ class MessageDetailsViewModel @Inject constructor(private val messageRepository:
 		val nmlsId = userNmlsId ?: return
 
 		val job = createCoroutineScope().launch {
-			loadingMutable.o(true)
+			loadingMutable.setValue(true)
 
 			messageRepository.sendMessage(
 				nmlsId,
@@ -134,10 +134,10 @@ class MessageDetailsViewModel @Inject constructor(private val messageRepository:
 			// The list is extended locally instead of reloading; createdDate is device time.
 			val newMessages = messages.toMutableList().apply { add(localMessage) }
 
-			loadingMutable.o(false)
+			loadingMutable.setValue(false)
 
 			// pendingMessage tells the fragment to append just this item.
-			messagesLiveData.o(
+			messagesLiveData.setValue(
 				MessageListState(
 					userId,
 					newMessages,

@@ -2,7 +2,7 @@ package com.callebex.socialmedia.refactor.ui.messages.details;
 
 import app.api.InboxService;
 
-public final class MessageDetailsViewModelFactory implements aa.a_2 {
+public final class MessageDetailsViewModelFactory {
   /**
    * Each call builds a new view model on the given InboxService, and nothing is cached.
    */

@@ -38,7 +38,7 @@ class MessageThreadViewHolder(private val binding: ItemSocialMessagesBinding) : 
                 } else {
                     Glide.with(context)
                         .load(socialLink.profilePictureUrl)
-                        .apply(RequestOptions.o0())
+                        .apply(RequestOptions.circleCropTransform())
                         .into(icon)
                 }
 

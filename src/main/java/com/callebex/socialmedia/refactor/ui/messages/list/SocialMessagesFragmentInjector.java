@@ -1,7 +1,7 @@
 package com.callebex.socialmedia.refactor.ui.messages.list;
 
 /**
- * Whatever z() returns must implement this, because SocialMessagesFragmentBase casts to it.
+ * Whatever generatedComponent() returns must implement this, because SocialMessagesFragmentBase casts to it.
  */
 public interface SocialMessagesFragmentInjector {
   void injectSocialMessagesFragment(SocialMessagesFragment fragment);

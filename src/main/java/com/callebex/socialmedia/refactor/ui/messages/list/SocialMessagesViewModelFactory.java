@@ -2,7 +2,7 @@ package com.callebex.socialmedia.refactor.ui.messages.list;
 
 import app.api.InboxService;
 
-public final class SocialMessagesViewModelFactory implements aa.a_2 {
+public final class SocialMessagesViewModelFactory {
   /**
    * Each call builds a new view model on the given InboxService, and nothing is cached.
    */

@@ -36,7 +36,7 @@ class MyBusinessAddFragment : MyBusinessAddFragmentBase<MyBusinessViewModel>(MyB
      * A successful Google connection leaves the screen the same way the close button does.
      */
     override fun onGoogleReady() {
-        findNavController().T()
+        findNavController().navigateUp()
     }
 
     override fun setupToolbar() {
@@ -75,6 +75,6 @@ class MyBusinessAddFragment : MyBusinessAddFragmentBase<MyBusinessViewModel>(MyB
     }
     private fun onCloseClicked(view: View) {
         logEvent("onNavigationClick")
-        findNavController().T()
+        findNavController().navigateUp()
     }
 }

@@ -1,7 +1,7 @@
 package com.callebex.socialmedia.refactor.ui.mybusiness.fragments;
 
 /**
- * The object returned by z() is cast to this type in MyBusinessAddFragmentBase.inject().
+ * The object returned by generatedComponent() is cast to this type in MyBusinessAddFragmentBase.inject().
  */
 public interface MyBusinessAddFragmentInjector {
     void inject(MyBusinessAddFragment myBusinessAddFragment);

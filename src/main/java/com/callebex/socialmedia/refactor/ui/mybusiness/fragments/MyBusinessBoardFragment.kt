@@ -84,8 +84,8 @@ class MyBusinessBoardFragment : MyBusinessBoardFragmentBase<MyBusinessViewModel>
     private fun observeViewModel() {
         // Tied to viewLifecycleOwner rather than the fragment, because both callbacks touch
         // binding, which is null outside the view's lifetime.
-        viewModel.loading.i(viewLifecycleOwner, ::onLoadingChanged)
-        viewModel.links.i(viewLifecycleOwner, ::onLocationsLoaded)
+        viewModel.loading.observe(viewLifecycleOwner, ::onLoadingChanged)
+        viewModel.links.observe(viewLifecycleOwner, ::onLocationsLoaded)
     }
 
     /**
@@ -177,9 +177,9 @@ class MyBusinessBoardFragment : MyBusinessBoardFragmentBase<MyBusinessViewModel>
 
     private fun showConnectError() {
         showDialog(AlertDialog.Builder(requireContext())
-            .f(R.string.connect_my_business_account_error)
+            .setMessage(R.string.connect_my_business_account_error)
             .setPositiveButton(R.string.app_ok, null)
-            .k())
+            .show())
     }
 
     private fun onLocationsLoaded(list: List<LocationItem>) {

@@ -42,7 +42,7 @@ class MyBusinessDetailsFragment :
         
         // The listing link is read once, when the toolbar is set up. Later changes to
         // locationResult do not update the action.
-        val locationResult = (viewModel as MyBusinessViewModel).locationResult.f()
+        val locationResult = (viewModel as MyBusinessViewModel).locationResult.getValue()
         val listingUrl = locationResult?.second
         
         if (listingUrl.isNullOrEmpty()) {
@@ -63,7 +63,7 @@ class MyBusinessDetailsFragment :
     ): View? {
         _binding = BusinessDetailsBinding.inflate(inflater, container, false)
 
-        (viewModel as MyBusinessViewModel).locationResult.i(viewLifecycleOwner, ::onLocationLoaded)
+        (viewModel as MyBusinessViewModel).locationResult.observe(viewLifecycleOwner, ::onLocationLoaded)
         //Set click listeners
         binding.notVerifiedButton.setOnClickListener {
             onLearnMoreClicked(it)
@@ -88,7 +88,7 @@ class MyBusinessDetailsFragment :
     
     private fun onNavigationClicked(view: View){
         logEvent("onNavigationClick")
-        findNavController().T()
+        findNavController().navigateUp()
     }
     
     private fun onMenuClicked(listingUrl: String, view: View){
@@ -201,8 +201,8 @@ class MyBusinessDetailsFragment :
         avatarUrl ?: return
 
         Glide.with(binding.root.context).load(avatarUrl)
-            .Y(R.drawable.ic_account)
-            .d()
+            .placeholder(R.drawable.ic_account)
+            .circleCrop()
             .into(binding.avatar)
     }
 

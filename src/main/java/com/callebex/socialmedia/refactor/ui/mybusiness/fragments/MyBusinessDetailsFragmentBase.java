@@ -13,15 +13,15 @@ import com.callebex.socialmedia.refactor.ui.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import z9.c_2;
-import z9.d_2;
-import z9.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that injects MyBusinessDetailsFragment once on first attach. It holds the fragment's
  * component manager and a context wrapper tied to this fragment.
  */
-public abstract class MyBusinessDetailsFragmentBase<T extends BaseViewModel> extends BaseVMFragment<T> implements c_2 {
+public abstract class MyBusinessDetailsFragmentBase<T extends BaseViewModel> extends BaseVMFragment<T> implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
@@ -37,7 +37,7 @@ public abstract class MyBusinessDetailsFragmentBase<T extends BaseViewModel> ext
         // onAttach(Activity) checks for that case.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextChecked = u9.a_2.a(super.getContext());
+            this.contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class MyBusinessDetailsFragmentBase<T extends BaseViewModel> ext
             // The flag is set before injecting, and nothing here resets it. Both onAttach
             // overloads call inject() on one attach, so the second call does nothing.
             this.injected = true;
-            ((MyBusinessDetailsFragmentInjector) z()).inject((MyBusinessDetailsFragment) e_2.a(this));
+            ((MyBusinessDetailsFragmentInjector) generatedComponent()).inject((MyBusinessDetailsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class MyBusinessDetailsFragmentBase<T extends BaseViewModel> ext
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return x9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -89,7 +89,7 @@ public abstract class MyBusinessDetailsFragmentBase<T extends BaseViewModel> ext
         ContextWrapper contextWrapper = this.componentContext;
         // Holds when no wrapper exists yet, or when the existing wrapper belongs to this same
         // activity. Reattaching to another activity would keep a wrapper bound to the old one.
-        d_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
@@ -110,7 +110,7 @@ public abstract class MyBusinessDetailsFragmentBase<T extends BaseViewModel> ext
     }
 
     @Override
-    public final Object z() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 }

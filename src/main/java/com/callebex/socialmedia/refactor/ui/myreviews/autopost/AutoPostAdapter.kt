@@ -174,7 +174,7 @@ class AutoPostAdapter(
       // resolveAvatar returns either a URL string or a drawable id, and Glide loads both.
       Glide.with(context)
         .load(resolveAvatar(item.socialLink))
-        .apply(RequestOptions.o0())
+        .apply(RequestOptions.circleCropTransform())
         .into(binding.autoPostLinkAvatar)
       binding.autoPostLinkIcon.setImageResource(item.socialLink.networkCode.getSocialIcon(item.socialLink))
       binding.autoPostLinkName.text = ImageUrlBuilder.getNetworkUserName(context, item.socialLink)

@@ -65,9 +65,9 @@ class AutoPostSettingsFragment :
 
     private fun observeViewModel() {
         // Tied to viewLifecycleOwner, matching the lifetime of _binding.
-        viewModel.items.i(viewLifecycleOwner) { items -> showItems(items) }
-        viewModel.loadingState.i(viewLifecycleOwner) { state -> handleLoadingState(state) }
-        viewModel.loading.i(viewLifecycleOwner) { loading -> handleLoadingVisibility(loading) }
+        viewModel.items.observe(viewLifecycleOwner) { items -> showItems(items) }
+        viewModel.loadingState.observe(viewLifecycleOwner) { state -> handleLoadingState(state) }
+        viewModel.loading.observe(viewLifecycleOwner) { loading -> handleLoadingVisibility(loading) }
     }
 
     fun showItems(items: List<AutoPostItem>) {
@@ -92,26 +92,26 @@ class AutoPostSettingsFragment :
 
     override fun onSourceUnavailable() {
         AlertDialog.Builder(requireContext())
-                .j(R.string.auto_post_connect_your_account_dialog_title)
-                .f(R.string.auto_post_connect_your_account_dialog_description)
+                .setTitle(R.string.auto_post_connect_your_account_dialog_title)
+                .setMessage(R.string.auto_post_connect_your_account_dialog_description)
                 .setPositiveButton(R.string.app_ok) { dialog, which ->
                     logger.log("AutoPostSettingsActivity showConnectAccountDialog OK")
                 }
-                .k()
+                .show()
     }
 
     override fun onAllSourcesDisabled() {
         // Ask for confirmation before disabling auto-post
         adapter?.let {
             AlertDialog.Builder(requireContext())
-                    .j(R.string.auto_post_cancel_dialog_title)
-                    .f(R.string.auto_post_cancel_dialog_description)
-                    .b(false)
+                    .setTitle(R.string.auto_post_cancel_dialog_title)
+                    .setMessage(R.string.auto_post_cancel_dialog_description)
+                    .setCancelable(false)
                     .setPositiveButton(R.string.auto_post_cancel_dialog_proceed) { dialog, which ->
                         logger.log("AutoPostSettingsActivity showCancelDialog Proceed")
                         it.disableAutoPost()
                     }
-                    .k()
+                    .show()
         }
     }
 
@@ -125,7 +125,7 @@ class AutoPostSettingsFragment :
     private fun handleLoadingState(state: Boolean) {
         // When true, this runs the same navigation call as the close button.
         if (state) {
-            findNavController().T()
+            findNavController().navigateUp()
         }
     }
 
@@ -135,7 +135,7 @@ class AutoPostSettingsFragment :
 
     private fun onNavigationClick(view: View) {
         logEvent("onNavigationClick")
-        findNavController().T()
+        findNavController().navigateUp()
     }
 
     private fun onActionClick(view: View) {

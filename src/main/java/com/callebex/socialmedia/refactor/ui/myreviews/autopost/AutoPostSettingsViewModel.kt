@@ -49,8 +49,8 @@ class AutoPostSettingsViewModel(
 
         snapshotItems(items)
 
-        itemsLiveData.m(items)
-        loadingMutable.o(false)
+        itemsLiveData.postValue(items)
+        loadingMutable.setValue(false)
 
     }
 
@@ -185,11 +185,11 @@ class AutoPostSettingsViewModel(
 
     fun loadData() {
         // loadingState2 is set true only after a save completes, and it is cleared on every load.
-        loadingState2.o(false)
+        loadingState2.setValue(false)
 
         // Without an nmlsId nothing is fetched and loading is never started.
         currentNmlsId()?.let {
-            loadingMutable.o(true)
+            loadingMutable.setValue(true)
             // Links are fetched only once per view model. Later loads reuse them and refetch only
             // the settings.
             if (socialLinks.isEmpty()) {
@@ -288,7 +288,7 @@ class AutoPostSettingsViewModel(
             jobs.add(
                 createCoroutineScope().launch {
                     reviewsRepository.updateReviewSettings(it, settings)
-                    loadingState2.o(true)
+                    loadingState2.setValue(true)
                 }
             )
         }

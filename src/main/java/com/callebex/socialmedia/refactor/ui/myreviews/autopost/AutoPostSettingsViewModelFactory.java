@@ -2,7 +2,7 @@ package com.callebex.socialmedia.refactor.ui.myreviews.autopost;
 
 import app.api.ReviewService;
 
-public final class AutoPostSettingsViewModelFactory implements aa.a_2 {
+public final class AutoPostSettingsViewModelFactory {
   /**
    * Static creation point that passes in the ReviewService the view model needs.
    */

@@ -13,13 +13,13 @@ import com.callebex.socialmedia.refactor.ui.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import z9.c_2;
-import z9.d_2;
-import z9.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /** Hilt augmented class to support {@link ReviewDetailsFragment} injection. */
 public abstract class ReviewDetailsHiltFragment<T extends BaseViewModel> extends BaseVMFragment<T>
-implements c_2 {
+implements GeneratedComponentManager<Object> {
 
   /**
    * Created once, on the first attach, and then kept. Later attaches reuse this wrapper.
@@ -53,7 +53,7 @@ implements c_2 {
   private void initContextWrapper() {
     if (baseContextWrapper == null) {
       baseContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = u9.a_2.a(super.getContext());
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,8 +81,8 @@ implements c_2 {
       // Set before injecting because both onAttach overloads call this method. A repeat call then
       // does nothing.
       injected = true;
-      ((ReviewDetailsInjector) z())
-        .injectFragment(e_2.<ReviewDetailsFragment>a(this));
+      ((ReviewDetailsInjector) generatedComponent())
+        .injectFragment(UnsafeCasts.<ReviewDetailsFragment>unsafeCast(this));
     }
   }
 
@@ -98,7 +98,7 @@ implements c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return x9.a_2.b(this,
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -108,7 +108,7 @@ implements c_2 {
     // Read before initContextWrapper, so the check compares the wrapper from an earlier attach
     // with this activity. Null means this is the first attach.
     ContextWrapper wrapper = baseContextWrapper;
-    d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
@@ -131,7 +131,7 @@ implements c_2 {
 
   /** Returns the generated component of this fragment. */
   @Override
-  public final Object z() {
+  public final Object generatedComponent() {
     // Builds the component manager on the first call.
     return getComponentManager().generatedComponent();
   }

@@ -7,7 +7,7 @@ import com.callebex.socialmedia.refactor.repository.ReviewsRepository;
 /**
  * Builds a new ReviewDetailsViewModel on every call and caches nothing.
  */
-public final class ReviewDetailsViewModelFactory implements aa.a_2 {
+public final class ReviewDetailsViewModelFactory {
 
   public static ReviewDetailsViewModel provide(
       ReviewsRepository reviewsRepository, HoursFormatter dateNTimeHelper) {

@@ -2,11 +2,11 @@ package com.callebex.socialmedia.refactor.ui.myreviews.details;
 
 import dagger.internal.Preconditions;
 
-public final class ReviewDetailsViewModelKeyProvider implements aa.a_2 {
+public final class ReviewDetailsViewModelKeyProvider {
 
   public static String provideViewModelKey() {
     // The key is derived from the name string, so the key, the name and the class path must change
     // together.
-    return Preconditions.d(ReviewDetailsViewModelName.getViewModelName());
+    return Preconditions.checkNotNullFromProvides(ReviewDetailsViewModelName.getViewModelName());
   }
 }

@@ -88,7 +88,7 @@ class ReviewRepliesAdapter(
             if (!logoSrc.isNullOrEmpty()) {
                 Glide.with(binding.root.context)
                         .load(logoSrc)
-                        .d()
+                        .circleCrop()
                         .into(binding.reviewReplyAvatar)
             }
 
@@ -173,13 +173,13 @@ class ReviewRepliesAdapter(
                     val src = reply.fromPictureUrl
                     Glide.with(binding.root.context)
                             .load(src)
-                            .d()
+                            .circleCrop()
                             .into(binding.reviewReplyAvatar)
                 }
                 socialLink != null -> {
                     Glide.with(binding.root.context)
                             .load(socialLink.profilePictureUrl)
-                            .d()
+                            .circleCrop()
                             .into(binding.reviewReplyAvatar)
                 }
             }

@@ -13,13 +13,13 @@ import com.callebex.socialmedia.refactor.ui.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import z9.c_2;
-import z9.d_2;
-import z9.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /** Hilt augmented class to support {@link ReviewEntryContainerFragment} injection. */
 public abstract class ReviewEntryContainerHiltFragment<T extends BaseViewModel> extends BaseVMFragment<T>
-implements c_2 {
+implements GeneratedComponentManager<Object> {
 
   /**
    * Built from the first attached context and kept. Later attaches reuse it rather than rebuilding
@@ -54,7 +54,7 @@ implements c_2 {
   private void initContextWrapper() {
     if (baseContextWrapper == null) {
       baseContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = u9.a_2.a(super.getContext());
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -82,8 +82,8 @@ implements c_2 {
       // Flagged first because both onAttach overloads reach this method, and the second call must
       // not inject again.
       injected = true;
-      ((ReviewEntryContainerInjector) z())
-        .injectFragment(e_2.<ReviewEntryContainerFragment>a(this));
+      ((ReviewEntryContainerInjector) generatedComponent())
+        .injectFragment(UnsafeCasts.<ReviewEntryContainerFragment>unsafeCast(this));
     }
   }
 
@@ -100,7 +100,7 @@ implements c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return x9.a_2.b(this,
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -110,7 +110,7 @@ implements c_2 {
     // Captured before initContextWrapper runs, so the check sees a wrapper from a prior attach.
     // Null means a first attach.
     ContextWrapper wrapper = baseContextWrapper;
-    d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
@@ -133,7 +133,7 @@ implements c_2 {
 
   /** Returns the generated component of this fragment. */
   @Override
-  public final Object z() {
+  public final Object generatedComponent() {
     // Creates the component manager on first use.
     return getComponentManager().generatedComponent();
   }

@@ -144,7 +144,7 @@ class ReviewEntryItemFragment :
 			binding.reviewsLogoProgress.visibility = View.VISIBLE
 			Glide.with(requireContext())
 				.load(it.url)
-				.o0(
+				.addListener(
 					object : RequestListener<Drawable> {
 						override fun onResourceReady(
 							logo: Drawable?,
@@ -169,7 +169,7 @@ class ReviewEntryItemFragment :
 						}
 					}
 				)
-				.d()
+				.circleCrop()
 				.into(binding.reviewsLenderLogo)
 		}
 

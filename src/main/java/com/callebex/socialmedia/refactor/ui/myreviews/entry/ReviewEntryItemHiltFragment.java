@@ -13,13 +13,13 @@ import com.callebex.socialmedia.refactor.ui.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import z9.c_2;
-import z9.d_2;
-import z9.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /** Hilt augmented class to support {@link ReviewEntryItemFragment} injection. */
 public abstract class ReviewEntryItemHiltFragment<T extends BaseViewModel> extends BaseVMFragment<T>
-implements c_2 {
+implements GeneratedComponentManager<Object> {
 
   /**
    * Made once from the first attached context and kept for the rest of the instance's life.
@@ -53,7 +53,7 @@ implements c_2 {
   private void initContextWrapper() {
     if (baseContextWrapper == null) {
       baseContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = u9.a_2.a(super.getContext());
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,8 +81,8 @@ implements c_2 {
       // Set ahead of injection because each onAttach overload calls this method. Only the first
       // call injects.
       injected = true;
-      ((ReviewEntryItemInjector) z())
-        .injectFragment(e_2.<ReviewEntryItemFragment>a(this));
+      ((ReviewEntryItemInjector) generatedComponent())
+        .injectFragment(UnsafeCasts.<ReviewEntryItemFragment>unsafeCast(this));
     }
   }
 
@@ -99,7 +99,7 @@ implements c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return x9.a_2.b(this,
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -109,7 +109,7 @@ implements c_2 {
     // Taken before initContextWrapper, so the check tests a wrapper kept from an earlier attach
     // against this activity. Null means a first attach.
     ContextWrapper wrapper = baseContextWrapper;
-    d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
@@ -131,7 +131,7 @@ implements c_2 {
 
   /** Returns the generated component of this fragment. */
   @Override
-  public final Object z() {
+  public final Object generatedComponent() {
     // Creates the component manager when first called.
     return getComponentManager().generatedComponent();
   }

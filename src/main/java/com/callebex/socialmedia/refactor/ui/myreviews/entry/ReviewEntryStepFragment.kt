@@ -97,7 +97,7 @@ class ReviewEntryStepFragment :
 			binding.progressBar.visibility = View.VISIBLE
 			Glide.with(requireContext())
 				.load(it.url)
-				.o0(
+				.addListener(
 					object : RequestListener<Drawable> {
 						override fun onResourceReady(
 							logo: Drawable?,
@@ -125,7 +125,7 @@ class ReviewEntryStepFragment :
 						}
 					}
 				)
-				.d()
+				.circleCrop()
 				.into(binding.previewImage)
 		}
 

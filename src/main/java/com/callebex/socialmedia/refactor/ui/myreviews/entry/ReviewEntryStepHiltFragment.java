@@ -13,13 +13,13 @@ import com.callebex.socialmedia.refactor.ui.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import z9.c_2;
-import z9.d_2;
-import z9.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /** Hilt augmented class to support {@link ReviewDetailsFragment2} injection. */
 public abstract class ReviewEntryStepHiltFragment<T extends BaseViewModel> extends BaseVMFragment<T>
-implements c_2 {
+implements GeneratedComponentManager<Object> {
 
   /**
    * Built on the first attach and never replaced afterwards.
@@ -53,7 +53,7 @@ implements c_2 {
   private void initContextWrapper() {
     if (baseContextWrapper == null) {
       baseContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = u9.a_2.a(super.getContext());
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,8 +81,8 @@ implements c_2 {
       // Flagged before the call because both onAttach overloads invoke this method. Later calls
       // skip injection.
       injected = true;
-      ((ReviewEntryStepInjector) z())
-        .injectFragment(e_2.<ReviewDetailsFragment2>a(this));
+      ((ReviewEntryStepInjector) generatedComponent())
+        .injectFragment(UnsafeCasts.<ReviewDetailsFragment2>unsafeCast(this));
     }
   }
 
@@ -99,7 +99,7 @@ implements c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return x9.a_2.b(this,
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -109,7 +109,7 @@ implements c_2 {
     // Read before initContextWrapper, so the check judges a wrapper left from an earlier attach
     // against this activity. Null means a first attach.
     ContextWrapper wrapper = baseContextWrapper;
-    d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
@@ -132,7 +132,7 @@ implements c_2 {
 
   /** Returns the generated component of this fragment. */
   @Override
-  public final Object z() {
+  public final Object generatedComponent() {
     // The component manager is created on the first call.
     return getComponentManager().generatedComponent();
   }

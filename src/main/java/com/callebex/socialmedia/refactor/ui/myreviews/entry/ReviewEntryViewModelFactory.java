@@ -6,7 +6,7 @@ import app.links.AttachmentHelper2;
 /**
  * Returns a new ReviewEntryViewModel on each call. Nothing is cached or shared.
  */
-public final class ReviewEntryViewModelFactory implements aa.a_2 {
+public final class ReviewEntryViewModelFactory {
 
   public static ReviewEntryViewModel provide(ReviewService api,
       AttachmentHelper2 attachmentsHandler) {

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Hilt base for MyReviewsFragment. It builds the component lazily and injects on first attach.
  */
-public abstract class MyReviewsHiltBase<T extends BaseViewModel> extends BaseVMFragment<T> implements z9.c_2 {
+public abstract class MyReviewsHiltBase<T extends BaseViewModel> extends BaseVMFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     MyReviewsHiltBase(Class<T> type) {
         super(type);
     }
@@ -41,7 +41,7 @@ public abstract class MyReviewsHiltBase<T extends BaseViewModel> extends BaseVMF
         // The wrapper and the flag are set together once and never rebuilt.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixEnabled = u9.a_2.a(super.getContext());
+            contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class MyReviewsHiltBase<T extends BaseViewModel> extends BaseVMF
     protected void injectFragment() {
         if(!injected) {
             injected = true;
-            ((MyReviewsInjector) z()).inject((MyReviewsFragment) z9.e_2.a(this));
+            ((MyReviewsInjector) generatedComponent()).inject((MyReviewsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class MyReviewsHiltBase<T extends BaseViewModel> extends BaseVMF
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return x9.a_2.b(/* owner */ this, /* delegate */ super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(/* owner */ this, /* delegate */ super.getDefaultViewModelProviderFactory());
     }
 
     @SuppressWarnings("deprecation")
@@ -94,7 +94,7 @@ public abstract class MyReviewsHiltBase<T extends BaseViewModel> extends BaseVMF
         super.onAttach(activity);
 
         // Holds only on first attach, or when re-attaching to the wrapper's own activity.
-        z9.d_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
@@ -124,7 +124,7 @@ public abstract class MyReviewsHiltBase<T extends BaseViewModel> extends BaseVMF
      * MyReviewsInjector.
      */
     @Override
-    public final Object z() {
-        return getComponentManager().z();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

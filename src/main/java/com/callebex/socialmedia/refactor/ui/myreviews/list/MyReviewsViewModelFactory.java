@@ -2,7 +2,7 @@ package com.callebex.socialmedia.refactor.ui.myreviews.list;
 
 import app.api.ReviewService;
 
-public final class MyReviewsViewModelFactory implements aa.a_2 {
+public final class MyReviewsViewModelFactory {
   /**
    * Builds a fresh view model on each call; nothing is cached here.
    */

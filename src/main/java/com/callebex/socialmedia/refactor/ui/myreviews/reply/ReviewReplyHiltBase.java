@@ -13,15 +13,15 @@ import com.callebex.socialmedia.refactor.ui.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import z9.c_2;
-import z9.d_2;
-import z9.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for ReviewReplyFragment. It creates the component on first use and injects on first
  * attach.
  */
-public abstract class ReviewReplyHiltBase<T extends BaseViewModel> extends BaseVMFragment<T> implements c_2 {
+public abstract class ReviewReplyHiltBase<T extends BaseViewModel> extends BaseVMFragment<T> implements GeneratedComponentManager<Object> {
     ReviewReplyHiltBase(Class<T> type) {
         super(type);
     }
@@ -45,7 +45,7 @@ public abstract class ReviewReplyHiltBase<T extends BaseViewModel> extends BaseV
         // The wrapper and the flag are initialized together on first call only.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixEnabled = u9.a_2.a(super.getContext());
+            contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class ReviewReplyHiltBase<T extends BaseViewModel> extends BaseV
     protected void injectFragment() {
         if(!injected) {
             injected = true;
-            ((ReviewReplyInjector) z()).inject((ReviewReplyFragment) e_2.a(this));
+            ((ReviewReplyInjector) generatedComponent()).inject((ReviewReplyFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class ReviewReplyHiltBase<T extends BaseViewModel> extends BaseV
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return x9.a_2.b(/* owner */ this, /* delegate */ super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(/* owner */ this, /* delegate */ super.getDefaultViewModelProviderFactory());
     }
 
     @SuppressWarnings("deprecation")
@@ -98,7 +98,7 @@ public abstract class ReviewReplyHiltBase<T extends BaseViewModel> extends BaseV
 
         // Passes only on first attach, or when the activity matches the one behind the existing
         // wrapper.
-        d_2.c(
+        Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
@@ -130,7 +130,7 @@ public abstract class ReviewReplyHiltBase<T extends BaseViewModel> extends BaseV
      * to ReviewReplyInjector.
      */
     @Override
-    public final Object z() {
-        return getComponentManager().z();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -2,7 +2,7 @@ package com.callebex.socialmedia.refactor.ui.myreviews.reply;
 
 import com.callebex.socialmedia.refactor.repository.ReviewsRepository;
 
-public final class ReviewReplyViewModelFactory implements aa.a_2 {
+public final class ReviewReplyViewModelFactory {
   /**
    * Returns a new view model each call, with no caching.
    */

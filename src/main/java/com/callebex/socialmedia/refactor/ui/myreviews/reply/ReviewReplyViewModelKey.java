@@ -2,7 +2,7 @@ package com.callebex.socialmedia.refactor.ui.myreviews.reply;
 
 import dagger.internal.Preconditions;
 
-public final class ReviewReplyViewModelKey implements aa.a_2 {
+public final class ReviewReplyViewModelKey {
   public static String key() {
     // The name is a constant literal, so this null check cannot fail.
     return Preconditions.checkNotNullFromProvides(ReviewReplyViewModelName.getName());

@@ -80,7 +80,7 @@ class SocialAccountDetailsFragment: BaseViewModelFragment<SocialAccountDetailsVi
 
             Glide.with(requireActivity())
                 .load(profilePicture)
-                .apply(RequestOptions.o0())
+                .apply(RequestOptions.circleCropTransform())
                 .into(binding.socialAccountDetailsAvatar)
 
             binding.socialAccountDetailsSocialType.setImageResource(

@@ -13,7 +13,7 @@ import com.callebex.socialmedia.refactor.ui.socialaccounts.add.BaseSocialAccount
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class SocialAccountDetailsFragmentBase<T_T extends BaseViewModel> extends BaseSocialAccountFragment<T_T> implements z9.c_2 {
+public abstract class SocialAccountDetailsFragmentBase<T_T extends BaseViewModel> extends BaseSocialAccountFragment<T_T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -32,7 +32,7 @@ public abstract class SocialAccountDetailsFragmentBase<T_T extends BaseViewModel
     if (contextWrapper == null) {
       // Created only once; a later attach reuses this wrapper instead of rebuilding it.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextAvailable = u9.a_2.a(super.getContext());
+      contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -57,8 +57,8 @@ public abstract class SocialAccountDetailsFragmentBase<T_T extends BaseViewModel
     // The flag is set before the call, so injection is attempted only once, even if it throws.
     if (!injected) {
       injected = true;
-      ((SocialAccountDetailsFragmentInjector) z()).injectFragment(
-          (SocialAccountDetailsFragment) z9.e_2.a(this));
+      ((SocialAccountDetailsFragmentInjector) generatedComponent()).injectFragment(
+          (SocialAccountDetailsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -75,7 +75,7 @@ public abstract class SocialAccountDetailsFragmentBase<T_T extends BaseViewModel
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return x9.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -86,7 +86,7 @@ public abstract class SocialAccountDetailsFragmentBase<T_T extends BaseViewModel
     ContextWrapper wrappedActivity = contextWrapper;
     // This fails when a fragment that already has a wrapper is attached to a different activity,
     // since the old wrapper would point at the previous host.
-    z9.d_2.c(wrappedActivity == null
+    dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null
         || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
@@ -111,7 +111,7 @@ public abstract class SocialAccountDetailsFragmentBase<T_T extends BaseViewModel
   }
 
   @Override
-  public final Object z() {
-    return getComponentManager().z();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -2,7 +2,7 @@ package com.callebex.socialmedia.refactor.ui.postpublishers.accountdetails;
 
 import app.api.PublisherService;
 
-public final class SocialAccountDetailsViewModelFactory implements aa.a_2 {
+public final class SocialAccountDetailsViewModelFactory {
   /**
    * Each call builds a new view model around the given service.
    */

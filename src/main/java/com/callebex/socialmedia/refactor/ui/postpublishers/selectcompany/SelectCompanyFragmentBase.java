@@ -13,7 +13,7 @@ import com.callebex.socialmedia.refactor.ui.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class SelectCompanyFragmentBase<T_T extends BaseViewModel> extends BaseVMFragment<T_T> implements z9.c_2 {
+public abstract class SelectCompanyFragmentBase<T_T extends BaseViewModel> extends BaseVMFragment<T_T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -32,7 +32,7 @@ public abstract class SelectCompanyFragmentBase<T_T extends BaseViewModel> exten
     if (contextWrapper == null) {
       // Set once; a later attach keeps this wrapper rather than replacing it.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextAvailable = u9.a_2.a(super.getContext());
+      contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -58,8 +58,8 @@ public abstract class SelectCompanyFragmentBase<T_T extends BaseViewModel> exten
     // injects again.
     if (!injected) {
       injected = true;
-      ((SelectCompanyFragmentInjector) z()).injectFragment(
-          (SelectCompanyFragment) z9.e_2.a(this));
+      ((SelectCompanyFragmentInjector) generatedComponent()).injectFragment(
+          (SelectCompanyFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -76,7 +76,7 @@ public abstract class SelectCompanyFragmentBase<T_T extends BaseViewModel> exten
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return x9.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -87,7 +87,7 @@ public abstract class SelectCompanyFragmentBase<T_T extends BaseViewModel> exten
     ContextWrapper wrappedActivity = contextWrapper;
     // A fragment re-attached to another activity would carry a wrapper for the old one, so this
     // check rejects it.
-    z9.d_2.c(wrappedActivity == null
+    dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null
         || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
@@ -111,7 +111,7 @@ public abstract class SelectCompanyFragmentBase<T_T extends BaseViewModel> exten
   }
 
   @Override
-  public final Object z() {
-    return getComponentManager().z();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -1,6 +1,6 @@
 package com.callebex.socialmedia.refactor.ui.postpublishers.selectcompany;
 
-public final class SelectCompanyViewModelFactory implements aa.a_2 {
+public final class SelectCompanyViewModelFactory {
   /**
    * Builds a new view model on every call; nothing is cached.
    */

@@ -9,16 +9,16 @@ import com.callebex.socialmedia.refactor.ui.BaseActivity2;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.UnsafeCasts;
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for RegistrationRequestedActivity. It injects the activity's fields from its Hilt activity
  * component once a context is available.
  */
 public abstract class RegistrationRequestedBaseActivity extends BaseActivity2
-        implements GeneratedComponentManager {
+        implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
 
@@ -77,7 +77,7 @@ public abstract class RegistrationRequestedBaseActivity extends BaseActivity2
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Lets view models for this activity be created through Hilt, falling back to the default
         // factory.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -2,9 +2,7 @@ package com.callebex.socialmedia.refactor.ui.register.requested;
 
 import app.api.RegistrationService;
 
-import daggerinternal.Factory;
-
-public final class RegistrationRequestedViewModel_Factory implements Factory {
+public final class RegistrationRequestedViewModel_Factory {
   /**
    * Builds the view model directly from the registration service passed in.
    */

@@ -125,7 +125,7 @@ class RegistrationVerifyFragment :
             dateOfBirthCal.get(Calendar.MONTH),
             dateOfBirthCal.get(Calendar.DAY_OF_MONTH),
         )
-        datePickerDialog.R0(Calendar.getInstance())
+        datePickerDialog.setMaxDate(Calendar.getInstance())
         datePickerDialog.show(
             requireActivity().supportFragmentManager,
             DatePickerDialog::class.java.simpleName

@@ -82,7 +82,7 @@ class AddFeedFragment : AddFeedFragmentBase<AddFeedViewModel>(AddFeedViewModel::
         // Leaves the screen on success. On failure the user stays on the form and sees the
         // incorrect-link error.
         if (success) {
-            findNavController().V()
+            findNavController().popBackStack()
         } else {
             b.updateLinkError.visibility = View.VISIBLE
             b.updateLinkError.setText(R.string.add_rss_incorrect_rss_link)
@@ -110,7 +110,7 @@ class AddFeedFragment : AddFeedFragmentBase<AddFeedViewModel>(AddFeedViewModel::
 
     private fun onBackClick(view: View) {
         logEvent("onNavigationClick")
-        findNavController().V()
+        findNavController().popBackStack()
     }
 
     private fun onSaveClick(view: View) {

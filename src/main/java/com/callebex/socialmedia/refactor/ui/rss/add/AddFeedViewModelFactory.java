@@ -1,10 +1,8 @@
 package com.callebex.socialmedia.refactor.ui.rss.add;
 
-import di.DependencyFactory;
-
 import com.callebex.socialmedia.refactor.api.rss.RssRepository;
 
-public final class AddFeedViewModelFactory implements DependencyFactory {
+public final class AddFeedViewModelFactory {
   /**
    * Each call creates a new AddFeedViewModel, so any caching is left to callers.
    */

@@ -1,10 +1,8 @@
 package com.callebex.socialmedia.refactor.ui.rss.add;
 
-import di.DependencyFactory;
-
 import dagger.internal.Preconditions;
 
-public final class AddFeedViewModelKey implements DependencyFactory {
+public final class AddFeedViewModelKey {
     /**
      * Fails fast if the class name comes back null.
      */

@@ -124,7 +124,7 @@ class ContentBoardFragment : ContentBoardFragmentBase<ContentBoardViewModel>(
 
     private fun onBackClick(view: View) {
         logEvent("onNavigationClick")
-        findNavController().V()
+        findNavController().popBackStack()
     }
 
     private fun onSettingsClick(view: View) {

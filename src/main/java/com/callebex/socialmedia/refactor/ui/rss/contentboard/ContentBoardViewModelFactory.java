@@ -1,10 +1,8 @@
 package com.callebex.socialmedia.refactor.ui.rss.contentboard;
 
-import di.DependencyFactory;
-
 import com.callebex.socialmedia.refactor.api.rss.RssRepository;
 
-public final class ContentBoardViewModelFactory implements DependencyFactory {
+public final class ContentBoardViewModelFactory {
   /**
    * Each call creates a new ContentBoardViewModel, so any caching is left to callers.
    */

@@ -1,10 +1,8 @@
 package com.callebex.socialmedia.refactor.ui.rss.contentboard;
 
-import di.DependencyFactory;
-
 import dagger.internal.Preconditions;
 
-public final class ContentBoardViewModelKey implements DependencyFactory {
+public final class ContentBoardViewModelKey {
     /**
      * Fails fast if the class name comes back null.
      */

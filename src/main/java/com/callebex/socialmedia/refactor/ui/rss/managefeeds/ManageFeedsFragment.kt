@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.fragment.d_2
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.callebex.socialmedia.R
@@ -59,7 +59,7 @@ class ManageFeedsFragment : Hilt_ManageFeedsFragment<ManageFeedsViewModel>(Manag
         // Reset first so the stored true is not delivered again to a later observer and does not
         // trigger a second navigation.
         viewModel.resetNavigateBack()
-        d_2.a(this).V()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     private fun showEmptyState(show: Boolean) {
@@ -89,10 +89,10 @@ class ManageFeedsFragment : Hilt_ManageFeedsFragment<ManageFeedsViewModel>(Manag
             model.setTitle(resources.getString(R.string.manage_feeds))
             model.setNavigation(Navigation.BACK) { view ->
                 logEvent("onNavigationClick")
-                d_2.a(this@ManageFeedsFragment).V()
+                NavHostFragment.findNavController(this@ManageFeedsFragment).popBackStack()
             }
             model.setAction(Action.ADD) { view ->
-                d_2.a(this).M(R.id.action_manageFeedsFragment_to_add_feed_fragment)
+                NavHostFragment.findNavController(this).navigate(R.id.action_manageFeedsFragment_to_add_feed_fragment)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.callebex.socialmedia.refactor.ui.rss.managefeeds
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import com.callebex.socialmedia.refactor.api.rss.RssRepository
 import com.callebex.socialmedia.refactor.ui.BaseViewModel
 import com.callebex.socialmedia.server.response.RssFeed
@@ -11,8 +11,8 @@ class ManageFeedsViewModel(
     private val rssFeedRepository: RssRepository
 ) : BaseViewModel() {
 
-    private val navigateBackData = b0_2<Boolean>()
-    private val feedItemsData = b0_2<List<FeedItem>>()
+    private val navigateBackData = MutableLiveData<Boolean>()
+    private val feedItemsData = MutableLiveData<List<FeedItem>>()
     private var defaultFeeds: MutableList<RssFeed>? = null
     private var userFeeds: MutableList<RssFeed>? = null
 
@@ -68,9 +68,9 @@ class ManageFeedsViewModel(
             // The third argument is false for user feeds and true for suggested ones.
             mergedList.add(FeedItem(title, rssFeed, true))
         }
-        feedItemsData.o(mergedList)
+        feedItemsData.setValue(mergedList)
         // Loading stays on until the merged list is built, so it covers both fetches.
-        loadingMutable.o(false)
+        loadingMutable.setValue(false)
     }
 
     private fun removeDuplicationsFromDefaultFeeds() {
@@ -88,11 +88,11 @@ class ManageFeedsViewModel(
     fun addRssFeeds(selectedRssFeeds: Set<RssFeed>) {
         val nmlsId = nmlsId()
         if (nmlsId != null) {
-            loadingMutable.o(true)
+            loadingMutable.setValue(true)
             jobs.add(createCoroutineScope().launch {
                 rssFeedRepository.saveFeeds(nmlsId, selectedRssFeeds.toList())
-                    navigateBackData.o(true)
-                    loadingMutable.o(false)
+                    navigateBackData.setValue(true)
+                    loadingMutable.setValue(false)
             })
         }
     }
@@ -100,11 +100,11 @@ class ManageFeedsViewModel(
     fun deleteRssFeed(url: String) {
         val nmlsId = nmlsId()
         if (nmlsId != null) {
-            loadingMutable.o(true)
+            loadingMutable.setValue(true)
             jobs.add(createCoroutineScope().launch {
                 rssFeedRepository.deleteFeed(nmlsId, url)
 
-                loadingMutable.o(false)
+                loadingMutable.setValue(false)
                 // Reloads so the deleted feed leaves the list and can return as a suggestion.
                 reloadFeeds()
             })
@@ -117,7 +117,7 @@ class ManageFeedsViewModel(
 
     fun reloadFeeds() {
         val nmlsId = nmlsId() ?: return
-        loadingMutable.o(true)
+        loadingMutable.setValue(true)
         // Clears any earlier navigate-back value so a reload does not navigate away again.
         resetNavigateBack()
         userFeeds = null
@@ -127,7 +127,7 @@ class ManageFeedsViewModel(
     }
 
     fun resetNavigateBack() {
-        navigateBackData.o(false)
+        navigateBackData.setValue(false)
     }
 
     fun setUserFeedsTitle(title: String) {

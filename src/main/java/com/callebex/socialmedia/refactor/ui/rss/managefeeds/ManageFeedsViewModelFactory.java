@@ -1,6 +1,6 @@
 package com.callebex.socialmedia.refactor.ui.rss.managefeeds;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.callebex.socialmedia.refactor.api.rss.RssRepository;
 

@@ -53,7 +53,7 @@ class RssFeedSelectionAdapter(
 
             Glide.with(context)
                 .load(ImageUrlBuilder.build(nmlsId, feed.url))
-                .c()
+                .centerCrop()
                 .Y(R.drawable.rss_placeholder)
                 .into(binding.icon)
 
@@ -76,7 +76,7 @@ class RssFeedSelectionAdapter(
                     binding.addButton.setText(R.string.rss_added)
                     binding.addButton.setOnClickListener {
                         selectedFeeds.remove(feed)
-                        o(position)
+                        setValue(position)
                         // Reports only whether any feed is still selected, not which feeds
                         // changed.
                         listener.onSelectionChanged(selectedFeeds.isNotEmpty())
@@ -89,7 +89,7 @@ class RssFeedSelectionAdapter(
                     binding.addButton.setText(R.string.rss_add)
                     binding.addButton.setOnClickListener {
                         selectedFeeds.add(item.feed)
-                        o(position)
+                        setValue(position)
                         listener.onSelectionChanged(selectedFeeds.isNotEmpty())
                     }
 

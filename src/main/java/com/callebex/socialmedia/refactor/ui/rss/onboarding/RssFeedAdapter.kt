@@ -81,7 +81,7 @@ class RssFeedAdapter(
             headerArea.visibility = View.GONE
             Glide.with(context)
                 .load(ImageUrlBuilder.rssIconUrl(nmlsId, item.url))
-                .c()
+                .centerCrop()
                 .into(icon)
 
             // TextUtils.isEmpty treats null as empty, so a missing or blank title falls back to

@@ -1,6 +1,6 @@
 package com.callebex.socialmedia.refactor.ui.rss.onboarding;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 

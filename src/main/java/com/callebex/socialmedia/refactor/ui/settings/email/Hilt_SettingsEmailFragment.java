@@ -13,19 +13,19 @@ import com.callebex.socialmedia.refactor.ui.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltcontext.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltviewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of SettingsEmailFragment, with T its view model type. It owns the fragment component and a
  * context wrapper bound to it.
  */
-public abstract class Hilt_SettingsEmailFragment<T extends BaseViewModel> extends BaseVMFragment<T> implements GeneratedComponentManager {
+public abstract class Hilt_SettingsEmailFragment<T extends BaseViewModel> extends BaseVMFragment<T> implements GeneratedComponentManager<Object> {
   /**
    * Set once, on the first attach or the first getContext() while attached. It is never cleared
    * afterwards.
@@ -54,7 +54,7 @@ public abstract class Hilt_SettingsEmailFragment<T extends BaseViewModel> extend
       // The wrapped attached context lets lookups through this fragment's context reach its
       // component.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-      disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_SettingsEmailFragment<T extends BaseViewModel> extend
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory is handed to the Hilt factory as its delegate.
-    return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.fragment.d_2
+import androidx.navigation.fragment.NavHostFragment
 import com.callebex.socialmedia.R
 import com.callebex.socialmedia.refactor.ui.settings.SettingsViewModel
 import com.callebex.socialmedia.refactor.ui.toolbar.ToolBarConstants.Action
@@ -41,7 +41,7 @@ class SettingsPasswordFragment : SettingsPasswordFragmentBase<SettingsViewModel>
 
         toolbarViewModel.setNavigation(Navigation.CLOSE) {
             logEvent("onNavigationClick")
-            d_2.a(this).T()
+            NavHostFragment.findNavController(this).navigateUp()
         }
 
         toolbarViewModel.setAction(Action.TEXT_SAVE) {
@@ -100,12 +100,12 @@ class SettingsPasswordFragment : SettingsPasswordFragmentBase<SettingsViewModel>
         })
 
         // Observe update success
-        viewModel.updateSucceeded.i(viewLifecycleOwner) { success ->
-            if (success) d_2.a(this).T()
+        viewModel.updateSucceeded.observe(viewLifecycleOwner) { success ->
+            if (success) NavHostFragment.findNavController(this).navigateUp()
         }
 
         // Observe error message from ViewModel
-        viewModel.passwordError.i(viewLifecycleOwner) { message ->
+        viewModel.passwordError.observe(viewLifecycleOwner) { message ->
             if (message.isNotEmpty()) {
                 requireBinding().tvPasswordError.text = message
                 requireBinding().tvPasswordError.visibility = View.VISIBLE
@@ -115,7 +115,7 @@ class SettingsPasswordFragment : SettingsPasswordFragmentBase<SettingsViewModel>
         }
 
         // Observe loading state to update the UI
-        viewModel.loading.i(viewLifecycleOwner) { isLoading ->
+        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             requireBinding().progressSettingsPassword.visibility = if (isLoading) View.VISIBLE else View.GONE
             // Disable inputs while loading
             requireBinding().etCurrentPassword.isEnabled = !isLoading

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.fragment.d_2
+import androidx.navigation.fragment.NavHostFragment
 import com.callebex.socialmedia.R
 import com.callebex.socialmedia.refactor.ui.settings.SettingsViewModel
 import com.callebex.socialmedia.refactor.ui.toolbar.ToolBarConstants.Action
@@ -30,7 +30,7 @@ class SettingsPhoneFragment :
         toolbarViewModel.setTitle(getString(R.string.settings_change_number))
         toolbarViewModel.setNavigation(Navigation.CLOSE) {
             logEvent("onNavigationClick")
-            d_2.a(this).T()
+            NavHostFragment.findNavController(this).navigateUp()
         }
         toolbarViewModel.setAction(Action.TEXT_SAVE) {
             // raw is null if the view is already gone, and is passed to updatePhone unchanged.
@@ -47,18 +47,18 @@ class SettingsPhoneFragment :
         binding = SettingsPhoneBinding.inflate(inflater, container, false)
 
         // Prefill with the current number
-        viewModel.phone.i(viewLifecycleOwner) { current ->
+        viewModel.phone.observe(viewLifecycleOwner) { current ->
             requireBinding().settingsNumber.setText(current)
         }
-        viewModel.updateSucceeded.i(viewLifecycleOwner) { success ->
+        viewModel.updateSucceeded.observe(viewLifecycleOwner) { success ->
             if (success) {
                 // Navigate back
-                d_2.a(this).T()
+                NavHostFragment.findNavController(this).navigateUp()
             }
         }
 
         // Observe loading state and enable/disable UI
-        viewModel.loading.i(viewLifecycleOwner) { isLoading ->
+        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
 
             if (isLoading) {
                 // Show spinner/disable UI
@@ -77,7 +77,7 @@ class SettingsPhoneFragment :
         }
 
         // Set up a listener for the phone error LiveData
-        viewModel.phoneError.i(viewLifecycleOwner) { errorMsg ->
+        viewModel.phoneError.observe(viewLifecycleOwner) { errorMsg ->
             if (errorMsg.isEmpty()) {
                 // No error — hide the error view
                 requireBinding().numberErrorText.visibility = View.GONE

@@ -13,17 +13,17 @@ import com.callebex.socialmedia.refactor.ui.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltcontext.ContextUtils;
-import hiltviewmodel.HiltViewModelFactories;
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for SettingsPhoneFragment: it wraps the host context and injects fields once on
  * attach.
  */
-public abstract class SettingsPhoneFragmentBase<T extends BaseViewModel> extends BaseVMFragment<T> implements GeneratedComponentManager {
+public abstract class SettingsPhoneFragmentBase<T extends BaseViewModel> extends BaseVMFragment<T> implements GeneratedComponentManager<Object> {
    private ContextWrapper componentContext;
    private volatile FragmentComponentManager componentManager;
    private final Object lock;
@@ -42,7 +42,7 @@ public abstract class SettingsPhoneFragmentBase<T extends BaseViewModel> extends
    private void ensureComponentContext() {
       if(this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.usesHiltContext = ContextUtils.isHiltContext(super.getContext());
+         this.usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -90,7 +90,7 @@ public abstract class SettingsPhoneFragmentBase<T extends BaseViewModel> extends
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Hilt-bound ViewModels use Hilt's factory; others fall back to the default one.
-      return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.fragment.d_2
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding.SettingsUserBinding
 import app.utils.text.AppUtils
 import com.callebex.socialmedia.R
@@ -42,7 +42,7 @@ class SettingsUserFragment :
         // Errors from an earlier attempt are cleared before leaving, so they don't carry over to
         // the next screen.
         viewModel.clearErrors()
-        d_2.a(this).M(R.id.action_userSettings_goto_phone)
+        NavHostFragment.findNavController(this).navigate(R.id.action_userSettings_goto_phone)
     }
 
     /**
@@ -62,7 +62,7 @@ class SettingsUserFragment :
     private fun onEmailClick(v: View?) {
         logEvent("onEmailClick")
         viewModel.clearErrors()
-        d_2.a(this).M(R.id.action_userSettings_goto_email)
+        NavHostFragment.findNavController(this).navigate(R.id.action_userSettings_goto_email)
     }
 
 
@@ -75,12 +75,12 @@ class SettingsUserFragment :
     private fun onChangePasswordClick(v: View?) {
         logEvent("onChangePasswordClick")
         viewModel.clearErrors()
-        d_2.a(this).M(R.id.action_userSettings_goto_password)
+        NavHostFragment.findNavController(this).navigate(R.id.action_userSettings_goto_password)
     }
 
     private fun onNavigationClick(view: View?) {
         logEvent("onNavigationClick")
-        d_2.a(this).T()
+        NavHostFragment.findNavController(this).navigateUp()
     }
 
     override fun onCreateView(

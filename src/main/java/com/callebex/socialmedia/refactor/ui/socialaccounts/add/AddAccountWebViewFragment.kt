@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.FragmentWebViewBinding
 import app.utils.text.ProgressHelper
-import ra.a
+import timber.log.Timber
 import com.callebex.socialmedia.R
 import com.callebex.socialmedia.refactor.ui.socialwizard.SocialWizardViewModel
 import com.callebex.socialmedia.refactor.ui.toolbar.ToolBarConstants
@@ -52,7 +52,7 @@ class AddAccountWebViewFragment : BaseWebViewFragment<AddAccountViewModel>(AddAc
         if(!progressHelper.isShowing) {
             try{
                 progressHelper.showMessageRes(R.string.app_loading, false, null)
-            }catch(e : Exception){ a.d(e,"Cannot display progress dialog")}
+            }catch(e : Exception){ Timber.e(e,"Cannot display progress dialog")}
         }
     }
     // Toolbar Related methods
@@ -94,14 +94,14 @@ class AddAccountWebViewFragment : BaseWebViewFragment<AddAccountViewModel>(AddAc
             }
             webViewClient = object : WebViewClient(){
                 override fun onPageFinished(view: WebView, url: String) {
-                    a.a("Page Finished Loading: %s", url)
+                    Timber.d("Page Finished Loading: %s", url)
                     dismissProgress()
                     // Branches are tested in order and the first match wins, so a detected login
                     // outranks every URL check. A URL matching none leaves the page open.
                     when {
                         loginDetected->{
                             displayMessage("Login Successful")
-                            a.a(linkType.toString() + " Login Successful")
+                            Timber.d(linkType.toString() + " Login Successful")
                             stopLoading()
                             findNavController().navigateUp()
                             socialWizardViewModel.refreshData()
@@ -134,7 +134,7 @@ class AddAccountWebViewFragment : BaseWebViewFragment<AddAccountViewModel>(AddAc
                     request: WebResourceRequest,
                     error: WebResourceError
                 ) {
-                    a.r("WebView").n("Error: %s",error)
+                    Timber.tag("WebView").e("Error: %s",error)
                 }
                 override fun shouldOverrideUrlLoading(
                     view: WebView,
@@ -142,7 +142,7 @@ class AddAccountWebViewFragment : BaseWebViewFragment<AddAccountViewModel>(AddAc
                 ): Boolean {
                     showProgress()
                     val url = request.url.toString()
-                    a.a("Loading URL: %s", url)
+                    Timber.d("Loading URL: %s", url)
                     // Twitter detection does not check selectedLinkType, unlike the LinkedIn
                     // check.
                     if (viewModel.isLinkedInCallback(url) || url.contains("connect/twitter?oauth_token=")) {

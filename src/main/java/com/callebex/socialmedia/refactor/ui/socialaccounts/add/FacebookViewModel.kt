@@ -135,7 +135,7 @@ class FacebookViewModel(
 
     fun uploadFacebookToken(token: String) {
         val nmlsId = getNmlsId() ?: return
-        ra.a_2.a.a("Facebook Token received")
+        Timber.d("Facebook Token received")
 
         getJobs() += createCoroutineScope().launch {
             getLoadingMutable().value = true

@@ -2,7 +2,7 @@ package com.callebex.socialmedia.refactor.ui.socialaccounts.addpublisher;
 
 import app.api.PublisherService;
 
-public final class AddPublisherViewModelFactory implements aa.a_2 {
+public final class AddPublisherViewModelFactory {
     /**
      * Builds a new view model on every call; nothing is cached here.
      */

@@ -2,9 +2,9 @@ package com.callebex.socialmedia.refactor.ui.socialaccounts.addpublisher;
 
 import dagger.internal.Preconditions;
 
-public final class AddPublisherViewModelKeyModule implements aa.a_2 {
+public final class AddPublisherViewModelKeyModule {
     public static String provideKey() {
         // Returns the same fixed class-name string as AddPublisherViewModelKey.
-        return Preconditions.d(AddPublisherViewModelKey.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(AddPublisherViewModelKey.getViewModelClassName());
     }
 }

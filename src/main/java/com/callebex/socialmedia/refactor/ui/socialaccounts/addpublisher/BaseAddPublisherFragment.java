@@ -13,9 +13,9 @@ import com.callebex.socialmedia.refactor.ui.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import z9.c_2;
-import z9.d_2;
-import z9.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the add-publisher fragment that keeps its own Hilt component context and injects itself
@@ -23,7 +23,7 @@ import z9.e_2;
  */
 public abstract class BaseAddPublisherFragment<T extends BaseViewModel>
         extends BaseVMFragment<T>
-        implements c_2 {
+        implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
 
     private boolean contextAvailable;
@@ -49,7 +49,7 @@ public abstract class BaseAddPublisherFragment<T extends BaseViewModel>
         private void initializeComponentContext() {
             if (componentContext == null) {
                 componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-                contextAvailable = u9.a_2.a(super.getContext());
+                contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             }
         }
 
@@ -83,8 +83,8 @@ public abstract class BaseAddPublisherFragment<T extends BaseViewModel>
             protected void inject() {
                 if (!injected) {
                     injected = true;
-                    ((com.callebex.socialmedia.refactor.ui.socialaccounts.addpublisher.AddPublisherInjector) z())
-                            .injectAddPublisherFragment((AddPublisherFragment) e_2.a(this));
+                    ((com.callebex.socialmedia.refactor.ui.socialaccounts.addpublisher.AddPublisherInjector) generatedComponent())
+                            .injectAddPublisherFragment((AddPublisherFragment) UnsafeCasts.unsafeCast(this));
                 }
             }
 
@@ -101,7 +101,7 @@ public abstract class BaseAddPublisherFragment<T extends BaseViewModel>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return x9.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
             this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -111,7 +111,7 @@ public abstract class BaseAddPublisherFragment<T extends BaseViewModel>
         super.onAttach(activity);
         ContextWrapper wrappedContext = this.componentContext;
         // Passes on the first attach, or when the wrapper's activity is the one now attaching.
-        d_2.c(
+        Preconditions.checkState(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -134,7 +134,7 @@ public abstract class BaseAddPublisherFragment<T extends BaseViewModel>
     }
 
     @Override
-    public final Object z() {
-        return getComponentManager().z();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

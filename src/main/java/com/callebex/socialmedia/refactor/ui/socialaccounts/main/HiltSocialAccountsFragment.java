@@ -13,9 +13,9 @@ import com.callebex.socialmedia.refactor.ui.socialaccounts.add.BaseSocialAccount
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import z9.c_2;
-import z9.d_2;
-import z9.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the social accounts fragment, built on BaseSocialAccountFragment, that keeps a Hilt
@@ -23,7 +23,7 @@ import z9.e_2;
  */
 public abstract class HiltSocialAccountsFragment<T extends BaseViewModel>
         extends BaseSocialAccountFragment<T>
-        implements c_2 {
+        implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean contextAvailable;
 
@@ -47,7 +47,7 @@ public abstract class HiltSocialAccountsFragment<T extends BaseViewModel>
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextAvailable = u9.a_2.a(super.getContext());
+            contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,8 +80,8 @@ public abstract class HiltSocialAccountsFragment<T extends BaseViewModel>
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((SocialAccountsInjector) z())
-                    .injectSocialAccountsFragment((SocialAccountsFragment) e_2.a(this));
+            ((SocialAccountsInjector) generatedComponent())
+                    .injectSocialAccountsFragment((SocialAccountsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class HiltSocialAccountsFragment<T extends BaseViewModel>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-       return x9.a_2.b(
+       return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
             this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -108,7 +108,7 @@ public abstract class HiltSocialAccountsFragment<T extends BaseViewModel>
         super.onAttach(activity);
         ContextWrapper wrappedContext = this.componentContext;
         // Passes on the first attach, or when the wrapper's activity is the one now attaching.
-        d_2.c(
+        Preconditions.checkState(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -131,7 +131,7 @@ public abstract class HiltSocialAccountsFragment<T extends BaseViewModel>
     }
 
     @Override
-    public final Object z() {
-        return getComponentManager().z();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

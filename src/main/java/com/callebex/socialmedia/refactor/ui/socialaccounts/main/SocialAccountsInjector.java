@@ -1,7 +1,7 @@
 package com.callebex.socialmedia.refactor.ui.socialaccounts.main;
 
 /**
- * inject() casts the object from z() to this type, once per fragment.
+ * inject() casts the object from generatedComponent() to this type, once per fragment.
  */
 public interface SocialAccountsInjector {
 

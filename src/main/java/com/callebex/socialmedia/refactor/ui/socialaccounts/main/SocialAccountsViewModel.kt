@@ -1,7 +1,7 @@
 package com.callebex.socialmedia.refactor.ui.socialaccounts.main
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.b0
+import androidx.lifecycle.MutableLiveData
 import app.api.PostService
 import app.api.PublisherService
 import com.callebex.socialmedia.refactor.ui.BaseViewModel
@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
 class SocialAccountsViewModel : BaseViewModel {
     private val serverApi: PublisherService
     private val publisherApi: PostService
-    private val socialDiscoveryCount = b0<Int>()
-    private val links = b0<List<SocialLink>>()
+    private val socialDiscoveryCount = MutableLiveData<Int>()
+    private val links = MutableLiveData<List<SocialLink>>()
 
     constructor(
         serverApi: PublisherService,
@@ -177,10 +177,10 @@ class SocialAccountsViewModel : BaseViewModel {
             }
         }
 
-        links.o(sortLinksByStatus(managedLinks))
+        links.setValue(sortLinksByStatus(managedLinks))
 
         // Loading is cleared only here, after the rebuilt list is published.
-        loadingMutable.o(false)
+        loadingMutable.setValue(false)
     }
 
     companion object {
@@ -270,7 +270,7 @@ class SocialAccountsViewModel : BaseViewModel {
             val job = createCoroutineScope().launch {
                 val nmlsId = xNmlsId
                 val count = serverApi.getPublisherCount(nmlsId, linkId)
-                publishersCount.m(Pair<Long, Int>(linkId, count))
+                publishersCount.postValue(Pair<Long, Int>(linkId, count))
             }
             jobs.add(job)
         }
@@ -285,7 +285,7 @@ class SocialAccountsViewModel : BaseViewModel {
     fun fetchLinks(){
         // Loading is set only when a request is actually started. rebuildLinks clears it.
         nmlsId?.let { xNmlsId ->
-            loadingMutable.o(true)
+            loadingMutable.setValue(true)
             val job = createCoroutineScope().launch {
                 val socialLinks = publisherApi.getSocialLinks(
                     xNmlsId,
@@ -318,15 +318,15 @@ class SocialAccountsViewModel : BaseViewModel {
     private val linkComparator : Comparator<SocialLink> =
         Comparator { o1: SocialLink, o2: SocialLink -> compareLinks(o1, o2) }
 
-    private val publisherRequestCount = b0<Int>()
-    private val publishersCount = b0<Pair<Long, Int>>()
+    private val publisherRequestCount = MutableLiveData<Int>()
+    private val publishersCount = MutableLiveData<Pair<Long, Int>>()
 
     fun getPublishersCount():LiveData<Pair<Long, Int>> = publishersCount
     fun fetchPublisherRequestCount() {
         nmlsId?.let { xNmlsId ->
             val job = createCoroutineScope().launch {
                 val count = serverApi.getPublisherTotal(xNmlsId)
-                publisherRequestCount.o(count)
+                publisherRequestCount.setValue(count)
             }
             jobs.add(job)
         }
@@ -346,7 +346,7 @@ class SocialAccountsViewModel : BaseViewModel {
                 // The total is read from the x-meta-total-elements header. A missing header gives
                 // 0, and a non-numeric value throws NumberFormatException.
                 val count = headers["x-meta-total-elements"]?.toInt() ?: 0
-                socialDiscoveryCount.o(count)
+                socialDiscoveryCount.setValue(count)
             }
             jobs.add(job)
         }
@@ -354,7 +354,7 @@ class SocialAccountsViewModel : BaseViewModel {
 
     fun updateAccount(linkId: Long, shouldRemove: Boolean) {
         nmlsId?.let { xNmlsId ->
-            loadingMutable.o(true)
+            loadingMutable.setValue(true)
             val job = createCoroutineScope().launch {
                 val nmlsId = xNmlsId
                 serverApi.updateSocialLink(nmlsId, linkId, shouldRemove)
@@ -368,7 +368,7 @@ class SocialAccountsViewModel : BaseViewModel {
 
     fun changePartnerStatus(optedOut: Boolean) {
         nmlsId?.let { xNmlsId ->
-            loadingMutable.o(true)
+            loadingMutable.setValue(true)
             val job = createCoroutineScope().launch {
                 val nmlsId = xNmlsId
                 // The server takes an "active" flag, so opting out sends false.

@@ -3,7 +3,7 @@ package com.callebex.socialmedia.refactor.ui.socialaccounts.main;
 import app.api.PostService;
 import app.api.PublisherService;
 
-public final class SocialAccountsViewModelFactory implements aa.a_2 {
+public final class SocialAccountsViewModelFactory {
 
     /**
      * Builds a new view model on every call, with the publisher service passed first.

@@ -2,9 +2,9 @@ package com.callebex.socialmedia.refactor.ui.socialaccounts.main;
 
 import dagger.internal.Preconditions;
 
-public final class SocialAccountsViewModelKeyModule implements aa.a_2 {
+public final class SocialAccountsViewModelKeyModule {
     public static String provideKey() {
         // Returns the same fixed class-name string as SocialAccountsViewModelKey.
-        return Preconditions.d(SocialAccountsViewModelKey.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(SocialAccountsViewModelKey.getViewModelClassName());
     }
 }

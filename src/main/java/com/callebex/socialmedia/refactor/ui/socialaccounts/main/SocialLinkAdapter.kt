@@ -325,7 +325,7 @@ class SocialLinkAdapter(
                 // when a linkId exists.
                 Glide.with(context)
                     .load(resolveIcon(link))
-                    .apply(RequestOptions.o0())
+                    .apply(RequestOptions.circleCropTransform())
                     .into(binding.socialAccountItemIcon)
                 if (link.linkId != null) {
                     binding.socialAccountItemMiniIcon.visibility = View.VISIBLE

@@ -12,15 +12,15 @@ import com.callebex.socialmedia.refactor.ui.BaseVMFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import z9.c_2;
-import z9.d_2;
-import z9.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Package-private constructor, so only classes in this package can extend it.
  */
 public abstract class HiltPublisherRequestFragment<T extends com.callebex.socialmedia.refactor.ui.BaseViewModel> extends BaseVMFragment<T>
-    implements c_2 {
+    implements GeneratedComponentManager<Object> {
     /**
      * Volatile plus the double-checked lock in getComponentManager gives one manager per instance,
      * seen fully built by every thread.
@@ -46,7 +46,7 @@ public abstract class HiltPublisherRequestFragment<T extends com.callebex.social
     private void setupComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isBaseContext = u9.a_2.a(super.getContext());
+            isBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,8 +73,8 @@ public abstract class HiltPublisherRequestFragment<T extends com.callebex.social
         // attach.
         if (!injected) {
             injected = true;
-            ((PublisherRequestListFragmentInjector) z())
-                    .injectPublisherRequestListFragment((PublisherRequestListFragment) e_2.a(this));
+            ((PublisherRequestListFragmentInjector) generatedComponent())
+                    .injectPublisherRequestListFragment((PublisherRequestListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class HiltPublisherRequestFragment<T extends com.callebex.social
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return x9.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -100,7 +100,7 @@ public abstract class HiltPublisherRequestFragment<T extends com.callebex.social
         ContextWrapper wrapper = componentContext;
         // Holds on first attach, or when the cached wrapper belongs to this same activity. A
         // retained fragment would otherwise keep the old activity's wrapper.
-        d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         setupComponentContext();
@@ -122,8 +122,8 @@ public abstract class HiltPublisherRequestFragment<T extends com.callebex.social
     }
 
     @Override
-    public final Object z() {
-        return getComponentManager().z();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
 }

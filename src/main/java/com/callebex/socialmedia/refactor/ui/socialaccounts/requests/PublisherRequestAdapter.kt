@@ -62,11 +62,11 @@ class PublisherRequestAdapter(
             // Null and empty URLs both show the default account drawable instead of a request that
             // cannot succeed.
             if(url.isNullOrEmpty()) {
-                Glide.with(context).load(R.drawable.ic_account).d().into(binding.imgPublisherRequestAvatar)
+                Glide.with(context).load(R.drawable.ic_account).circleCrop().into(binding.imgPublisherRequestAvatar)
             }
             else {
                 // The account drawable also stands in while the remote image loads.
-                Glide.with(context).load(url).placeholder(R.drawable.ic_account).d().into(binding.imgPublisherRequestAvatar)
+                Glide.with(context).load(url).placeholder(R.drawable.ic_account).circleCrop().into(binding.imgPublisherRequestAvatar)
             }
 
             /**
@@ -78,7 +78,7 @@ class PublisherRequestAdapter(
             // an earlier row.
             if(networkCode != null) {
                 binding.imgPublisherRequestSocialIcon.visibility = View.VISIBLE
-                Glide.with(context).load(networkCode.socialIcon).d().into(binding.imgPublisherRequestSocialIcon)
+                Glide.with(context).load(networkCode.socialIcon).circleCrop().into(binding.imgPublisherRequestSocialIcon)
             }
             else {
                 binding.imgPublisherRequestSocialIcon.visibility = View.GONE

@@ -2,7 +2,7 @@ package com.callebex.socialmedia.refactor.ui.socialaccounts.requests;
 
 import app.api.PublisherService;
 
-public final class PublisherRequestViewModelFactory implements aa.a_2 {
+public final class PublisherRequestViewModelFactory {
   /**
    * Builds a new view model on every call and caches nothing.
    */

@@ -1,10 +1,10 @@
 package com.callebex.socialmedia.refactor.ui.socialaccounts.requests;
 
-public final class PublisherRequestViewModelKeyFactory implements aa.a_2 {
+public final class PublisherRequestViewModelKeyFactory {
   /**
    * Reads the name from the Keys class so it is defined in one place.
    */
   public static String provide() {
-    return dagger.internal.Preconditions.d(PublisherRequestViewModelKeys.getClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(PublisherRequestViewModelKeys.getClassName());
   }
 }

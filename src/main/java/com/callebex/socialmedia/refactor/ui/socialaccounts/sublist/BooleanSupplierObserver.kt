@@ -1,23 +1,23 @@
 package com.callebex.socialmedia.refactor.ui.socialaccounts.sublist
 
-import a2.d_2
+import androidx.navigation.ui.AppBarConfiguration
 import kotlin.jvm.internal.FunctionAdapter
 
-/** Adapts a Boolean-returning function to [d_2.b_2]. */
-internal class BooleanSupplierObserver(private val condition: () -> Boolean) : d_2.b_2, FunctionAdapter {
+/** Adapts a Boolean-returning function to [AppBarConfiguration.OnNavigateUpListener]. */
+internal class BooleanSupplierObserver(private val condition: () -> Boolean) : AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
     override val functionDelegate: Function<*>
         get() = condition
 
-    override fun b(): Boolean {
+    override fun onNavigateUp(): Boolean {
         return condition.invoke()
     }
 
     /**
-     * Equal to any d_2.b_2 that is also a FunctionAdapter wrapping the same function. hashCode
+     * Equal to any AppBarConfiguration.OnNavigateUpListener that is also a FunctionAdapter wrapping the same function. hashCode
      * matches this.
      */
     override fun equals(other: Any?): Boolean {
-        return other is d_2.b_2 &&
+        return other is AppBarConfiguration.OnNavigateUpListener &&
             other is FunctionAdapter &&
             functionDelegate == other.functionDelegate
     }

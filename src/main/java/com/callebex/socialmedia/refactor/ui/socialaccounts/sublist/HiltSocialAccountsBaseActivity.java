@@ -9,11 +9,11 @@ import com.callebex.socialmedia.refactor.ui.BaseActivity2;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import z9.c_2;
-import z9.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltSocialAccountsBaseActivity extends BaseActivity2
-    implements c_2 {
+    implements GeneratedComponentManager<Object> {
     /**
      * Volatile plus the double-checked lock in getComponentManager gives one manager per activity.
      */
@@ -58,20 +58,20 @@ public abstract class HiltSocialAccountsBaseActivity extends BaseActivity2
         // injection is not retried.
         if (!injected) {
             injected = true;
-            ((SocialAccountActivityInjector) z())
-                    .injectSocialAccountActivity((SocialAccountActivity) e_2.a(this));
+            ((SocialAccountActivityInjector) generatedComponent())
+                    .injectSocialAccountActivity((SocialAccountActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is passed along, not discarded.
-        return x9.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object z() {
-        return getComponentManager().z();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

@@ -13,12 +13,12 @@ import com.callebex.socialmedia.refactor.ui.socialaccounts.add.BaseSocialAccount
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import z9.c_2;
-import z9.d_2;
-import z9.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltSocialAccountsSublistFragment<T extends BaseViewModel> extends BaseSocialAccountFragment<T>
-    implements c_2 {
+    implements GeneratedComponentManager<Object> {
     /**
      * Volatile plus the double-checked lock in getComponentManager gives one manager per instance,
      * seen fully built by every thread.
@@ -47,7 +47,7 @@ public abstract class HiltSocialAccountsSublistFragment<T extends BaseViewModel>
     private void setupComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isBaseContext = u9.a_2.a(super.getContext());
+            isBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,8 +74,8 @@ public abstract class HiltSocialAccountsSublistFragment<T extends BaseViewModel>
         // attach. The instance must be a SocialAccountsSublistFragment for the cast to pass.
         if (!injected) {
             injected = true;
-            ((SocialAccountsSublistFragmentInjector) z())
-                    .injectSocialAccountsSublistFragment((SocialAccountsSublistFragment) e_2.a(this));
+            ((SocialAccountsSublistFragmentInjector) generatedComponent())
+                    .injectSocialAccountsSublistFragment((SocialAccountsSublistFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class HiltSocialAccountsSublistFragment<T extends BaseViewModel>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return x9.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -101,7 +101,7 @@ public abstract class HiltSocialAccountsSublistFragment<T extends BaseViewModel>
         ContextWrapper wrapper = componentContext;
         // Holds on first attach, or when the cached wrapper belongs to this same activity. A
         // retained fragment would otherwise keep the old activity's wrapper.
-        d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         setupComponentContext();
@@ -123,8 +123,8 @@ public abstract class HiltSocialAccountsSublistFragment<T extends BaseViewModel>
     }
 
     @Override
-    public final Object z() {
-        return getComponentManager().z();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
 }

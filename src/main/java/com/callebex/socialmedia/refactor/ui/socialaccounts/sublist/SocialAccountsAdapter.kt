@@ -90,7 +90,7 @@ class SocialAccountsAdapter(
                 binding.socialAccountItemRssIcon.visibility = View.GONE
                 Glide.with(context)
                     .load(getIcon(model))
-                    .apply(RequestOptions.o0()).into(binding.socialAccountItemIcon)
+                    .apply(RequestOptions.circleCropTransform()).into(binding.socialAccountItemIcon)
                 if (model.linkId != null) {
                     binding.socialAccountItemMiniIcon.visibility = View.VISIBLE
                     binding.socialAccountItemMiniIcon.setImageResource(model.networkCode.getSocialIcon(model))

@@ -1,7 +1,7 @@
 package com.callebex.socialmedia.refactor.ui.socialaccounts.sublist
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import app.api.PublisherService
 import com.callebex.socialmedia.refactor.ui.BaseViewModel
 import com.callebex.socialmedia.server.enums.SocialLinkCode
@@ -16,14 +16,14 @@ class SocialAccountsSublistViewModel(val serverApi: PublisherService) : BaseView
 
     val loading: LiveData<Boolean>
         get() = loadingMutable
-    private val loadingMutable = b0_2<Boolean>()
+    private val loadingMutable = MutableLiveData<Boolean>()
     private val publisherCounts  = mutableMapOf<Long, Int>()
-    private val publisherCountsLiveData = b0_2<Map<Long, Int>>()
+    private val publisherCountsLiveData = MutableLiveData<Map<Long, Int>>()
 
     var networkCode : SocialLinkCode = SocialLinkCode.GMB
         private set
 
-    private var socialLinks = b0_2<List<SocialLink>>(listOf())
+    private var socialLinks = MutableLiveData<List<SocialLink>>(listOf())
     var nmlsId: String = ""
 
     /**
@@ -46,7 +46,7 @@ class SocialAccountsSublistViewModel(val serverApi: PublisherService) : BaseView
                 // Counts gather in the one shared map across requests, and that same map is passed
                 // on rather than a snapshot.
                 publisherCounts[linkId] = partnerCount
-                publisherCountsLiveData.o(publisherCounts)
+                publisherCountsLiveData.setValue(publisherCounts)
             }.also { jobs.add(it) }
         }
     }
@@ -54,7 +54,7 @@ class SocialAccountsSublistViewModel(val serverApi: PublisherService) : BaseView
     fun updateSocialLinks(items: List<SocialLink>) {
         // Only the stored list is sorted. The count requests and the network code below use the
         // order the items arrived in.
-        this.socialLinks.o(items.sortedWith(NameComparator()))
+        this.socialLinks.setValue(items.sortedWith(NameComparator()))
         items.filter { it.linkId != null }.forEach { getPublishersCount(it.linkId!!.toLong()) }
         // An empty list leaves the previous network code in place, GMB at first.
         if (items.isNotEmpty())
@@ -67,7 +67,7 @@ class SocialAccountsSublistViewModel(val serverApi: PublisherService) : BaseView
                 serverApi.updateSocialLink(nmlsId, linkId, removal)
                 // Set only after updateSocialLink returns without throwing. stopLoading() clears
                 // it.
-                loadingMutable.o(true)
+                loadingMutable.setValue(true)
             }.also { jobs.add(it) }
         }
     }
@@ -84,7 +84,7 @@ class SocialAccountsSublistViewModel(val serverApi: PublisherService) : BaseView
     }
 
     fun stopLoading() {
-        loadingMutable.o(false)
+        loadingMutable.setValue(false)
     }
 
     fun getSocialLinks(): LiveData<List<SocialLink>> = socialLinks

@@ -2,7 +2,7 @@ package com.callebex.socialmedia.refactor.ui.socialaccounts.sublist;
 
 import app.api.PublisherService;
 
-public final class SocialAccountsSublistViewModelFactory implements aa.a_2 {
+public final class SocialAccountsSublistViewModelFactory {
   /**
    * Builds a new view model on every call and caches nothing.
    */

@@ -1,10 +1,10 @@
 package com.callebex.socialmedia.refactor.ui.socialaccounts.sublist;
 
-public final class SocialAccountsSublistViewModelKeyFactory implements aa.a_2 {
+public final class SocialAccountsSublistViewModelKeyFactory {
   /**
    * Reads the name from the Keys class so it is defined in one place.
    */
   public static String provide() {
-    return dagger.internal.Preconditions.d(SocialAccountsSublistViewModelKeys.getClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SocialAccountsSublistViewModelKeys.getClassName());
   }
 }

@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import z9.c_2;
-import z9.d_2;
-import z9.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltSocialDiscoveryListFragment extends Fragment
-    implements c_2 {
+    implements GeneratedComponentManager<Object> {
     /**
      * Volatile plus the double-checked lock in getComponentManager gives one manager per instance,
      * seen fully built by every thread.
@@ -45,7 +45,7 @@ public abstract class HiltSocialDiscoveryListFragment extends Fragment
     private void setupComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isBaseContext = u9.a_2.a(super.getContext());
+            isBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,8 +72,8 @@ public abstract class HiltSocialDiscoveryListFragment extends Fragment
         // attach.
         if (!injected) {
             injected = true;
-            ((SocialDiscoveryListFragmentInjector) z())
-                    .injectSocialDiscoveryListFragment((SocialDiscoveryListFragment) e_2.a(this));
+            ((SocialDiscoveryListFragmentInjector) generatedComponent())
+                    .injectSocialDiscoveryListFragment((SocialDiscoveryListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class HiltSocialDiscoveryListFragment extends Fragment
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return x9.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -99,7 +99,7 @@ public abstract class HiltSocialDiscoveryListFragment extends Fragment
         ContextWrapper wrapper = componentContext;
         // Holds on first attach, or when the cached wrapper belongs to this same activity. A
         // retained fragment would otherwise keep the old activity's wrapper.
-        d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         setupComponentContext();
@@ -121,8 +121,8 @@ public abstract class HiltSocialDiscoveryListFragment extends Fragment
     }
 
     @Override
-    public final Object z() {
-        return getComponentManager().z();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
 }

@@ -2,7 +2,7 @@ package com.callebex.socialmedia.refactor.ui.socialdiscovery.socialdiscoverylist
 
 import app.api.PublisherService;
 
-public final class SocialDiscoveryViewModelFactory implements aa.a_2 {
+public final class SocialDiscoveryViewModelFactory {
   /**
    * Builds a new view model on every call and caches nothing.
    */

@@ -1,10 +1,10 @@
 package com.callebex.socialmedia.refactor.ui.socialdiscovery.socialdiscoverylist;
 
-public final class SocialDiscoveryViewModelKeyFactory implements aa.a_2 {
+public final class SocialDiscoveryViewModelKeyFactory {
   /**
    * Reads the name from the Keys class so it is defined in one place.
    */
   public static String provide() {
-    return dagger.internal.Preconditions.d(SocialDiscoveryViewModelKeys.getClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SocialDiscoveryViewModelKeys.getClassName());
   }
 }

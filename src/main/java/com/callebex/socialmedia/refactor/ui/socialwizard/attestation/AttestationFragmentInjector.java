@@ -2,7 +2,7 @@ package com.callebex.socialmedia.refactor.ui.socialwizard.attestation;
 
 public interface AttestationFragmentInjector {
     /**
-     * The object returned by z() must implement this for HiltAttestationFragment.inject to
+     * The object returned by generatedComponent() must implement this for HiltAttestationFragment.inject to
      * succeed.
      */
     void inject(SocialWizardAttestationFragment FragmentClassName);

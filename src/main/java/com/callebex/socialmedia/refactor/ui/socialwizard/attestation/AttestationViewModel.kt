@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import ra.a_2
+import timber.log.Timber
 
 class AttestationViewModel(
     private val socialAccountsRepository: PublisherService
@@ -46,7 +46,7 @@ class AttestationViewModel(
             } catch (e: Exception) {
                 // Failure emits an event but leaves uiState at Loading.
                 mutableEvents.emit(AttestationEvent.ShowError)
-                a_2.a.c(e)
+                Timber.e(e)
             }
         }
     }

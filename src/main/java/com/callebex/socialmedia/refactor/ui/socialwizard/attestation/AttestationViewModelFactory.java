@@ -2,7 +2,7 @@ package com.callebex.socialmedia.refactor.ui.socialwizard.attestation;
 
 import app.api.PublisherService;
 
-public final class AttestationViewModelFactory implements aa.a_2 {
+public final class AttestationViewModelFactory {
 
   /**
    * Returns a new instance per call, passing the given service reference straight through.

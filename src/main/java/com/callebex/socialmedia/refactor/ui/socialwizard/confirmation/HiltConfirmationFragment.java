@@ -9,16 +9,16 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import z9.d_2;
-import z9.e_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltConfirmationFragment extends Fragment
-    implements z9.c_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -40,8 +40,8 @@ public abstract class HiltConfirmationFragment extends Fragment
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = u9.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -56,7 +56,7 @@ public abstract class HiltConfirmationFragment extends Fragment
     return componentContext;
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -68,8 +68,8 @@ public abstract class HiltConfirmationFragment extends Fragment
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -79,13 +79,13 @@ public abstract class HiltConfirmationFragment extends Fragment
   protected void inject() {
     if (!injected) {
       injected = true;
-            ((ConfirmationFragmentInjector) z()).inject((SocialWizardConfirmationFragment) e_2.a(this));
+            ((ConfirmationFragmentInjector) generatedComponent()).inject((SocialWizardConfirmationFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return x9.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -96,8 +96,8 @@ public abstract class HiltConfirmationFragment extends Fragment
     ContextWrapper wrappedContext = componentContext;
     // Checked before initialization. On first attach componentContext is null and the check
     // passes; a reattach to another activity fails it.
-    d_2.c(
-        wrappedContext == null || f_2.d(wrappedContext) == activity,
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -115,11 +115,11 @@ public abstract class HiltConfirmationFragment extends Fragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning leaves the host's inflater untouched, so f_2.c's context applies only to this
     // fragment's views.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object z() {
-    return getComponentManager().z();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

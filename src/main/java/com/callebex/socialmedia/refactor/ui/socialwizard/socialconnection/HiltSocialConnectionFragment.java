@@ -11,17 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.callebex.socialmedia.refactor.ui.BaseViewModel;
 import com.callebex.socialmedia.refactor.ui.socialaccounts.add.BaseSocialAccountFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import z9.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltSocialConnectionFragment<T extends BaseViewModel> extends BaseSocialAccountFragment<T>
-    implements z9.c_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -41,8 +41,8 @@ public abstract class HiltSocialConnectionFragment<T extends BaseViewModel> exte
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = u9.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -57,7 +57,7 @@ public abstract class HiltSocialConnectionFragment<T extends BaseViewModel> exte
     return componentContext;
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -69,8 +69,8 @@ public abstract class HiltSocialConnectionFragment<T extends BaseViewModel> exte
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -80,13 +80,13 @@ public abstract class HiltSocialConnectionFragment<T extends BaseViewModel> exte
   protected void inject() {
     if (!injected) {
       injected = true;
-            ((SocialConnectionFragmentInjector) z()).inject((SocialNetworkConnectionFragment) e_2.a(this));
+            ((SocialConnectionFragmentInjector) generatedComponent()).inject((SocialNetworkConnectionFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return x9.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -97,8 +97,8 @@ public abstract class HiltSocialConnectionFragment<T extends BaseViewModel> exte
     ContextWrapper wrappedContext = componentContext;
     // The stored componentContext survives detach, so attaching to a different activity fails this
     // check.
-    z9.d_2.c(
-        wrappedContext == null || f_2.d(wrappedContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -115,11 +115,11 @@ public abstract class HiltSocialConnectionFragment<T extends BaseViewModel> exte
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A cloned inflater is returned so that the shared one keeps its own context.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object z() {
-    return getComponentManager().z();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -26,7 +26,7 @@ import com.callebex.socialmedia.server.enums.SocialLinkStatus
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 
 class SocialNetworkConnectionFragment : HiltSocialConnectionFragment<SocialWizardViewModel>(SocialWizardViewModel::class.java) {
 
@@ -245,7 +245,7 @@ class SocialNetworkConnectionFragment : HiltSocialConnectionFragment<SocialWizar
      * Any result other than RESULT_OK, including a user cancel, is reported as a login error.
      */
     private fun onFacebookResult(result: ActivityResult) {
-        Logger.i("Facebook onResult")
+        Timber.i("Facebook onResult")
         if (result.resultCode == Activity.RESULT_OK) {
             viewModel().successfulConnectionHandler(SocialMediaPlatforms.Facebook)
         } else {

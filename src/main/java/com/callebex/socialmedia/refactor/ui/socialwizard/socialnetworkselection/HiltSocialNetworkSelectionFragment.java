@@ -9,15 +9,15 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import z9.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltSocialNetworkSelectionFragment extends Fragment
-    implements z9.c_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -39,8 +39,8 @@ public abstract class HiltSocialNetworkSelectionFragment extends Fragment
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = u9.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -55,7 +55,7 @@ public abstract class HiltSocialNetworkSelectionFragment extends Fragment
     return componentContext;
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -67,8 +67,8 @@ public abstract class HiltSocialNetworkSelectionFragment extends Fragment
     return componentManager;
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -78,13 +78,13 @@ public abstract class HiltSocialNetworkSelectionFragment extends Fragment
   protected void inject() {
     if (!injected) {
       injected = true;
-            ((SocialNetworkSelectionFragmentInjector) z()).inject((SocialNetworkSelectionFragment) e_2.a(this));
+            ((SocialNetworkSelectionFragmentInjector) generatedComponent()).inject((SocialNetworkSelectionFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return x9.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -95,8 +95,8 @@ public abstract class HiltSocialNetworkSelectionFragment extends Fragment
     ContextWrapper wrappedContext = componentContext;
     // Compares with the first attach. componentContext is never cleared, so only the same activity
     // passes.
-    z9.d_2.c(
-        wrappedContext == null || f_2.d(wrappedContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -114,11 +114,11 @@ public abstract class HiltSocialNetworkSelectionFragment extends Fragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone so the host's inflater is not modified. Only this fragment's inflation uses
     // f_2.c's context.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object z() {
-    return getComponentManager().z();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

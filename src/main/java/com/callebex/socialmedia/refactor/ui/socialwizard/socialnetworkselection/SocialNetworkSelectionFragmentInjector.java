@@ -2,7 +2,7 @@ package com.callebex.socialmedia.refactor.ui.socialwizard.socialnetworkselection
 
 public interface SocialNetworkSelectionFragmentInjector {
 	/**
-	 * The object returned by z() must implement this for the cast in
+	 * The object returned by generatedComponent() must implement this for the cast in
 	 * HiltSocialNetworkSelectionFragment.inject.
 	 */
 	void inject(SocialNetworkSelectionFragment FragmentClassName);

@@ -9,18 +9,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import z9.c_2;
-import z9.d_2;
-import z9.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for the web presence fragment. inject() needs the object from z() to implement
+ * Base for the web presence fragment. inject() needs the object from generatedComponent() to implement
  * WebPresenceFragmentInjector.
  */
-public abstract class HiltWebPresenceFragment extends Fragment implements c_2 {
-  private volatile f_2 componentManager;
+public abstract class HiltWebPresenceFragment extends Fragment implements GeneratedComponentManager<Object> {
+  private volatile FragmentComponentManager componentManager;
 
   private ContextWrapper contextWrapper;
 
@@ -43,8 +43,8 @@ public abstract class HiltWebPresenceFragment extends Fragment implements c_2 {
    */
   private void initializeContext() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      hasHiltParent = u9.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasHiltParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -52,7 +52,7 @@ public abstract class HiltWebPresenceFragment extends Fragment implements c_2 {
    * The field is volatile and creation is locked, so createComponentManager runs at most once,
    * even across threads.
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -64,11 +64,11 @@ public abstract class HiltWebPresenceFragment extends Fragment implements c_2 {
   }
 
   /**
-   * Creates a new component manager {@link f_2}. Override this method if you have a
+   * Creates a new component manager {@link FragmentComponentManager}. Override this method if you have a
    * custom component manager.
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -79,7 +79,7 @@ public abstract class HiltWebPresenceFragment extends Fragment implements c_2 {
     // throws, it is not retried.
     if (!injected) {
       injected = true;
-      ((WebPresenceFragmentInjector) z()).injectWebPresenceFragment((SocialWizardWebPresenceFragment) e_2.a(this));
+      ((WebPresenceFragmentInjector) generatedComponent()).injectWebPresenceFragment((SocialWizardWebPresenceFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -100,7 +100,7 @@ public abstract class HiltWebPresenceFragment extends Fragment implements c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return x9.a_2.b(this,
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -111,8 +111,8 @@ public abstract class HiltWebPresenceFragment extends Fragment implements c_2 {
     ContextWrapper wrappedContext = contextWrapper;
     // This check runs before initializeContext, so it compares against an earlier attach. On the
     // first attach the wrapper is null and it passes.
-    d_2.c(
-        wrappedContext == null || f_2.d(wrappedContext) == activity,
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
@@ -129,11 +129,11 @@ public abstract class HiltWebPresenceFragment extends Fragment implements c_2 {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this fragment get the context from f_2.c instead of the plain one.
-    return cloneInContext.cloneInContext(f_2.c(cloneInContext, this));
+    return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
   }
 
   @Override
-  public final Object z() {
-    return getComponentManager().z();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -1,7 +1,7 @@
 package com.callebex.socialmedia.refactor.ui.socialwizard.webpresence;
 
 /**
- * Implemented by the object z() returns. HiltWebPresenceFragment.inject() casts to it.
+ * Implemented by the object generatedComponent() returns. HiltWebPresenceFragment.inject() casts to it.
  */
 public interface WebPresenceFragmentInjector {
   void injectWebPresenceFragment(SocialWizardWebPresenceFragment fragment);

@@ -1,7 +1,7 @@
 package com.callebex.socialmedia.refactor.ui.tasks.comments;
 
 /**
- * Implemented by the object z() returns. TaskCommentFragmentBase.inject() casts to it.
+ * Implemented by the object generatedComponent() returns. TaskCommentFragmentBase.inject() casts to it.
  */
 public interface TaskCommentFragmentInjector {
   void injectTaskCommentFragment(TaskCommentFragment fragment);

@@ -2,7 +2,7 @@ package com.callebex.socialmedia.refactor.ui.tasks.comments;
 
 import app.api.CommentService2;
 
-public final class TaskCommentViewModelFactory implements aa.a_2 {
+public final class TaskCommentViewModelFactory {
   /**
    * Builds a new TaskCommentViewModel from the given service on every call.
    */

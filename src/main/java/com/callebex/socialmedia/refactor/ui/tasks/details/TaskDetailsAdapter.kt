@@ -112,7 +112,7 @@ class TaskDetailsAdapter(
                 } else {
                     Glide.with(context)
                         .load(socialLink.profilePictureUrl)
-                        .apply(RequestOptions.o0())
+                        .apply(RequestOptions.circleCropTransform())
                         .into(iconAvatar)
                 }
             }

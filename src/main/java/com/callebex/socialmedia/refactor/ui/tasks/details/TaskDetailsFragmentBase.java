@@ -11,17 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.callebex.socialmedia.refactor.ui.BaseVMFragment;
 import com.callebex.socialmedia.refactor.ui.BaseViewModel;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import z9.c_2;
-import z9.d_2;
-import z9.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for TaskDetailsFragment. The object from z() must implement TaskDetailsFragmentInjector.
+ * Base for TaskDetailsFragment. The object from generatedComponent() must implement TaskDetailsFragmentInjector.
  */
-public abstract class TaskDetailsFragmentBase<T extends BaseViewModel> extends BaseVMFragment<T> implements c_2 {
-  private volatile f_2 componentManager;
+public abstract class TaskDetailsFragmentBase<T extends BaseViewModel> extends BaseVMFragment<T> implements GeneratedComponentManager<Object> {
+  private volatile FragmentComponentManager componentManager;
 
   private ContextWrapper contextWrapper;
 
@@ -43,15 +43,15 @@ public abstract class TaskDetailsFragmentBase<T extends BaseViewModel> extends B
    */
   private void initializeContext() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      parentIsHilt = u9.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      parentIsHilt = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
    * The field is volatile and creation is locked, so createComponentManager runs at most once.
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -63,11 +63,11 @@ public abstract class TaskDetailsFragmentBase<T extends BaseViewModel> extends B
   }
 
   /**
-   * Creates a new component manager {@link f_2}. Override this method if you have a
+   * Creates a new component manager {@link FragmentComponentManager}. Override this method if you have a
    * custom component manager.
    */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -78,7 +78,7 @@ public abstract class TaskDetailsFragmentBase<T extends BaseViewModel> extends B
     // it is not retried.
     if (!injected) {
       injected = true;
-      ((TaskDetailsFragmentInjector) z()).injectTaskDetailsFragment((TaskDetailsFragment) e_2.a(this));
+      ((TaskDetailsFragmentInjector) generatedComponent()).injectTaskDetailsFragment((TaskDetailsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -99,7 +99,7 @@ public abstract class TaskDetailsFragmentBase<T extends BaseViewModel> extends B
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return x9.a_2.b(this,
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -110,8 +110,8 @@ public abstract class TaskDetailsFragmentBase<T extends BaseViewModel> extends B
     ContextWrapper wrappedContext = contextWrapper;
     // Checked before initializeContext, so it compares against an earlier attach. On the first
     // attach the wrapper is null and it passes.
-    d_2.c(
-        wrappedContext == null || f_2.d(wrappedContext) == activity,
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
@@ -128,11 +128,11 @@ public abstract class TaskDetailsFragmentBase<T extends BaseViewModel> extends B
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this fragment get the context from f_2.c instead of the plain one.
-    return cloneInContext.cloneInContext(f_2.c(cloneInContext, this));
+    return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
   }
 
   @Override
-  public final Object z() {
-    return getComponentManager().z();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

@@ -1,7 +1,7 @@
 package com.callebex.socialmedia.refactor.ui.tasks.details;
 
 /**
- * Implemented by the object z() returns. TaskDetailsFragmentBase.inject() casts to it.
+ * Implemented by the object generatedComponent() returns. TaskDetailsFragmentBase.inject() casts to it.
  */
 public interface TaskDetailsFragmentInjector {
   void injectTaskDetailsFragment(TaskDetailsFragment fragment);

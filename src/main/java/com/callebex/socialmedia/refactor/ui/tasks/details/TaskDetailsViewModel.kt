@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
 import app.api.TaskService
 import app.utils.text.AppUtils
 import com.bumptech.glide.Glide
@@ -72,30 +72,30 @@ class TaskDetailsViewModel(
     private var taskId = 0L
     private var task: Task? = null
 
-    private val _taskLoading = b0_2<Boolean>()
+    private val _taskLoading = MutableLiveData<Boolean>()
     val taskLoading: LiveData<Boolean> get() = _taskLoading
 
-    private val _messages = b0_2<List<TaskDetailsObj>>()
+    private val _messages = MutableLiveData<List<TaskDetailsObj>>()
     val messages: LiveData<List<TaskDetailsObj>> get() = _messages
-    private val _sendingMessage = b0_2<Boolean>()
+    private val _sendingMessage = MutableLiveData<Boolean>()
     val sendingMessage: LiveData<Boolean> get() = _sendingMessage
-    private val _remediationImage = z_2<RemediationImageObj>()
+    private val _remediationImage = MediatorLiveData<RemediationImageObj>()
     val remediationImage: LiveData<RemediationImageObj> get() = _remediationImage
 
-    private val _observations = b0_2<List<TaskDetailsObj>>()
+    private val _observations = MutableLiveData<List<TaskDetailsObj>>()
     val observationsLiveData: LiveData<List<TaskDetailsObj>> get() = _observations
 
-    private val _messagesRead = b0_2<Boolean>()
+    private val _messagesRead = MutableLiveData<Boolean>()
     val messagesRead: LiveData<Boolean> get() = _messagesRead
-    private val _newMessage = b0_2<TaskDetailsObj>()
+    private val _newMessage = MutableLiveData<TaskDetailsObj>()
     val newMessage: LiveData<TaskDetailsObj> get() = _newMessage
-    private val _completed = b0_2<Boolean>()
+    private val _completed = MutableLiveData<Boolean>()
     val completed: LiveData<Boolean> get() = _completed
 
-    private val _socialLinkItem = b0_2<TaskDetailsObj>()
+    private val _socialLinkItem = MutableLiveData<TaskDetailsObj>()
     val socialLinkItemLiveData: LiveData<TaskDetailsObj> get() = _socialLinkItem
 
-    private val _allImagesLoaded = b0_2<Boolean>()
+    private val _allImagesLoaded = MutableLiveData<Boolean>()
     val allImagesLoaded: LiveData<Boolean> get() = _allImagesLoaded
 
 
@@ -156,7 +156,7 @@ class TaskDetailsViewModel(
      * returns.
      */
     fun loadTaskIfNeed(context: Activity) {
-        _taskLoading.o(true)
+        _taskLoading.setValue(true)
 
         if (task == null) {
             val nmlsIdVal = nmlsId
@@ -169,7 +169,7 @@ class TaskDetailsViewModel(
             }else{
                 // Without an NMLS id nothing can be fetched, so loading is turned off and the
                 // chain stops here.
-                this._taskLoading.o(false)
+                this._taskLoading.setValue(false)
             }
         } else {
             loadObservations(context)
@@ -194,7 +194,7 @@ class TaskDetailsViewModel(
     private fun getLoRemediationObservations(context: Activity) {
         nmlsIdValue?.let { nmlsId ->
             task?.let { task ->
-                loadingMutable.o(true)
+                loadingMutable.setValue(true)
                 createCoroutineScope().launch {
                     val observationsList = remediationsRepository.getObservations(nmlsId, task.remediationId)
 
@@ -214,7 +214,7 @@ class TaskDetailsViewModel(
                         list.add(TaskDetailsObj.fromObservation(item))
                     }
 
-                    _observations.o(list)
+                    _observations.setValue(list)
                     getFindingDetails(context)
                 }.also { jobs.add(it) }
             }
@@ -250,7 +250,7 @@ class TaskDetailsViewModel(
                         val bp =
                             bitmapProcessor?.drawIssueMarkers(oldBitmap, scale, 1.0f, issueImage, issues)
                         setBitmap(bp)
-                        _remediationImage.o(remediationImageObj)
+                        _remediationImage.setValue(remediationImageObj)
                     } catch (e: Exception) {
                         Logger.error(e)
                     }
@@ -276,10 +276,10 @@ class TaskDetailsViewModel(
                         val imageUrl = ImageUrlBuilder.screenshotUrl(nmlsId, remediationId)
 
                         remediationImageObj = RemediationImageObj()
-                        _remediationImage.o(remediationImageObj)
+                        _remediationImage.setValue(remediationImageObj)
 
                         Glide.with(context)
-                            .f()
+                            .getValue()
                             .load(imageUrl)
                             .C0(object : RequestListener<Bitmap> {
                                 override fun onResourceReady(
@@ -333,11 +333,11 @@ class TaskDetailsViewModel(
                     if (findingDetailsResponse != null && findingDetailsResponse.postKey != null) {
                         getReviewPost(findingDetailsResponse, context)
                     } else {
-                        this@TaskDetailsViewModel.loadingMutable.o(false)
+                        this@TaskDetailsViewModel.loadingMutable.setValue(false)
                         this@TaskDetailsViewModel.task?.socialLink?.let { socialLink ->
                             val socialLinkItem =
                                 TaskDetailsObj.fromSocialLink(socialLink)
-                            _socialLinkItem.o(socialLinkItem)
+                            _socialLinkItem.setValue(socialLinkItem)
                         }
                         loadMessages()
                     }
@@ -374,7 +374,7 @@ class TaskDetailsViewModel(
     }
 
     private fun showReviewAttachments(obj: TaskDetailsObj, c: Context) {
-        loadingMutable.o(true)
+        loadingMutable.setValue(true)
 
         // The review post item becomes the selected item before its attachments are measured.
         selectedItem = obj
@@ -421,7 +421,7 @@ class TaskDetailsViewModel(
 
         val target = BitmapImageTarget(url, listener)
         val t = Glide.with(context)
-            .f()
+            .getValue()
             .load(url)
             .into(target)
 
@@ -444,7 +444,7 @@ class TaskDetailsViewModel(
     }
 
     private fun onAllImagesLoaded() {
-        _allImagesLoaded.o(true)
+        _allImagesLoaded.setValue(true)
         loadMessages()
     }
 
@@ -485,7 +485,7 @@ class TaskDetailsViewModel(
                     val ls: List<TaskDetailsObj> =
                         if (list.isNotEmpty()) list else listOf(TaskDetailsObj.noMessages())
 
-                    this@TaskDetailsViewModel._messages.o(ls)
+                    this@TaskDetailsViewModel._messages.setValue(ls)
                 }.also { jobs.add(it) }
             }
         }
@@ -497,7 +497,7 @@ class TaskDetailsViewModel(
 
         nmlsIdValue?.let { nmlsId ->
             task?.let { task ->
-                _sendingMessage.o(true)
+                _sendingMessage.setValue(true)
 
                 createCoroutineScope().launch {
                     remediationsRepository.assignTask(nmlsId, task.remediationId, message)
@@ -529,8 +529,8 @@ class TaskDetailsViewModel(
         messageResponse.showDate = showDate
         messageResponse.firstMessage = date == -1L
 
-        _sendingMessage.o(false)
-        _newMessage.o(TaskDetailsObj.fromMessage(messageResponse))
+        _sendingMessage.setValue(false)
+        _newMessage.setValue(TaskDetailsObj.fromMessage(messageResponse))
     }
 
     fun markRemediationMessagesAsRead() {
@@ -538,7 +538,7 @@ class TaskDetailsViewModel(
             task?.let { task ->
                 createCoroutineScope().launch {
                     remediationsRepository.completeTask(nmlsId, task.remediationId)
-                    _messagesRead.o(true)
+                    _messagesRead.setValue(true)
                 }.also { jobs.add(it) }
             }
         }
@@ -547,11 +547,11 @@ class TaskDetailsViewModel(
     fun completeLoRemediation() {
         nmlsIdValue?.let { nmlsId ->
             task?.let { task ->
-                loadingMutable.o(true)
+                loadingMutable.setValue(true)
                 createCoroutineScope().launch {
                     remediationsRepository.deleteTask(nmlsId, task.remediationId)
-                    loadingMutable.o(false)
-                    _completed.o(true)
+                    loadingMutable.setValue(false)
+                    _completed.setValue(true)
                 }.also { jobs.add(it) }
             }
         }

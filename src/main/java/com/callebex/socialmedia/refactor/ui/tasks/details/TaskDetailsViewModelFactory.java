@@ -2,7 +2,7 @@ package com.callebex.socialmedia.refactor.ui.tasks.details;
 
 import app.api.TaskService;
 
-public final class TaskDetailsViewModelFactory implements aa.a_2 {
+public final class TaskDetailsViewModelFactory {
   /**
    * Builds a new TaskDetailsViewModel from the given service on every call.
    */

@@ -1,10 +1,10 @@
 package com.callebex.socialmedia.refactor.ui.tasks.details;
 
-import dagger.internal.b_2;
+import dagger.internal.Preconditions;
 
-public final class TaskDetailsViewModelKey implements aa.a_2 {
+public final class TaskDetailsViewModelKey {
   public static String viewModelKey() {
     // Derived from the class-name string, so renaming the view model means updating both.
-    return b_2.d(TaskDetailsViewModelClassName.className());
+    return Preconditions.checkNotNullFromProvides(TaskDetailsViewModelClassName.className());
   }
 }

@@ -96,7 +96,7 @@ class TaskAdapter(context: Context, val clickListener: OnItemClickListener, val 
                         SocialLinkCode.isInternetScan(code) -> binding.tasksSocialAvatar.setImageResource(R.drawable.ic_web_search)
                         SocialLinkCode.isOther(code) -> binding.tasksSocialAvatar.setImageResource(R.drawable.ic_globe_grey)
                         !TextUtils.isEmpty(socialLink.profilePictureUrl) -> {
-                            val requestOptions = RequestOptions.o0()
+                            val requestOptions = RequestOptions.circleCropTransform()
                             Glide.with(context)
                                 .load(socialLink.profilePictureUrl)
                                 .apply(requestOptions)

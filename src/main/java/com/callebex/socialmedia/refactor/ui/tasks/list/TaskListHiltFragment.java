@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for TaskListFragment. injectFragment casts this to TaskListFragment, so any other
  * subclass fails at injection.
  */
-public abstract class TaskListHiltFragment<T extends BaseViewModel> extends BaseVMFragment<T> implements GeneratedComponentManager
+public abstract class TaskListHiltFragment<T extends BaseViewModel> extends BaseVMFragment<T> implements GeneratedComponentManager<Object>
 {
     /**
      * Built once from the first attached base context and never cleared, so it outlives a detach.
@@ -109,7 +109,7 @@ public abstract class TaskListHiltFragment<T extends BaseViewModel> extends Base
         ContextWrapper wrappedContext = contextWrapper;
         // A wrapper left from an earlier attach must belong to this same activity. A retained
         // fragment moved to a new activity would keep a component tied to the old one.
-        Preconditions.c(wrappedContext == null
+        Preconditions.checkState(wrappedContext == null
             || FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         setupContext();

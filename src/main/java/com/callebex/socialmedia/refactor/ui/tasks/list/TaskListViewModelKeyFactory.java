@@ -1,14 +1,12 @@
 package com.callebex.socialmedia.refactor.ui.tasks.list;
 
-import aa.a_2;
-
 import dagger.internal.Preconditions;
 
-public final class TaskListViewModelKeyFactory implements a_2 {
+public final class TaskListViewModelKeyFactory {
     /**
      * Key under which TaskListViewModel is bound, taken from TaskListViewModelKey.
      */
     static public String provideKey() {
-        return Preconditions.d(TaskListViewModelKey.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(TaskListViewModelKey.viewModelClassName());
     }
 }

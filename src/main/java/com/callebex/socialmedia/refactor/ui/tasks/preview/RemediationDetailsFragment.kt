@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.fragment.d_2
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.binding.RemediationImageDetailsBinding
-import ra.a_2
+import timber.log.Timber
 
 /**
  * Remediation Details Fragment
@@ -64,13 +64,13 @@ class RemediationDetailsFragment : RemediationDetailsHiltFragment<RemediationDet
 
         viewBinding.closeButton.setOnClickListener {
             logEvent("onCloseClick")
-            d_2.a(this).V()
+            NavHostFragment.findNavController(this).popBackStack()
         }
 
         val imageView = viewBinding.remediationImageDetailsImage
         imageView.setOnScaleChangeListener { _, _, _ ->
             var scale: Float = imageView.scale
-            a_2.a.a("scale = %s", scale)
+            Timber.d("scale = %s", scale)
 
             // Redraw the markers for the new scale; the guard skips the callback fired by setScale below
             if (!isAdjusting) {

@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for RemediationDetailsFragment. injectFragment casts this to that class, so any other
  * subclass fails at injection.
  */
-public abstract class RemediationDetailsHiltFragment<T extends BaseViewModel> extends BaseVMFragment<T> implements GeneratedComponentManager
+public abstract class RemediationDetailsHiltFragment<T extends BaseViewModel> extends BaseVMFragment<T> implements GeneratedComponentManager<Object>
 {
     /**
      * Created once from the first attached base context and never reset, so it survives a detach.
@@ -110,7 +110,7 @@ public abstract class RemediationDetailsHiltFragment<T extends BaseViewModel> ex
         ContextWrapper wrappedContext = contextWrapper;
         // A wrapper kept from a previous attach must resolve to this same activity. Otherwise a
         // retained fragment would keep a component bound to the old activity.
-        Preconditions.c(wrappedContext == null
+        Preconditions.checkState(wrappedContext == null
             || FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         setupContext();

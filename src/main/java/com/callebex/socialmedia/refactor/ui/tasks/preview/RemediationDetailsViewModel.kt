@@ -62,7 +62,7 @@ class RemediationDetailsViewModel : BaseViewModel() {
     }
 
     fun loadBitmap(context: Activity) {
-        Glide.with(context).asBitmap().load(imageObj?.image?.url).C0(object : RequestListener<Bitmap> {
+        Glide.with(context).asBitmap().load(imageObj?.image?.url).listener(object : RequestListener<Bitmap> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
@@ -71,7 +71,7 @@ class RemediationDetailsViewModel : BaseViewModel() {
             ): Boolean {
                 // Null tells observers the load failed; returning true stops Glide from passing
                 // the failure to the target.
-                bitmapLiveData.m(null)
+                bitmapLiveData.postValue(null)
                 return true
             }
 
@@ -87,7 +87,7 @@ class RemediationDetailsViewModel : BaseViewModel() {
                         // Set before posting so an observer calling scaleBitmap sees the matching
                         // base scale.
                         baseScale = it.second
-                        bitmapLiveData.m(it.first)
+                        bitmapLiveData.postValue(it.first)
                     }
                 }
                 // Returning true keeps the bitmap from the target; it reaches the view only

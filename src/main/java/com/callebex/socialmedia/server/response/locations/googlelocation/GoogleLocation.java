@@ -2,7 +2,7 @@ package com.callebex.socialmedia.server.response.locations.googlelocation;
 
 import java.util.List;
 
-import x8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field stays null until set or filled from data, so check getters for null before chaining
@@ -10,24 +10,24 @@ import x8.c_2;
  */
 public final class GoogleLocation {
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
     /**
      * A single object despite the plural name; it holds only a primary phone, which may itself be
      * null.
      */
-    @c_2("phoneNumbers")
+    @SerializedName("phoneNumbers")
     private PhoneNumber phoneNumbers;
 
-    @c_2("serviceArea")
+    @SerializedName("serviceArea")
     private ServiceArea serviceArea;
 
     public static final class PhoneNumber {
-        @c_2("primaryPhone")
+        @SerializedName("primaryPhone")
         private String primaryPhone;
 
         public final String getPrimaryPhone() {
@@ -40,9 +40,9 @@ public final class GoogleLocation {
     }
 
     public static final class ServiceArea {
-        @c_2("businessType")
+        @SerializedName("businessType")
         private String businessType;
-        @c_2("places")
+        @SerializedName("places")
         private Places places;
 
         public final String getBusinessType() {
@@ -66,7 +66,7 @@ public final class GoogleLocation {
             /**
              * Null until set, not an empty list, so check it before iterating.
              */
-            @c_2("placeInfos")
+            @SerializedName("placeInfos")
             private List<PlaceInfos> placeInfos;
 
             public final List<PlaceInfos> getPlaceInfos() {
@@ -78,13 +78,13 @@ public final class GoogleLocation {
             }
 
             public static final class PlaceInfos {
-                @c_2("placeId")
+                @SerializedName("placeId")
                 private String placeId;
                 /**
                  * The Java field is called name but is tagged "placeName"; getName and setName
                  * work on that value.
                  */
-                @c_2("placeName")
+                @SerializedName("placeName")
                 private String name;
 
                 public final String getName() {

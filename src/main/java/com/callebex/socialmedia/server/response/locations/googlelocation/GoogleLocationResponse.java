@@ -2,14 +2,14 @@ package com.callebex.socialmedia.server.response.locations.googlelocation;
 
 import java.util.List;
 
-import x8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class GoogleLocationResponse {
 
     /**
      * Null, not empty, until set; check before iterating.
      */
-    @c_2("locations")
+    @SerializedName("locations")
     private List<GoogleLocation> locations;
 
     public final List<GoogleLocation> getLocations() {

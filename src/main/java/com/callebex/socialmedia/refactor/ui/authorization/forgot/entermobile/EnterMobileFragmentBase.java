@@ -13,15 +13,15 @@ import com.callebex.socialmedia.refactor.ui.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import z9.c_2;
-import z9.d_2;
-import z9.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * A base fragment class that injects {@link EnterMobileFragment}.
  */
 public abstract class EnterMobileFragmentBase<T extends BaseViewModel> extends BaseVMFragment<T>
-        implements c_2 {
+        implements GeneratedComponentManager<Object> {
 
     private volatile FragmentComponentManager componentManager;
 
@@ -44,7 +44,7 @@ public abstract class EnterMobileFragmentBase<T extends BaseViewModel> extends B
     private void initializeContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasHiltContext = u9.a_2.a(super.getContext());
+            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class EnterMobileFragmentBase<T extends BaseViewModel> extends B
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return x9.a_2.b(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -104,7 +104,7 @@ public abstract class EnterMobileFragmentBase<T extends BaseViewModel> extends B
         // Set before the call, so attaching again never injects a second time.
         if (!injected) {
             injected = true;
-            ((EnterMobileFragmentInjector) z()).injectEnterMobileFragment((EnterMobileFragment) e_2.a(this));
+            ((EnterMobileFragmentInjector) generatedComponent()).injectEnterMobileFragment((EnterMobileFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -117,7 +117,7 @@ public abstract class EnterMobileFragmentBase<T extends BaseViewModel> extends B
         // Read before initializeContext so that a wrapper left from an earlier attach is compared
         // with the new activity. A reattach to another activity makes the condition false.
         ContextWrapper wrapper = contextWrapper;
-        d_2.c(wrapper == null
+        Preconditions.checkState(wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -151,7 +151,7 @@ public abstract class EnterMobileFragmentBase<T extends BaseViewModel> extends B
     private final Object componentLock = new Object();
 
     @Override
-    public final Object z() {
-        return getComponentManager().z();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

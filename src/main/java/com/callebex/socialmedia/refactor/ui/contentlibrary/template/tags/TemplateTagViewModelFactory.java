@@ -1,6 +1,6 @@
 package com.callebex.socialmedia.refactor.ui.contentlibrary.template.tags;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import app.api.TemplateService;
 

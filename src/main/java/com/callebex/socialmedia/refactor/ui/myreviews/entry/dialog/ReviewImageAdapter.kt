@@ -192,7 +192,7 @@ class ReviewImageAdapter(
                         }
 
                     Glide.with(binding.root.context)
-                        .load(url).d().o0(listener).into(binding.reviewImage)
+                        .load(url).circleCrop().addListener(listener).into(binding.reviewImage)
                 }
             } else {
                 this.binding.progressBar.visibility = View.VISIBLE

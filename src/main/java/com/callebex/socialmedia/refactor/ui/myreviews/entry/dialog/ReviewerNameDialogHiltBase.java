@@ -10,9 +10,9 @@ import com.callebex.socialmedia.refactor.ui.BaseAnalyticsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import z9.c_2;
-import z9.d_2;
-import z9.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for the reviewer name dialog. Dependencies are injected from whichever onAttach
@@ -36,7 +36,7 @@ public abstract class ReviewerNameDialogHiltBase extends BaseAnalyticsFragment {
         // The wrapper and the flag are set together once and reused afterwards.
         if (componentContext2 == null) {
             componentContext2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixEnabled = u9.a_2.a(super.getContext());
+            contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -44,8 +44,8 @@ public abstract class ReviewerNameDialogHiltBase extends BaseAnalyticsFragment {
     protected void inject() {
         if(!injected2) {
             injected2 = true;
-            ((ReviewerNameDialogInjector) ((c_2) e_2.a(this)).z())
-                    .inject((ReviewEntryReviewerNameDialog) e_2.a(this));
+            ((ReviewerNameDialogInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .inject((ReviewEntryReviewerNameDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class ReviewerNameDialogHiltBase extends BaseAnalyticsFragment {
 
         // Holds only on first attach, or when re-attaching to the same activity the existing
         // wrapper belongs to.
-        d_2.c(
+        Preconditions.checkState(
                 componentContext2 == null
                         || FragmentComponentManager.findActivity(componentContext2) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "

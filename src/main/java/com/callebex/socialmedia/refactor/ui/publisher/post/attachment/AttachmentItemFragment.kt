@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
-import androidx.media3.exoplayer.m_2
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -32,7 +32,7 @@ class AttachmentItemFragment : BaseAttachmentVMFragment<AttachmentViewModel>(Att
      * Must be assigned before startPlayback runs, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var videoPlayer: m_2
+    lateinit var videoPlayer: ExoPlayer
     /**
      * Saved in releasePlayer and used as the seek position in startPlayback, so a paused video
      * resumes where it stopped; 0 on first start.
@@ -83,7 +83,7 @@ class AttachmentItemFragment : BaseAttachmentVMFragment<AttachmentViewModel>(Att
                     } else {
                         Glide.with(requireContext())
                             .load(attachment.sourceUrl)
-                            .o0(object : RequestListener<Drawable> {
+                            .addListener(object : RequestListener<Drawable> {
                                 override fun onLoadFailed(
                                     e: GlideException?,
                                     model: Any?,
@@ -139,12 +139,12 @@ class AttachmentItemFragment : BaseAttachmentVMFragment<AttachmentViewModel>(Att
             binding.attachmentVideo.setControllerShowTimeoutMs(3000)
 
             val item = MediaItem.fromUri(url)
-            exoPlayer.D(item)
-            exoPlayer.P(playerListener)
-            exoPlayer.w(true)
+            exoPlayer.setMediaItem(item)
+            exoPlayer.addListener(playerListener)
+            exoPlayer.setPlayWhenReady(true)
             // Seeks to the saved playbackPosition, 0 the first time.
             exoPlayer.seekTo(0, playbackPosition)
-            exoPlayer.f()
+            exoPlayer.prepare()
         }
     }
 
@@ -153,7 +153,7 @@ class AttachmentItemFragment : BaseAttachmentVMFragment<AttachmentViewModel>(Att
      * registered.
      */
     private val playerListener = object : Player.Listener {
-        override fun J(playbackState: Int) {
+        override fun onPlaybackStateChanged(playbackState: Int) {
             when (playbackState) {
                 // ready: hide the placeholders and show the video
                 3 -> {
@@ -165,21 +165,21 @@ class AttachmentItemFragment : BaseAttachmentVMFragment<AttachmentViewModel>(Att
 
                 // ended
                 4 -> {
-                    binding.attachmentVideo.F()
+                    binding.attachmentVideo.showController()
                 }
             }
         }
     }
 
     private fun onBackClicked(view: View) {
-        findNavController().T()
+        findNavController().navigateUp()
     }
 
     private fun releasePlayer() {
         videoPlayer.also { exoPlayer ->
-            playbackPosition = exoPlayer.c0()
-            exoPlayer.H(playerListener)
-            exoPlayer.a()
+            playbackPosition = exoPlayer.currentPosition
+            exoPlayer.removeListener(playerListener)
+            exoPlayer.release()
         }
         playerActive = false
     }

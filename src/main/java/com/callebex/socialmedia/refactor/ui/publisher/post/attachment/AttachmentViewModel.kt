@@ -1,7 +1,7 @@
 package com.callebex.socialmedia.refactor.ui.publisher.post.attachment
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import com.callebex.socialmedia.refactor.ui.BaseViewModel
 import com.callebex.socialmedia.server.response.Attachment
 import com.callebex.socialmedia.server.response.Comment
@@ -11,18 +11,18 @@ class AttachmentViewModel : BaseViewModel() {
     /**
      * Starts with an empty list so the pager's item count is 0 before anything is selected.
      */
-    private val attachmentsLiveData = b0_2<List<Comment.CommentAttachment>>().apply { o(emptyList()) }
+    private val attachmentsLiveData = MutableLiveData<List<Comment.CommentAttachment>>().apply { setValue(emptyList()) }
     val attachments: LiveData<List<Comment.CommentAttachment>> = attachmentsLiveData
 
-    private val pageIndexLiveData = b0_2<Int>()
+    private val pageIndexLiveData = MutableLiveData<Int>()
     val pageIndex: LiveData<Int> = pageIndexLiveData
 
     /**
      * A single attachment always opens on page 0.
      */
     fun selectAttachment(singleVideoAttachment: Comment.CommentAttachment) {
-        attachmentsLiveData.o(listOf(singleVideoAttachment))
-        pageIndexLiveData.o(0)
+        attachmentsLiveData.setValue(listOf(singleVideoAttachment))
+        pageIndexLiveData.setValue(0)
     }
 
     fun selectVideoAttachment(singleVideoAttachment: Attachment) {
@@ -32,23 +32,23 @@ class AttachmentViewModel : BaseViewModel() {
         val thumbnailUrl = singleVideoAttachment.getSelectedVideoThumbnailUrl(nmlsId)
         val videoUrl = singleVideoAttachment.getAttachmentUrl(nmlsId)
         val commentAttachment = Comment.CommentAttachment(singleVideoAttachment, videoUrl, thumbnailUrl)
-        attachmentsLiveData.o(listOf(commentAttachment))
-        pageIndexLiveData.o(0)
+        attachmentsLiveData.setValue(listOf(commentAttachment))
+        pageIndexLiveData.setValue(0)
     }
 
     /**
      * The index is not checked against the size of newAttachments.
      */
     fun setAttachments(newAttachments: List<Comment.CommentAttachment>, index: Int) {
-        attachmentsLiveData.o(newAttachments)
-        pageIndexLiveData.o(index)
+        attachmentsLiveData.setValue(newAttachments)
+        pageIndexLiveData.setValue(index)
     }
 
     fun refreshAttachments() {
         // Gives each LiveData its own current value again; AttachmentContainerFragment.reloadData
         // relies on this.
-        attachmentsLiveData.o(attachmentsLiveData.value)
-        pageIndexLiveData.o(pageIndexLiveData.value)
+        attachmentsLiveData.setValue(attachmentsLiveData.value)
+        pageIndexLiveData.setValue(pageIndexLiveData.value)
     }
 
 }

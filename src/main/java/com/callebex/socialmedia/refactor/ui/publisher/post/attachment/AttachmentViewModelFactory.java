@@ -1,8 +1,6 @@
 package com.callebex.socialmedia.refactor.ui.publisher.post.attachment;
 
-import aa.a_2;
-
-public final class AttachmentViewModelFactory implements a_2 {
+public final class AttachmentViewModelFactory {
   /**
    * Every call builds a new AttachmentViewModel, and nothing is cached.
    */

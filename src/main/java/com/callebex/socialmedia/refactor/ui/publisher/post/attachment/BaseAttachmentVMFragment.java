@@ -13,17 +13,17 @@ import com.callebex.socialmedia.refactor.ui.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import u9.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import z9.c_2;
-import z9.d_2;
-import z9.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Builds one component manager and one wrapped context, and injects into AttachmentItemFragment
  * only on the first attach.
  */
-public abstract class BaseAttachmentVMFragment<T extends BaseViewModel> extends BaseVMFragment<T> implements c_2 {
+public abstract class BaseAttachmentVMFragment<T extends BaseViewModel> extends BaseVMFragment<T> implements GeneratedComponentManager<Object> {
     private final Object componentLock = new Object();
     private boolean contextReady;
     private ContextWrapper contextWrapper;
@@ -55,7 +55,7 @@ public abstract class BaseAttachmentVMFragment<T extends BaseViewModel> extends 
         // The first wrapper is kept for good, and later host contexts are ignored.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = a_2.a(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,13 +74,13 @@ public abstract class BaseAttachmentVMFragment<T extends BaseViewModel> extends 
         if (!this.injected) {
             // The flag is marked before injecting, so a repeated attach does nothing here.
             this.injected = true;
-            ((AttachmentFragmentInjector) z()).injectFragment((AttachmentItemFragment) e_2.a(this));
+            ((AttachmentFragmentInjector) generatedComponent()).injectFragment((AttachmentItemFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return x9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -97,7 +97,7 @@ public abstract class BaseAttachmentVMFragment<T extends BaseViewModel> extends 
         } else {
             sameActivity = false;
         }
-        d_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectOnce();
     }
@@ -118,7 +118,7 @@ public abstract class BaseAttachmentVMFragment<T extends BaseViewModel> extends 
     }
 
     @Override
-    public final Object z() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 }

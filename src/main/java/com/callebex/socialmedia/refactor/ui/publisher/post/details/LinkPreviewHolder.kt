@@ -60,7 +60,7 @@ class LinkPreviewHolder(
                 // success or failure.
                 binding.imageLoadingProgress.visibility = View.VISIBLE
                 Glide.with(binding.root.context).load(linkPreview.image)
-                    .o0(PreviewImageListener(binding)).into(binding.rssImage)
+                    .addListener(PreviewImageListener(binding)).into(binding.rssImage)
             }
             val title = linkPreview.title
             if (!title.isNullOrEmpty()) {

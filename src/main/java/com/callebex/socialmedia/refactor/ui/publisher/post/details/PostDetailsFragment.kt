@@ -96,11 +96,11 @@ class PostDetailsFragment : BasePostDetailsFragment<PostDetailsViewModel>(PostDe
             // A video is shown alone, so only this attachment is passed and the viewer starts on
             // page 0.
             attachmentViewModel.selectAttachment(attachment)
-            findNavController().M(R.id.global_action_goto_attachment_details)
+            findNavController().navigate(R.id.global_action_goto_attachment_details)
         } else {
             // Images open over the whole list, starting at the tapped one.
             attachmentViewModel.setAttachments(commentAttachments, index)
-            findNavController().M(R.id.global_action_goto_attachment_details)
+            findNavController().navigate(R.id.global_action_goto_attachment_details)
         }
     }
 
@@ -123,7 +123,7 @@ class PostDetailsFragment : BasePostDetailsFragment<PostDetailsViewModel>(PostDe
         // decision.
         ViewModelProvider(requireActivity(), defaultViewModelProviderFactory)[PostListViewModel::class.java].reload()
         ViewModelProvider(requireActivity(), defaultViewModelProviderFactory)[PublisherViewModel::class.java].refreshPendingApprovals()
-        findNavController().T()
+        findNavController().navigateUp()
     }
 
     private fun onSwipeRefresh() {
@@ -165,7 +165,7 @@ class PostDetailsFragment : BasePostDetailsFragment<PostDetailsViewModel>(PostDe
 
     private fun onResendClicked(postData: PostDetailsState, view: View) {
         postEntryViewModel.configureForType(PostEntryType.RESEND, postData.postResponse)
-        findNavController().M(R.id.action_postDetails_goto_postEntry)
+        findNavController().navigate(R.id.action_postDetails_goto_postEntry)
     }
 
     private fun onNavigationClicked(view: View) {
@@ -176,7 +176,7 @@ class PostDetailsFragment : BasePostDetailsFragment<PostDetailsViewModel>(PostDe
         if (activity is NotificationActivity) {
             activity.finish()
         } else {
-            findNavController().T()
+            findNavController().navigateUp()
         }
     }
 

@@ -1,7 +1,7 @@
 package com.callebex.socialmedia.refactor.ui.publisher.post.details;
 
 /**
- * The component from z() is cast to this type in BasePostDetailsFragment.injectOnce.
+ * The component from generatedComponent() is cast to this type in BasePostDetailsFragment.injectOnce.
  */
 public interface PostDetailsInjector {
     void injectFragment(PostDetailsFragment detailsFragment);

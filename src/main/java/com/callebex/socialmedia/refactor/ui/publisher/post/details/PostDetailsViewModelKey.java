@@ -1,12 +1,10 @@
 package com.callebex.socialmedia.refactor.ui.publisher.post.details;
 
-import aa.a_2;
-
 import dagger.internal.Preconditions;
 
-public final class PostDetailsViewModelKey implements a_2 {
+public final class PostDetailsViewModelKey {
   public static String key() {
     // The key is derived from the class-name string, so both move together.
-    return Preconditions.d(PostDetailsViewModelClassName.className());
+    return Preconditions.checkNotNullFromProvides(PostDetailsViewModelClassName.className());
   }
 }

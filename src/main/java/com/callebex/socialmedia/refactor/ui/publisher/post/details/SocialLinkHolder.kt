@@ -41,7 +41,7 @@ class SocialLinkHolder(
         Glide
             .with(binding.itemName.context)
             .load(if (account.profilePictureUrl.isNullOrEmpty()) R.drawable.ic_account else account.profilePictureUrl)
-            .apply(RequestOptions.o0())
+            .apply(RequestOptions.circleCropTransform())
             .into(binding.itemIcon)
         // Scheduled posts have no publish result yet, so all status views are hidden. The
         // instructions button is hidden in both branches.

@@ -13,15 +13,15 @@ import com.callebex.socialmedia.refactor.ui.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import z9.c_2;
-import z9.d_2;
-import z9.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Fragment base that wires Hilt injection through a lazily built component manager. Subclasses
  * pass their ViewModel class up to BaseVMFragment.
  */
-public abstract class HiltBaseVMFragment<T extends BaseViewModel> extends BaseVMFragment<T> implements c_2 {
+public abstract class HiltBaseVMFragment<T extends BaseViewModel> extends BaseVMFragment<T> implements GeneratedComponentManager<Object> {
 
     /**
      * A context wrapper for the activity that this fragment is being used in.
@@ -54,7 +54,7 @@ public abstract class HiltBaseVMFragment<T extends BaseViewModel> extends BaseVM
     private void initializeContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = u9.a_2.a(super.getContext());
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,8 +80,8 @@ public abstract class HiltBaseVMFragment<T extends BaseViewModel> extends BaseVM
     protected void injectOnce() {
         if (!injected) {
             injected = true;
-            PostEntryFragmentInjector injector = (PostEntryFragmentInjector) z();
-            injector.injectPostEntryFragment((PostEntryFragment) e_2.a(this));
+            PostEntryFragmentInjector injector = (PostEntryFragmentInjector) generatedComponent();
+            injector.injectPostEntryFragment((PostEntryFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class HiltBaseVMFragment<T extends BaseViewModel> extends BaseVM
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return x9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -108,7 +108,7 @@ public abstract class HiltBaseVMFragment<T extends BaseViewModel> extends BaseVM
         // The old wrapper is read before initializeContext, so a second attach to a different
         // activity fails the condition below.
         ContextWrapper wrapper = contextWrapper;
-        d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeContext();
@@ -130,7 +130,7 @@ public abstract class HiltBaseVMFragment<T extends BaseViewModel> extends BaseVM
     }
 
     @Override
-    public final Object z() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 }

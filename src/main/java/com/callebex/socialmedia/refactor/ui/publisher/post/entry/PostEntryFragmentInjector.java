@@ -1,7 +1,7 @@
 package com.callebex.socialmedia.refactor.ui.publisher.post.entry;
 
 /**
- * Implemented by the component from z(). It is called once per fragment, from injectOnce.
+ * Implemented by the component from generatedComponent(). It is called once per fragment, from injectOnce.
  */
 public interface PostEntryFragmentInjector {
   void injectPostEntryFragment(PostEntryFragment postEntryFragment);

@@ -11,7 +11,7 @@ import app.links.UrlExtractor;
 
 import com.callebex.socialmedia.utils.ImageFileManager;
 
-public final class PostEntryViewModelFactory implements aa.a_2 {
+public final class PostEntryViewModelFactory {
   /**
    * Creates a new PostEntryViewModel on every call, with nothing cached. The arguments pass
    * straight through in the constructor's order.

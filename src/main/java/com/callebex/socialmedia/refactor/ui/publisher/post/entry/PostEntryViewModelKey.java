@@ -1,10 +1,10 @@
 package com.callebex.socialmedia.refactor.ui.publisher.post.entry;
 
-public final class PostEntryViewModelKey implements aa.a_2 {
+public final class PostEntryViewModelKey {
   /**
    * The key is derived from the class name string, so it changes whenever that string changes.
    */
   public static String getKey() {
-    return dagger.internal.b_2.d(PostEntryViewModelName.getClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(PostEntryViewModelName.getClassName());
   }
 }

@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.callebex.socialmedia.refactor.ui.BaseVMFragment;
 import com.callebex.socialmedia.refactor.ui.BaseViewModel;
 
-import u9.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import z9.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class PostListBaseFragment<T extends BaseViewModel> extends BaseVMFragment<T> implements c_2 {
+public abstract class PostListBaseFragment<T extends BaseViewModel> extends BaseVMFragment<T> implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the unlocked first read in componentManager() never sees a half-built manager.
    */
@@ -33,7 +33,7 @@ public abstract class PostListBaseFragment<T extends BaseViewModel> extends Base
   private void ensureContext() {
     if (baseContext == null) {
       baseContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected = a_2.a(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,13 +62,13 @@ public abstract class PostListBaseFragment<T extends BaseViewModel> extends Base
       // inject throws.
       injected = true;
 
-      ((BasePostListComponent) z()).inject((BasePostListFragment) z9.e_2.a(this));
+      ((BasePostListComponent) generatedComponent()).inject((BasePostListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object z() {
-    return componentManager().z();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   PostListBaseFragment(Class<T> viewModelClass) {
@@ -89,7 +89,7 @@ public abstract class PostListBaseFragment<T extends BaseViewModel> extends Base
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
       ) {
-    return x9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -97,7 +97,7 @@ public abstract class PostListBaseFragment<T extends BaseViewModel> extends Base
     super.onAttach(activity);
     // Read before ensureContext, so the check compares the earlier activity against this one.
     ContextWrapper wrapper = baseContext;
-    z9.d_2.c(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectIfNeeded();

@@ -6,9 +6,9 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import u9.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import z9.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Posted-list variant with its own context wrapper and its own one-time inject flag.
@@ -21,7 +21,7 @@ public abstract class PostListPostedFragmentBase extends BasePostListFragment {
   private void ensureContext() {
     if (baseContext4 == null) {
       baseContext4 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected4 = a_2.a(super.getContext());
+      contextInjected4 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -36,7 +36,7 @@ public abstract class PostListPostedFragmentBase extends BasePostListFragment {
       // Set before injecting, so repeated onAttach paths inject at most once.
       injected8 = true;
 
-      ((PostListPostedComponent) ((c_2) z9.e_2.a(this)).z()).inject((PostListPostedFragment) z9.e_2.a(this));
+      ((PostListPostedComponent) ((GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((PostListPostedFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -54,7 +54,7 @@ public abstract class PostListPostedFragmentBase extends BasePostListFragment {
     super.onAttach(activity);
     // Captured before ensureContext so the check sees the previous attach's activity.
     ContextWrapper wrapper = baseContext4;
-    z9.d_2.c(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectIfNeeded();

@@ -1,10 +1,8 @@
 package com.callebex.socialmedia.refactor.ui.publisher.post.list;
 
-import aa.a_2;
-
 import app.api.PostService;
 
-public final class PostListViewModelFactory implements a_2 {
+public final class PostListViewModelFactory {
   /**
    * Builds a fresh PostListViewModel on every call; nothing is cached.
    */

@@ -13,15 +13,15 @@ import com.callebex.socialmedia.refactor.ui.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import u9.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import z9.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the post privacy fragment, with one lazily built component manager per instance and
  * members injected on first attach.
  */
-public abstract class PostPrivacyFragmentBase<T extends BaseViewModel> extends BaseVMFragment<T> implements c_2 {
+public abstract class PostPrivacyFragmentBase<T extends BaseViewModel> extends BaseVMFragment<T> implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the unlocked first read in componentManager() never sees a half-built manager.
    */
@@ -36,7 +36,7 @@ public abstract class PostPrivacyFragmentBase<T extends BaseViewModel> extends B
   private void ensureContext() {
     if (baseContext == null) {
       baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected = a_2.a(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -65,13 +65,13 @@ public abstract class PostPrivacyFragmentBase<T extends BaseViewModel> extends B
       // throws.
       injected = true;
 
-      ((PostPrivacyComponent) z()).inject((PostPrivacyFragment) z9.e_2.a(this));
+      ((PostPrivacyComponent) generatedComponent()).inject((PostPrivacyFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object z() {
-    return componentManager().z();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   PostPrivacyFragmentBase(Class<T> viewModelClass) {
@@ -91,7 +91,7 @@ public abstract class PostPrivacyFragmentBase<T extends BaseViewModel> extends B
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory(
       ) {
-    return x9.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -99,7 +99,7 @@ public abstract class PostPrivacyFragmentBase<T extends BaseViewModel> extends B
     super.onAttach(activity);
     // Read before ensureContext so the check compares the earlier activity with the current one.
     ContextWrapper wrapper = baseContext;
-    z9.d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectIfNeeded();

@@ -36,7 +36,7 @@ class PrivacyAdapter(
         fun loadAvatar(url: String, avatar: ImageView) {
             Glide.with(itemView.context)
                 .load(if (TextUtils.isEmpty(url)) R.drawable.ic_account else url)
-                .apply(RequestOptions.o0())
+                .apply(RequestOptions.circleCropTransform())
                 .into(avatar)
         }
     }

@@ -13,18 +13,18 @@ import com.callebex.socialmedia.refactor.ui.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltcontext.ContextUtils;
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SelectAccountsFragment. It injects the fragment's fields from its Hilt component on the
  * first attach and hands out a context that carries that component.
  */
 public abstract class SelectAccountsBaseFragment<T extends BaseViewModel> extends BaseVMFragment<T>
-        implements GeneratedComponentManager {
+        implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean contextFixEnabled;
     private volatile FragmentComponentManager componentManager;
@@ -43,7 +43,7 @@ public abstract class SelectAccountsBaseFragment<T extends BaseViewModel> extend
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixEnabled = ContextUtils.isContextFixEnabled(super.getContext());
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class SelectAccountsBaseFragment<T extends BaseViewModel> extend
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

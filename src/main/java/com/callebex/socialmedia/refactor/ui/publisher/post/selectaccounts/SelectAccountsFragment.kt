@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.fragment.d_2
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.callebex.socialmedia.R
 import com.callebex.socialmedia.refactor.ui.toolbar.ToolBarConstants
@@ -69,7 +69,7 @@ class SelectAccountsFragment :
                 getViewModel().setSelection(list)
             }
         }
-        d_2.a(this@SelectAccountsFragment).T()
+        NavHostFragment.findNavController(this@SelectAccountsFragment).navigateUp()
     }
 
     private fun updateTargetNetworksLabel(show: Boolean) {
@@ -97,7 +97,7 @@ class SelectAccountsFragment :
         getToolbarViewModel().setTitle(
             resources.getString(R.string.select_accounts)
         )
-        getToolbarViewModel().setNavigation(ToolBarConstants.Navigation.CLOSE) { d_2.a(this@SelectAccountsFragment).T() }
+        getToolbarViewModel().setNavigation(ToolBarConstants.Navigation.CLOSE) { NavHostFragment.findNavController(this@SelectAccountsFragment).navigateUp() }
         getToolbarViewModel().setAction(ToolBarConstants.Action.TEXT_DONE) {
             onDoneClick()
         }

@@ -1,22 +1,21 @@
 package com.callebex.socialmedia.refactor.ui.publisher.post.selectaccounts
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import com.callebex.socialmedia.refactor.repository.PublisherRepository
 import com.callebex.socialmedia.refactor.ui.BaseViewModel
 import com.callebex.socialmedia.server.enums.SocialLinkStatus
 import com.callebex.socialmedia.server.response.SocialLink
-import kotlin.collections.u_2
 import kotlinx.coroutines.launch
 
 open class SelectAccountsViewModel constructor(private val repository: PublisherRepository) :
     BaseViewModel() {
 
     //region ---- Live data variables
-    private val linksLiveData: b0_2<List<SocialLink>> =
-        b0_2<List<SocialLink>>().apply { o(emptyList()) }
-    private val selectedLinksLiveData: b0_2<List<SocialLink>> =
-        b0_2<List<SocialLink>>().apply { o(null) }
+    private val linksLiveData: MutableLiveData<List<SocialLink>> =
+        MutableLiveData<List<SocialLink>>().apply { setValue(emptyList()) }
+    private val selectedLinksLiveData: MutableLiveData<List<SocialLink>> =
+        MutableLiveData<List<SocialLink>>().apply { setValue(null) }
     //endregion
 
     //region ---- Other variables
@@ -40,22 +39,22 @@ open class SelectAccountsViewModel constructor(private val repository: Publisher
 
     //region ---- Public methods
     fun setSelection(selection: List<SocialLink>) {
-        selectedLinksLiveData.o(selection)
+        selectedLinksLiveData.setValue(selection)
     }
 
     fun clearSelection() {
-        selectedLinksLiveData.o(null)
+        selectedLinksLiveData.setValue(null)
     }
 
     fun loadLinks() {
         // When getNmlsId4 returns null the load is skipped and loading is never raised.
         val nmlsId = getNmlsId4() ?: return
-        loadingMutable.m(true)
+        loadingMutable.postValue(true)
         var jobs = createCoroutineScope().launch {
             // Only links that can connect and whose last status is CONNECTED are offered.
-            u_2.j0(
+            (
                 repository.getSocialLinks(nmlsId, true, false, true, false, true, true)
-            ).filter { it.canConnectSocial() && it.lastConnectionStatus == SocialLinkStatus.CONNECTED.name }
+            ).filterNotNull().filter { it.canConnectSocial() && it.lastConnectionStatus == SocialLinkStatus.CONNECTED.name }
              .let {
                 filterLinks(it)
             }
@@ -85,8 +84,8 @@ open class SelectAccountsViewModel constructor(private val repository: Publisher
             }
         }
 
-        linksLiveData.m(filteredLinks)
-        loadingMutable.m(false)
+        linksLiveData.postValue(filteredLinks)
+        loadingMutable.postValue(false)
     }
     //endregion
 }

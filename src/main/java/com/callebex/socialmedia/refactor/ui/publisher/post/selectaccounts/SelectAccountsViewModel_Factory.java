@@ -2,9 +2,7 @@ package com.callebex.socialmedia.refactor.ui.publisher.post.selectaccounts;
 
 import com.callebex.socialmedia.refactor.repository.PublisherRepository;
 
-import daggerinternal.Factory;
-
-public final class SelectAccountsViewModel_Factory implements Factory {
+public final class SelectAccountsViewModel_Factory {
   /**
    * Builds the view model directly from the repository passed in.
    */

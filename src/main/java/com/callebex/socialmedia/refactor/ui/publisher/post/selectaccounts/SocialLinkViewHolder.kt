@@ -2,7 +2,7 @@ package com.callebex.socialmedia.refactor.ui.publisher.post.selectaccounts
 
 import android.view.View
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.h_2
+import com.bumptech.glide.request.RequestOptions
 import com.callebex.socialmedia.R
 import com.callebex.socialmedia.server.response.SocialLink
 import app.ui.binding.ItemSelectAccountsBinding
@@ -45,7 +45,7 @@ class SocialLinkViewHolder(
             .load(
                 item.profilePictureUrl.takeIf { !it.isNullOrEmpty() } ?: R.drawable.ic_account
             )
-            .apply(h_2.o0())
+            .apply(RequestOptions.circleCropTransform())
             .into(binding.avatar)
     }
 

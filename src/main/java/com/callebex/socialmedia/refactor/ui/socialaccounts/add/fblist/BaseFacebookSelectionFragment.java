@@ -13,11 +13,11 @@ import com.callebex.socialmedia.refactor.ui.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import u9.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import z9.c_2;
-import z9.d_2;
-import z9.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the Facebook selection fragment that keeps its own Hilt component context and injects
@@ -25,7 +25,7 @@ import z9.e_2;
  */
 public abstract class BaseFacebookSelectionFragment<T extends BaseViewModel>
         extends BaseVMFragment<T>
-        implements c_2 {
+        implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
 
     private boolean contextAvailable;
@@ -51,7 +51,7 @@ public abstract class BaseFacebookSelectionFragment<T extends BaseViewModel>
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextAvailable = a_2.a(super.getContext());
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,8 +79,8 @@ public abstract class BaseFacebookSelectionFragment<T extends BaseViewModel>
             // Set before the injector call, so later attaches never inject again, even if that
             // call throws.
             injected = true;
-            ((FacebookSelectionInjector) z())
-                    .injectFacebookSelectionFragment((FacebookSelectionFragment) e_2.a(this));
+            ((FacebookSelectionInjector) generatedComponent())
+                    .injectFacebookSelectionFragment((FacebookSelectionFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class BaseFacebookSelectionFragment<T extends BaseViewModel>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return x9.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
             this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -107,7 +107,7 @@ public abstract class BaseFacebookSelectionFragment<T extends BaseViewModel>
         super.onAttach(activity);
         ContextWrapper wrappedContext = this.componentContext;
         // Passes on the first attach, or when the wrapper's activity is the one now attaching.
-        d_2.c(
+        Preconditions.checkState(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -130,7 +130,7 @@ public abstract class BaseFacebookSelectionFragment<T extends BaseViewModel>
     }
 
     @Override
-    public final Object z() {
-        return getComponentManager().z();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

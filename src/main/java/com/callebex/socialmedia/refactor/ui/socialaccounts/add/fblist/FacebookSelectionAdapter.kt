@@ -70,8 +70,8 @@ class FacebookSelectionAdapter(context: Context, private val listener: FacebookS
             binding.checkBox.isClickable = false
 
             link.profilePictureUrl?.let { Glide.with(context).load(it)
-                .Y(R.drawable.ic_account)
-                .d()
+                .placeholder(R.drawable.ic_account)
+                .circleCrop()
                 .into(binding.avatar) }
         }
 

@@ -13,8 +13,8 @@ import com.callebex.socialmedia.refactor.ui.BaseViewModel;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import z9.d_2;
-import z9.e_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the Google location selection fragment that keeps its own Hilt component context and
@@ -22,7 +22,7 @@ import z9.e_2;
  */
 public abstract class BaseGoogleLocationSelectionFragment<T extends BaseViewModel>
             extends BaseVMFragment<T>
-    implements z9.c_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
         private ContextWrapper componentContext;
 
         private boolean contextAvailable;
@@ -48,7 +48,7 @@ public abstract class BaseGoogleLocationSelectionFragment<T extends BaseViewMode
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextAvailable = u9.a_2.a(super.getContext());
+            contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,8 +81,8 @@ public abstract class BaseGoogleLocationSelectionFragment<T extends BaseViewMode
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((com.callebex.socialmedia.refactor.ui.socialaccounts.add.googlelist.GoogleLocationSelectionInjector) z())
-                    .injectGoogleLocationSelectionFragment((GoogleLocationSelectionFragment) e_2.a(this));
+            ((com.callebex.socialmedia.refactor.ui.socialaccounts.add.googlelist.GoogleLocationSelectionInjector) generatedComponent())
+                    .injectGoogleLocationSelectionFragment((GoogleLocationSelectionFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class BaseGoogleLocationSelectionFragment<T extends BaseViewMode
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return x9.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
             this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -109,7 +109,7 @@ public abstract class BaseGoogleLocationSelectionFragment<T extends BaseViewMode
         super.onAttach(activity);
         ContextWrapper wrappedContext = this.componentContext;
         // Passes on the first attach, or when the wrapper's activity is the one now attaching.
-        d_2.c(
+        Preconditions.checkState(
                 wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -132,7 +132,7 @@ public abstract class BaseGoogleLocationSelectionFragment<T extends BaseViewMode
     }
 
     @Override
-    public final Object z() {
-        return getComponentManager().z();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

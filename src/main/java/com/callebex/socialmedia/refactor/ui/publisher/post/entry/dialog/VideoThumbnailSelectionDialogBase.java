@@ -10,7 +10,7 @@ import com.callebex.socialmedia.refactor.ui.BaseAnalyticsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import z9.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Analytics fragment base that wraps its context and injects VideoThumbnailSelectionDialog once on
@@ -32,7 +32,7 @@ public abstract class VideoThumbnailSelectionDialogBase extends BaseAnalyticsFra
     private void initComponentContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = u9.a_2.a(super.getContext());
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,8 +43,8 @@ public abstract class VideoThumbnailSelectionDialogBase extends BaseAnalyticsFra
             // The casts throw unless the component implements
             // VideoThumbnailSelectionDialogInjector and the object is a
             // VideoThumbnailSelectionDialog.
-            VideoThumbnailSelectionDialogInjector injector = (VideoThumbnailSelectionDialogInjector) ((c_2) z9.e_2.a(this)).z();
-            injector.injectVideoThumbnailSelectionDialog((VideoThumbnailSelectionDialog) z9.e_2.a(this));
+            VideoThumbnailSelectionDialogInjector injector = (VideoThumbnailSelectionDialogInjector) ((GeneratedComponentManager<Object>) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent();
+            injector.injectVideoThumbnailSelectionDialog((VideoThumbnailSelectionDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class VideoThumbnailSelectionDialogBase extends BaseAnalyticsFra
         // Captured before initComponentContext, so that attaching to another activity fails the
         // condition below.
         ContextWrapper wrapper = contextWrapper;
-        z9.d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();

@@ -1,7 +1,7 @@
 package com.callebex.socialmedia.refactor.ui.publisher.post.entry.video;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import attachment.AttachmentItem;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class VideoAttachmentViewModel extends BaseViewModel {
-    private final b0_2<List<AttachmentItem>> thumbnailList = new b0_2();
+    private final MutableLiveData<List<AttachmentItem>> thumbnailList = new MutableLiveData();
     private Attachment attachment;
 
     public final Attachment getAttachment() {

@@ -42,7 +42,7 @@ class AttachmentValidationFragment : BaseVMFragment<SocialLinksViewModel>(Social
         }
 
         getBinding().editButton.setOnClickListener { view ->
-            findNavController().T()
+            findNavController().navigateUp()
         }
         return getBinding().root
     }

@@ -52,12 +52,12 @@ class PostValidationFragment : PostValidationBaseFragment<PostEntryViewModel>(Po
 
         getBinding().editButton.setOnClickListener { view ->
             getViewModel().clearLinkPreview()
-            findNavController().T()
+            findNavController().navigateUp()
         }
 
         getBinding().continueButton.setOnClickListener { view ->
             getViewModel().markTextValidated()
-            findNavController().T()
+            findNavController().navigateUp()
         }
 
         return getBinding().root
