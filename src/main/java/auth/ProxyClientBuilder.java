@@ -3,21 +3,20 @@ package auth;
 import android.content.Context;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.a_2;
-import com.google.android.gms.internal.auth.i_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.internal.auth.zzbe;
 
-import callbacks.ConnectedCallback;
-import callbacks.FailureListener;
-import common.ClientConfig;
-
-final class ProxyClientBuilder extends a_2.a_3 {
+final class ProxyClientBuilder extends Api.AbstractClientBuilder {
 
     @Override
-    public final a_2.f_2 b(Context context, Looper looper, ClientConfig clientSettings, Object object, ConnectedCallback connectedCallback, FailureListener failureListener)
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object object, ConnectionCallbacks connectedCallback, OnConnectionFailedListener failureListener)
     {
         // The object must be a ProxyOptions, such as ProxyOptions.defaults, or the cast throws
         // ClassCastException.
         ProxyOptions proxyOption = (ProxyOptions) object;
-        return new i_2(context, looper, clientSettings, proxyOption, connectedCallback, failureListener);
+        return new zzbe(context, looper, clientSettings, proxyOption, connectedCallback, failureListener);
     }
 }

@@ -2,11 +2,11 @@ package auth;
 
 import android.os.Bundle;
 
-import com.google.android.gms.common.api.a_2;
+import com.google.android.gms.auth.api.zzb;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
 
-import common.Equality;
-
-public final class ProxyOptions implements a_2.d_2 {
+public final class ProxyOptions implements Api.ApiOptions {
     /**
      * Shared default instance, holding an empty bundle.
      */
@@ -14,7 +14,7 @@ public final class ProxyOptions implements a_2.d_2 {
 
     private final Bundle bundle;
 
-    ProxyOptions(Bundle bundle, ProxyOptionsBuilder builder) {
+    ProxyOptions(Bundle bundle, zzb builder) {
         this.bundle = bundle;
     }
 
@@ -34,11 +34,11 @@ public final class ProxyOptions implements a_2.d_2 {
             return false;
 
         ProxyOptions other = (ProxyOptions) obj;
-        return Equality.equal(this.bundle, other.bundle);
+        return Objects.equal(this.bundle, other.bundle);
     }
 
     @Override
     public final int hashCode() {
-        return Equality.hash(this.bundle);
+        return Objects.hashCode(this.bundle);
     }
 }

@@ -3,19 +3,20 @@ package auth;
 import android.content.Context;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.a_2;
-import com.google.android.gms.common.api.d_2;
+import com.google.android.gms.auth.api.zbd;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
 
-import common.ClientConfig;
-import service.ServiceClient;
+import service.ServiceClient; // real client: com.google.android.gms.internal.auth-api.zbd, a package name Java cannot spell
 
-final class ServiceClientBuilder extends a_2.a_3 {
+final class ServiceClientBuilder extends Api.AbstractClientBuilder {
 
     @Override
-    public final a_2.f_2 a(Context context, Looper looper, ClientConfig clientSettings, Object options, d_2.a_2 connectedListener, d_2.b_2 connectionFailedListener) {
-        // Options must be an ApiSettings.Options, or the cast throws ClassCastException before any
-        // client is built.
-        ApiSettings.Options serviceOptions = (ApiSettings.Options) options;
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object options, GoogleApiClient.ConnectionCallbacks connectedListener, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
+        // Options must be a zbd (formerly Auth.AuthCredentialsOptions), or the cast throws
+        // ClassCastException before any client is built.
+        zbd serviceOptions = (zbd) options;
         return new ServiceClient(context, looper, clientSettings, serviceOptions, connectedListener, connectionFailedListener);
     }
 }

@@ -8,6 +8,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
@@ -21,8 +24,8 @@ import com.bumptech.glide.request.RequestListener;
 public class GlideRequestBuilder<TranscodeType>
     extends RequestBuilder<TranscodeType> {
   /**
-   * This constructor is package-private. GlideRequestManager.d creates instances and passes its
-   * own fields c and d.
+   * This constructor is package-private. GlideRequestManager.as creates instances and passes its
+   * own fields glide and context.
    */
   GlideRequestBuilder(Glide glide, RequestManager requestManager,
       Class<TranscodeType> transcodeClass, Context context) {
@@ -34,23 +37,23 @@ public class GlideRequestBuilder<TranscodeType>
    * unchecked, so a mismatch would surface later, where the caller uses the resource.
    */
   @Override
-  public GlideRequestBuilder<TranscodeType> o0(RequestListener<TranscodeType> listener) {
-    return (GlideRequestBuilder) super.o0(listener);
+  public GlideRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
+    return (GlideRequestBuilder) super.addListener(listener);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> a(BaseRequestOptions<?> options) {
-    return (GlideRequestBuilder) super.a(options);
+  public GlideRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> options) {
+    return (GlideRequestBuilder) super.apply(options);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> c() {
-    return (GlideRequestBuilder) super.c();
+  public GlideRequestBuilder<TranscodeType> centerCrop() {
+    return (GlideRequestBuilder) super.centerCrop();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> d() {
-    return (GlideRequestBuilder) super.d();
+  public GlideRequestBuilder<TranscodeType> circleCrop() {
+    return (GlideRequestBuilder) super.circleCrop();
   }
 
   /**
@@ -63,47 +66,47 @@ public class GlideRequestBuilder<TranscodeType>
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> g(Class<?> resourceClass) {
-    return (GlideRequestBuilder) super.g(resourceClass);
+  public GlideRequestBuilder<TranscodeType> decode(Class<?> resourceClass) {
+    return (GlideRequestBuilder) super.decode(resourceClass);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> h(DiskCacheStrategy diskCacheStrategy) {
-    return (GlideRequestBuilder) super.h(diskCacheStrategy);
+  public GlideRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+    return (GlideRequestBuilder) super.diskCacheStrategy(diskCacheStrategy);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> i(DownsampleStrategy strategy) {
-    return (GlideRequestBuilder) super.i(strategy);
+  public GlideRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+    return (GlideRequestBuilder) super.downsample(strategy);
   }
 
   /**
-   * Like o0, this takes a RequestListener of the same type. Both keep the chain typed as this
-   * builder.
+   * Like addListener, this takes a RequestListener of the same type. Both keep the chain typed
+   * as this builder.
    */
   @Override
-  public GlideRequestBuilder<TranscodeType> C0(RequestListener<TranscodeType> listener) {
-    return (GlideRequestBuilder) super.C0(listener);
+  public GlideRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener) {
+    return (GlideRequestBuilder) super.listener(listener);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> D0(Drawable drawable) {
-    return (GlideRequestBuilder) super.D0(drawable);
+  public GlideRequestBuilder<TranscodeType> load(Drawable drawable) {
+    return (GlideRequestBuilder) super.load(drawable);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> E0(Integer resourceId) {
-    return (GlideRequestBuilder) super.E0(resourceId);
+  public GlideRequestBuilder<TranscodeType> load(Integer resourceId) {
+    return (GlideRequestBuilder) super.load(resourceId);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> F0(Object model) {
-    return (GlideRequestBuilder) super.F0(model);
+  public GlideRequestBuilder<TranscodeType> load(Object model) {
+    return (GlideRequestBuilder) super.load(model);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> G0(String url) {
-    return (GlideRequestBuilder) super.G0(url);
+  public GlideRequestBuilder<TranscodeType> load(String url) {
+    return (GlideRequestBuilder) super.load(url);
   }
 
   /**
@@ -111,70 +114,70 @@ public class GlideRequestBuilder<TranscodeType>
    * directly on a builder also keeps this type.
    */
   @Override
-  public GlideRequestBuilder<TranscodeType> Q() {
-    return (GlideRequestBuilder) super.Q();
+  public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+    return (GlideRequestBuilder) super.optionalCenterCrop();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> R() {
-    return (GlideRequestBuilder) super.R();
+  public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+    return (GlideRequestBuilder) super.optionalCenterInside();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> S() {
-    return (GlideRequestBuilder) super.S();
+  public GlideRequestBuilder<TranscodeType> optionalCircleCrop() {
+    return (GlideRequestBuilder) super.optionalCircleCrop();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> T() {
-    return (GlideRequestBuilder) super.T();
+  public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+    return (GlideRequestBuilder) super.optionalFitCenter();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> X(int width, int height) {
-    return (GlideRequestBuilder) super.X(width, height);
+  public GlideRequestBuilder<TranscodeType> override(int width, int height) {
+    return (GlideRequestBuilder) super.override(width, height);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> Y(int resourceId) {
-    return (GlideRequestBuilder) super.Y(resourceId);
+  public GlideRequestBuilder<TranscodeType> placeholder(int resourceId) {
+    return (GlideRequestBuilder) super.placeholder(resourceId);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> a0(Priority priority) {
-    return (GlideRequestBuilder) super.a0(priority);
+  public GlideRequestBuilder<TranscodeType> priority(Priority priority) {
+    return (GlideRequestBuilder) super.priority(priority);
   }
 
   /**
-   * The type parameter Y is separate from the method named Y.
+   * The type parameter Y is the type of the option's value.
    */
   @Override
-  public <Y> GlideRequestBuilder<TranscodeType> e0(o2.c_2<Y> option, Y value) {
-    return (GlideRequestBuilder) super.e0(option, value);
+  public <Y> GlideRequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+    return (GlideRequestBuilder) super.set(option, value);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> g0(o2.b_2 key) {
-    return (GlideRequestBuilder) super.g0(key);
+  public GlideRequestBuilder<TranscodeType> signature(Key key) {
+    return (GlideRequestBuilder) super.signature(key);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> h0(float value) {
-    return (GlideRequestBuilder) super.h0(value);
+  public GlideRequestBuilder<TranscodeType> sizeMultiplier(float value) {
+    return (GlideRequestBuilder) super.sizeMultiplier(value);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> i0(boolean value) {
-    return (GlideRequestBuilder) super.i0(value);
+  public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean value) {
+    return (GlideRequestBuilder) super.skipMemoryCache(value);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> l0(o2.g_2<Bitmap> transformation) {
-    return (GlideRequestBuilder) super.l0(transformation);
+  public GlideRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+    return (GlideRequestBuilder) super.transform(transformation);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> n0(boolean value) {
-    return (GlideRequestBuilder) super.n0(value);
+  public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean value) {
+    return (GlideRequestBuilder) super.useAnimationPool(value);
   }
 }

@@ -1,13 +1,13 @@
 package app.di;
 
-import app.request.q_2;
-
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -15,54 +15,54 @@ import com.bumptech.glide.request.RequestOptions;
  */
 public class GlideRequestManager extends RequestManager {
   public GlideRequestManager(
-      Glide glide, a3.l_2 lifecycle, q_2 treeNode, Context context) {
+      Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
     super(glide, lifecycle, treeNode, context);
   }
 
   @Override
-  protected void A(RequestOptions options) {
+  protected void setRequestOptions(RequestOptions options) {
     // Options that are not already GlideRequestOptions are copied into a new instance, so this
     // method always hands the superclass GlideRequestOptions.
-    super.A(options instanceof GlideRequestOptions ? options : new GlideRequestOptions().a(options));
+    super.setRequestOptions(options instanceof GlideRequestOptions ? options : new GlideRequestOptions().apply(options));
   }
 
   @Override
-  public <ResourceType> GlideRequestBuilder<ResourceType> d(Class<ResourceType> resourceClass) {
-    // This builds the subclass instead of deferring to super. The casts in f(), k() and the load
-    // overloads succeed only when the builder is of this type.
-    return new GlideRequestBuilder<>(c, this, resourceClass, d);
+  public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
+    // This builds the subclass instead of deferring to super. The casts in asBitmap(),
+    // asDrawable() and the load overloads succeed only when the builder is of this type.
+    return new GlideRequestBuilder<>(glide, this, resourceClass, context);
   }
 
   @Override
-  public GlideRequestBuilder<Bitmap> f() {
-    return (GlideRequestBuilder<Bitmap>) super.f();
+  public GlideRequestBuilder<Bitmap> asBitmap() {
+    return (GlideRequestBuilder<Bitmap>) super.asBitmap();
   }
 
   @Override
-  public GlideRequestBuilder<Drawable> k() {
-    return (GlideRequestBuilder<Drawable>) super.k();
+  public GlideRequestBuilder<Drawable> asDrawable() {
+    return (GlideRequestBuilder<Drawable>) super.asDrawable();
   }
 
   /**
    * The parameter named resourceId is a Drawable here.
    */
   @Override
-  public GlideRequestBuilder<Drawable> s(Drawable resourceId) {
-    return (GlideRequestBuilder<Drawable>) super.s(resourceId);
+  public GlideRequestBuilder<Drawable> load(Drawable resourceId) {
+    return (GlideRequestBuilder<Drawable>) super.load(resourceId);
   }
 
   @Override
-  public GlideRequestBuilder<Drawable> t(Integer resourceId) {
-    return (GlideRequestBuilder<Drawable>) super.t(resourceId);
+  public GlideRequestBuilder<Drawable> load(Integer resourceId) {
+    return (GlideRequestBuilder<Drawable>) super.load(resourceId);
   }
 
   @Override
-  public GlideRequestBuilder<Drawable> u(Object model) {
-    return (GlideRequestBuilder<Drawable>) super.u(model);
+  public GlideRequestBuilder<Drawable> load(Object model) {
+    return (GlideRequestBuilder<Drawable>) super.load(model);
   }
 
   @Override
-  public GlideRequestBuilder<Drawable> v(String url) {
-    return (GlideRequestBuilder<Drawable>) super.v(url);
+  public GlideRequestBuilder<Drawable> load(String url) {
+    return (GlideRequestBuilder<Drawable>) super.load(url);
   }
 }

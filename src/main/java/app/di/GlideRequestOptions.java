@@ -3,6 +3,9 @@ package app.di;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
@@ -17,90 +20,90 @@ public final class GlideRequestOptions extends RequestOptions {
    * behavior stays in RequestOptions.
    */
   @Override
-  public GlideRequestOptions Q() {
-    return (GlideRequestOptions) super.Q();
+  public GlideRequestOptions optionalCenterCrop() {
+    return (GlideRequestOptions) super.optionalCenterCrop();
   }
 
   @Override
-  public GlideRequestOptions R() {
-    return (GlideRequestOptions) super.R();
+  public GlideRequestOptions optionalCenterInside() {
+    return (GlideRequestOptions) super.optionalCenterInside();
   }
 
   @Override
-  public GlideRequestOptions S() {
-    return (GlideRequestOptions) super.S();
+  public GlideRequestOptions optionalCircleCrop() {
+    return (GlideRequestOptions) super.optionalCircleCrop();
   }
 
   @Override
-  public GlideRequestOptions T() {
-    return (GlideRequestOptions) super.T();
+  public GlideRequestOptions optionalFitCenter() {
+    return (GlideRequestOptions) super.optionalFitCenter();
   }
 
   @Override
-  public GlideRequestOptions X(int width, int height) {
-    return (GlideRequestOptions) super.X(width, height);
+  public GlideRequestOptions override(int width, int height) {
+    return (GlideRequestOptions) super.override(width, height);
   }
 
   @Override
-  public GlideRequestOptions Y(int resourceId) {
-    return (GlideRequestOptions) super.Y(resourceId);
+  public GlideRequestOptions placeholder(int resourceId) {
+    return (GlideRequestOptions) super.placeholder(resourceId);
   }
 
   @Override
-  public GlideRequestOptions a0(Priority priority) {
-    return (GlideRequestOptions) super.a0(priority);
-  }
-
-  /**
-   * The type parameter Y is separate from the method named Y.
-   */
-  @Override
-  public <Y> GlideRequestOptions e0(o2.c_2<Y> option, Y value) {
-    return (GlideRequestOptions) super.e0(option, value);
-  }
-
-  @Override
-  public GlideRequestOptions g0(o2.b_2 key) {
-    return (GlideRequestOptions) super.g0(key);
-  }
-
-  @Override
-  public GlideRequestOptions h0(float value) {
-    return (GlideRequestOptions) super.h0(value);
-  }
-
-  @Override
-  public GlideRequestOptions i0(boolean value) {
-    return (GlideRequestOptions) super.i0(value);
-  }
-
-  @Override
-  public GlideRequestOptions l0(o2.g_2<Bitmap> transformation) {
-    return (GlideRequestOptions) super.l0(transformation);
-  }
-
-  @Override
-  public GlideRequestOptions n0(boolean value) {
-    return (GlideRequestOptions) super.n0(value);
+  public GlideRequestOptions priority(Priority priority) {
+    return (GlideRequestOptions) super.priority(priority);
   }
 
   /**
-   * This merges another options object into this one. GlideRequestManager.A uses it to wrap plain
-   * RequestOptions into this type.
+   * The type parameter Y is the type of the option's value.
    */
   @Override
-  public GlideRequestOptions a(BaseRequestOptions<?> options) {
-    return (GlideRequestOptions) super.a(options);
+  public <Y> GlideRequestOptions set(Option<Y> option, Y value) {
+    return (GlideRequestOptions) super.set(option, value);
   }
 
   @Override
-  public GlideRequestOptions b() {
-    return (GlideRequestOptions) super.b();
+  public GlideRequestOptions signature(Key key) {
+    return (GlideRequestOptions) super.signature(key);
   }
 
   @Override
-  public GlideRequestOptions d() {
-    return (GlideRequestOptions) super.d();
+  public GlideRequestOptions sizeMultiplier(float value) {
+    return (GlideRequestOptions) super.sizeMultiplier(value);
+  }
+
+  @Override
+  public GlideRequestOptions skipMemoryCache(boolean value) {
+    return (GlideRequestOptions) super.skipMemoryCache(value);
+  }
+
+  @Override
+  public GlideRequestOptions transform(Transformation<Bitmap> transformation) {
+    return (GlideRequestOptions) super.transform(transformation);
+  }
+
+  @Override
+  public GlideRequestOptions useAnimationPool(boolean value) {
+    return (GlideRequestOptions) super.useAnimationPool(value);
+  }
+
+  /**
+   * This merges another options object into this one. GlideRequestManager.setRequestOptions uses it
+   * to wrap plain RequestOptions into this type.
+   */
+  @Override
+  public GlideRequestOptions apply(BaseRequestOptions<?> options) {
+    return (GlideRequestOptions) super.apply(options);
+  }
+
+  @Override
+  public GlideRequestOptions autoClone() {
+    return (GlideRequestOptions) super.autoClone();
+  }
+
+  @Override
+  public GlideRequestOptions circleCrop() {
+    return (GlideRequestOptions) super.circleCrop();
   }
 
   /**
@@ -112,17 +115,17 @@ public final class GlideRequestOptions extends RequestOptions {
   }
 
   @Override
-  public GlideRequestOptions g(Class<?> resourceClass) {
-    return (GlideRequestOptions) super.g(resourceClass);
+  public GlideRequestOptions decode(Class<?> resourceClass) {
+    return (GlideRequestOptions) super.decode(resourceClass);
   }
 
   @Override
-  public GlideRequestOptions h(DiskCacheStrategy diskCacheStrategy) {
-    return (GlideRequestOptions) super.h(diskCacheStrategy);
+  public GlideRequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+    return (GlideRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
   }
 
   @Override
-  public GlideRequestOptions i(DownsampleStrategy strategy) {
-    return (GlideRequestOptions) super.i(strategy);
+  public GlideRequestOptions downsample(DownsampleStrategy strategy) {
+    return (GlideRequestOptions) super.downsample(strategy);
   }
 }

@@ -3,13 +3,12 @@ package app.request;
 import android.util.Log;
 
 import com.bumptech.glide.request.Request;
+import com.bumptech.glide.util.Util;
 
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.WeakHashMap;
-
-import g3.Util;
 
 /**
  * A class for tracking, canceling, and restarting in progress, completed, and failed requests.
@@ -59,13 +58,13 @@ public class RequestTracker {
     }
 
     /**
-     * Pauses tracking: clears requests that are running or for which {@code j()} holds and keeps them pending.
+     * Pauses tracking: clears requests that are running or for which {@code isComplete()} holds and keeps them pending.
      */
     public void pauseRequests() {
         paused = true;
         for (Request request : Util.getSnapshot(requests)) {
             // Requests not matching the condition stay tracked and are left as they are.
-            if (request.isRunning() || request.j()) {
+            if (request.isRunning() || request.isComplete()) {
                 request.clear();
                 pendingRequests.add(request);
             }
@@ -79,22 +78,22 @@ public class RequestTracker {
         paused = true;
         for (Request request : Util.getSnapshot(requests)) {
             if (request.isRunning()) {
-                request.c();
+                request.pause();
                 pendingRequests.add(request);
             }
         }
     }
 
     /**
-     * Clears and restarts requests for which neither {@code j()} nor {@code g()} holds; while paused they are
+     * Clears and restarts requests for which neither {@code isComplete()} nor {@code isCleared()} holds; while paused they are
      * kept pending instead of being started.
      */
     public void restartRequests() {
         for (Request request : Util.getSnapshot(requests)) {
-            if (!request.j() && !request.g()) {
+            if (!request.isComplete() && !request.isCleared()) {
                 request.clear();
                 if (!paused) {
-                    request.i();
+                    request.begin();
                 } else {
                     pendingRequests.add(request);
                 }
@@ -103,13 +102,13 @@ public class RequestTracker {
     }
 
     /**
-     * Restarts tracked requests that are not running and for which {@code j()} does not hold.
+     * Restarts tracked requests that are not running and for which {@code isComplete()} does not hold.
      */
     public void resumeRequests() {
         paused = false;
         for (Request request : Util.getSnapshot(requests)) {
-            if (!request.j() && !request.isRunning()) {
-                request.i();
+            if (!request.isComplete() && !request.isRunning()) {
+                request.begin();
             }
         }
         // Every pending request also went into the tracked set, so the loop above already covered
@@ -124,7 +123,7 @@ public class RequestTracker {
         // Tracked even while paused, so a later resumeRequests finds it in this set.
         requests.add(request);
         if (!paused) {
-            request.i();
+            request.begin();
         } else {
             request.clear();
             if (Log.isLoggable(TAG, Log.VERBOSE)) {

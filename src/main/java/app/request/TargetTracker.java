@@ -1,12 +1,13 @@
 package app.request;
 
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Util;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
-
-import d3.Target;
-import g3.Util;
 
 /**
  * A class for tracking Targets so that lifecycle calls can be forwarded to all Targets.

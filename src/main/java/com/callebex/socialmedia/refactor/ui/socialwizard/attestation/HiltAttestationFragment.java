@@ -93,7 +93,7 @@ public abstract class HiltAttestationFragment extends Fragment
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    // componentContext is never cleared. A later attach passes only if f_2.d of the first one is
+    // componentContext is never cleared. A later attach passes only if FragmentComponentManager.findActivity of the first one is
     // this same activity.
     dagger.hilt.internal.Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
@@ -112,7 +112,7 @@ public abstract class HiltAttestationFragment extends Fragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // The inflater is cloned, not changed, so only views inflated for this fragment see f_2.c's
+    // The inflater is cloned, not changed, so only views inflated for this fragment see FragmentComponentManager.createContextWrapper's
     // context.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }

@@ -113,7 +113,7 @@ public abstract class HiltConfirmationFragment extends Fragment
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Cloning leaves the host's inflater untouched, so f_2.c's context applies only to this
+    // Cloning leaves the host's inflater untouched, so FragmentComponentManager.createContextWrapper's context applies only to this
     // fragment's views.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }

@@ -113,7 +113,7 @@ public abstract class HiltSocialNetworkSelectionFragment extends Fragment
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone so the host's inflater is not modified. Only this fragment's inflation uses
-    // f_2.c's context.
+    // FragmentComponentManager.createContextWrapper's context.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 

@@ -128,7 +128,7 @@ public abstract class HiltWebPresenceFragment extends Fragment implements Genera
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated through this fragment get the context from f_2.c instead of the plain one.
+    // Views inflated through this fragment get the context from FragmentComponentManager.createContextWrapper instead of the plain one.
     return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
   }
 

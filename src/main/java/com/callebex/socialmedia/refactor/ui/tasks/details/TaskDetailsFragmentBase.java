@@ -127,7 +127,7 @@ public abstract class TaskDetailsFragmentBase<T extends BaseViewModel> extends B
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated through this fragment get the context from f_2.c instead of the plain one.
+    // Views inflated through this fragment get the context from FragmentComponentManager.createContextWrapper instead of the plain one.
     return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
   }
 
