@@ -52,7 +52,7 @@ public interface PostService {
     Object getPostSocialLinks(String token,
                               Continuation<? super List<? extends SocialLink>> continuation);
 
-    Object getAvailableLinks(String token,
+    Object getPostLinks(String token,
                              Continuation<? super List<? extends SocialLink>> continuation);
 
     /**

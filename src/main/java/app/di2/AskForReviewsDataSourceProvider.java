@@ -1,7 +1,7 @@
 package app.di2;
 
 import com.callebex.socialmedia.refactor.api.askforreviews.AskForReviewsAPI;
-import com.callebex.socialmedia.refactor.api.askforreviews.AskForReviewsService;
+import com.callebex.socialmedia.refactor.api.askforreviews.AskForReviewsRepository;
 
 import dagger.internal.Preconditions;
 
@@ -10,7 +10,7 @@ public final class AskForReviewsDataSourceProvider {
    * Wraps AskForReviewsAPI into the AskForReviewsService, which ReviewRepositoryProvider pairs
    * with PostsService.
    */
-  public static AskForReviewsService provideAskForReviewsDataSource(AskForReviewsAPI ratingService) {
+  public static AskForReviewsRepository provideAskForReviewsDataSource(AskForReviewsAPI ratingService) {
     return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideAskForReviewsService(ratingService));
   }
 }

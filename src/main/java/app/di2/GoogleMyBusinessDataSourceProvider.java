@@ -11,6 +11,6 @@ public final class GoogleMyBusinessDataSourceProvider {
    * ServiceModule.provideGoogleMyBusinessService; nothing is cached here.
    */
   public static GoogleMyBusinessService provideGoogleMyBusinessDataSource(GoogleMyBusinessApi googleService) {
-    return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideGoogleMyBusinessService(googleService));
+    return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideGoogleLocationsService(googleService));
   }
 }

@@ -1,7 +1,7 @@
 package app.di2;
 
 import com.callebex.socialmedia.refactor.api.links.LinksService;
-import com.callebex.socialmedia.refactor.api.posts.PostsService;
+import com.callebex.socialmedia.refactor.api.posts.PostsApi;
 
 import dagger.internal.Preconditions;
 
@@ -12,7 +12,7 @@ public final class LinksPostsUseCaseProvider {
    * Backed by RepositoryModule.providePublisherRepository, which joins LinksService and
    * PostsService into the PostService returned.
    */
-  public static PostService provideLinksPostsUseCase(LinksService linksService, PostsService postDataSource) {
+  public static PostService provideLinksPostsUseCase(LinksService linksService, PostsApi postDataSource) {
     return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.providePublisherRepository(linksService, postDataSource));
   }
 }

@@ -134,7 +134,7 @@ object NetworkModule {
 
         // Retrofit requires the base URL to end in "/". Relative endpoint paths resolve under v1/.
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://mybusinessbusinessinformation.googleapis.com/v1/")
+            .baseUrl(AppModule.backendUrl("https://mybusinessbusinessinformation.googleapis.com/v1/"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
             .build()
@@ -194,9 +194,10 @@ object NetworkModule {
     fun provideRetrofit(
         okHttpClient: OkHttpClient,
         converterFactory: Converter.Factory,
+        baseUrl: String,
     ): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://app-backend.example/api/mobile/")
+            .baseUrl(baseUrl)
             .client(okHttpClient)
             .addConverterFactory(converterFactory)
             .build()

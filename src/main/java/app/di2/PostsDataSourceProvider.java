@@ -9,7 +9,7 @@ public final class PostsDataSourceProvider {
   /**
    * Adapts a PostsApi into the PostsService data source via ServiceModule; nothing is cached here.
    */
-  public static PostsService providePostsDataSource(PostsApi postsService) {
+  public static PostsApi providePostsDataSource(PostsService postsService) {
     return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.providePostsService(postsService));
   }
 }

@@ -1,6 +1,6 @@
 package app.di2;
 
-import com.callebex.socialmedia.refactor.api.posts.PostsApi;
+import com.callebex.socialmedia.refactor.api.posts.PostsService;
 
 import dagger.internal.Preconditions;
 
@@ -10,7 +10,7 @@ public final class PostsServiceProvider {
   /**
    * Builds the PostsApi from the given Retrofit through NetworkModule.providePostsApi.
    */
-  public static PostsApi providePostsService(Retrofit retrofit) {
+  public static PostsService providePostsService(Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providePostsApi(retrofit));
   }
 }

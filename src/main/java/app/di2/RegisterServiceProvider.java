@@ -1,6 +1,6 @@
 package app.di2;
 
-import com.callebex.socialmedia.refactor.api.register.RegisterApi;
+import com.callebex.socialmedia.refactor.api.register.RegistrationService;
 
 import dagger.internal.Preconditions;
 
@@ -10,7 +10,7 @@ public final class RegisterServiceProvider {
   /**
    * Builds the RegisterApi from the given Retrofit via NetworkModule.provideRegisterApi.
    */
-  public static RegisterApi provideRegisterService(Retrofit retrofit) {
+  public static RegistrationService provideRegisterService(Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRegisterApi(retrofit));
   }
 }

@@ -4,7 +4,7 @@ import com.callebex.socialmedia.refactor.api.register.RegisterRetrofitService;
 
 import dagger.internal.Preconditions;
 
-import repositories.RegistrationService;
+import app.api.RegistrationService;
 
 public final class RegisterUseCaseProvider {
   /**

@@ -16,7 +16,7 @@ import app.api.TaskService
 import app.api.TemplateService
 import app.api.VerificationService
 import auth.AuthRepository
-import com.callebex.socialmedia.refactor.api.askforreviews.AskForReviewsApi
+import com.callebex.socialmedia.refactor.api.askforreviews.AskForReviewsRepository
 import com.callebex.socialmedia.refactor.api.authentication.forgot.ForgotPasswordService
 import com.callebex.socialmedia.refactor.api.google.GoogleConnectService
 import com.callebex.socialmedia.refactor.api.google.mybusiness.GoogleMyBusinessService
@@ -65,7 +65,7 @@ object RepositoryModule {
      */
     fun providePostsRepository(
         postsRetrofitService: PostsApi,
-        askForReviewsService: AskForReviewsApi
+        askForReviewsService: AskForReviewsRepository
     ): BusinessListingRepository2 {
         return BusinessListingRepository(postsRetrofitService, askForReviewsService)
     }

@@ -12,7 +12,7 @@ public final class RetrofitProvider {
    * Takes the OkHttpClient and the Converter.Factory; many API providers in this package take the
    * resulting Retrofit.
    */
-  public static Retrofit provideRetrofit(OkHttpClient okHttpClient, Converter.Factory gsonConverterFactory) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRetrofit(okHttpClient, gsonConverterFactory));
+  public static Retrofit provideRetrofit(OkHttpClient okHttpClient, Converter.Factory gsonConverterFactory, String baseUrl) {
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRetrofit(okHttpClient, gsonConverterFactory, baseUrl));
   }
 }

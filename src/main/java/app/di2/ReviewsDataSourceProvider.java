@@ -10,7 +10,7 @@ public final class ReviewsDataSourceProvider {
    * Wraps a ReviewsApi into the ReviewsService data source, the type ReviewsUseCaseProvider takes
    * as input.
    */
-  public static ReviewsService provideReviewsDataSource(ReviewsApi reviewsService) {
+  public static ReviewsApi provideReviewsDataSource(ReviewsService reviewsService) {
     return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideReviewsService(reviewsService));
   }
 }

@@ -1,6 +1,6 @@
 package app.di2;
 
-import com.callebex.socialmedia.refactor.api.reviews.ReviewsApi;
+import com.callebex.socialmedia.refactor.api.reviews.ReviewsService;
 
 import dagger.internal.Preconditions;
 
@@ -10,7 +10,7 @@ public final class ReviewsServiceProvider {
   /**
    * Builds the ReviewsApi from the given Retrofit through NetworkModule.provideReviewsApi.
    */
-  public static ReviewsApi provideReviewsService(Retrofit retrofit) {
+  public static ReviewsService provideReviewsService(Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideReviewsApi(retrofit));
   }
 }

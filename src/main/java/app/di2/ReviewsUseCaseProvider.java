@@ -1,7 +1,7 @@
 package app.di2;
 
 import com.callebex.socialmedia.refactor.api.links.LinksService;
-import com.callebex.socialmedia.refactor.api.reviews.ReviewsService;
+import com.callebex.socialmedia.refactor.api.reviews.ReviewsApi;
 
 import dagger.internal.Preconditions;
 
@@ -12,7 +12,7 @@ public final class ReviewsUseCaseProvider {
    * Joins the ReviewsService data source with LinksService into the ReviewService;
    * RepositoryModule.provideReviewsRepository does the work.
    */
-  public static ReviewService provideReviewsUseCase(ReviewsService dataSource, LinksService linksService) {
+  public static ReviewService provideReviewsUseCase(ReviewsApi dataSource, LinksService linksService) {
     return Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideReviewsRepository(dataSource,
         linksService));
   }

@@ -1,6 +1,6 @@
 package app.di2;
 
-import com.callebex.socialmedia.refactor.api.rss.RssApi;
+import com.callebex.socialmedia.refactor.api.rss.RssService;
 import com.callebex.socialmedia.refactor.api.rss.RssRepository;
 
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ public final class RssDataSourceProvider {
   /**
    * Turns an RssApi into the RssRepository, the type RssUseCaseProvider accepts as input.
    */
-  public static RssRepository provideRssDataSource(RssApi rssService) {
+  public static RssRepository provideRssDataSource(RssService rssService) {
     return Preconditions.checkNotNullFromProvides(ServiceModule.INSTANCE.provideRssService(rssService));
   }
 }

@@ -1,6 +1,6 @@
 package app.di2;
 
-import com.callebex.socialmedia.refactor.api.rss.RssApi;
+import com.callebex.socialmedia.refactor.api.rss.RssService;
 
 import dagger.internal.Preconditions;
 
@@ -10,7 +10,7 @@ public final class RssServiceProvider {
   /**
    * Builds the RssApi from the given Retrofit via NetworkModule.provideRssApi.
    */
-  public static RssApi provideRssService(Retrofit retrofit) {
+  public static RssService provideRssService(Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRssApi(retrofit));
   }
 }

@@ -4,7 +4,7 @@ import com.callebex.socialmedia.refactor.api.rss.RssRepository;
 
 import dagger.internal.Preconditions;
 
-import repositories.RssService;
+import app.api.RssService;
 
 public final class RssUseCaseProvider {
   /**

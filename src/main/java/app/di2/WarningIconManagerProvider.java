@@ -5,7 +5,7 @@ import com.callebex.socialmedia.refactor.manager.WarningIconManager;
 
 import dagger.internal.Preconditions;
 
-import repositories.WarningRepository;
+import app.api.VerificationService;
 
 public final class WarningIconManagerProvider {
   /**
@@ -13,7 +13,7 @@ public final class WarningIconManagerProvider {
    * in that order.
    */
   public static WarningIconManager provideWarningIconManager(ErrorManager errorManager,
-      WarningRepository verificationService) {
+      VerificationService verificationService) {
     return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createWarningIconManager(errorManager,
         verificationService));
   }

@@ -11,6 +11,7 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.provider.MediaStore
 import android.provider.OpenableColumns
+import androidx.exifinterface.media.ExifInterface
 import com.callebex.socialmedia.R
 import com.callebex.socialmedia.refactor.manager.analytics.AnalyticsManager
 import com.callebex.socialmedia.server.enums.PostAttachmentType
@@ -18,13 +19,11 @@ import com.callebex.socialmedia.server.enums.SocialLinkCode
 import com.callebex.socialmedia.server.response.Attachment
 import com.callebex.socialmedia.server.response.EnvResponse
 import com.callebex.socialmedia.utils.FileSizeFormatter
-import exif.ExifReader
 import logging.Logger
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import sociallinks.SocialLinkItem
-import video.VideoSizes
 import java.io.Closeable
 import java.io.File
 import java.io.FileOutputStream
@@ -163,7 +162,7 @@ public open class AttachmentHelper constructor(
 
                 // Dimensions are read from the file at the resolved path, so the path must be set
                 // before this call.
-                val sizes = VideoSizes.fromPath(attachment.attachmentPath)
+                val sizes = getVideoDimensions(attachment.attachmentPath!!)
                 attachment.width = sizes.first
                 attachment.height = sizes.second
                 Logger.debug("attachment.width = ${attachment.width}, attachment.height = ${attachment.height}")
@@ -213,7 +212,7 @@ public open class AttachmentHelper constructor(
         return result.path
     }
 
-    override fun getImageSize(file: String): Pair<Int, Int> {
+    override fun getImageDimensions(file: String): Pair<Int, Int> {
         val o = BitmapFactory.Options()
         // Only the header is decoded, so no pixel memory is allocated. outWidth and outHeight are
         // -1 when the file cannot be decoded, and that fails the 250 px minimum in
@@ -226,7 +225,7 @@ public open class AttachmentHelper constructor(
         return Pair(o.outWidth, o.outHeight)
     }
 
-    override fun getVideoSize(file: String): Pair<Int, Int> {
+    override fun getVideoDimensions(file: String): Pair<Int, Int> {
         val file_path = file
         val mediaMetadataRetriever = MediaMetadataRetriever()
         mediaMetadataRetriever.setDataSource(file_path)
@@ -239,7 +238,7 @@ public open class AttachmentHelper constructor(
         return Pair(width, height)
     }
 
-    override fun validateAttachments(
+    override fun checkLimits(
         attachmentsIn: List<Attachment>,
         env: EnvResponse,
         gmbSocialLinkEnabled: Boolean,
@@ -310,7 +309,7 @@ public open class AttachmentHelper constructor(
                         // Read the image dimensions from the file
                         try {
                             attachment.attachmentPath?.let {
-                                val pairSize = getImageSize(it)
+                                val pairSize = getImageDimensions(it)
                                 Logger.debug("Image Resolution: pairSize.first = ${pairSize.first}, pairSize.second = ${pairSize.second}")
                                 if (pairSize.first < 250 || pairSize.second < 250 || pairSize.first > 10000 || pairSize.second > 10000) {
                                     imageResolution = true
@@ -352,35 +351,35 @@ public open class AttachmentHelper constructor(
             // maximum.
             if (imageSizeFb && facebookSocialLinkEnabled) {
                 val size =
-                    FileSizeFormatter.instance.formatBytes(env.imageMaxSizeFb)
+                    FileSizeFormatter.formatBytes(env.imageMaxSizeFb.toLong())
                 body = context.getString(R.string.new_post_error_facebook_images_validation, size)
                 reasons.add(SocialLinkItem(SocialLinkCode.FB, body))
             }
 
             if (videoSizeFb && facebookSocialLinkEnabled) {
                 val size =
-                    FileSizeFormatter.instance.formatBytes(env.videoMaxSizeFb)
+                    FileSizeFormatter.formatBytes(env.videoMaxSizeFb.toLong())
                 body = context.getString(R.string.new_post_error_facebook_video_validation, size)
                 reasons.add(SocialLinkItem(SocialLinkCode.FB, body))
             }
 
             if (imageSizeTw && twitterSocialLinkEnabled) {
                 val size =
-                    FileSizeFormatter.instance.formatBytes(env.imageMaxSizeTw)
+                    FileSizeFormatter.formatBytes(env.imageMaxSizeTw.toLong())
                 body = context.getString(R.string.new_post_error_twitter_images_validation, size)
                 reasons.add(SocialLinkItem(SocialLinkCode.TW, body))
             }
 
             if (videoSizeTw && twitterSocialLinkEnabled) {
                 val size =
-                    FileSizeFormatter.instance.formatBytes(env.videoMaxSizeTw)
+                    FileSizeFormatter.formatBytes(env.videoMaxSizeTw.toLong())
                 body = context.getString(R.string.new_post_error_twitter_video_validation, size)
                 reasons.add(SocialLinkItem(SocialLinkCode.TW, body))
             }
 
             if (imageSizeLi && linkedInSocialLinkEnabled) {
                 val size =
-                    FileSizeFormatter.instance.formatBytes(env.imageMaxSizeLi)
+                    FileSizeFormatter.formatBytes(env.imageMaxSizeLi.toLong())
                 body = context.getString(R.string.new_post_error_linkedin_images_validation, size)
                 reasons.add(SocialLinkItem(SocialLinkCode.LI, body))
             }
@@ -394,7 +393,7 @@ public open class AttachmentHelper constructor(
         return reasons
     }
 
-    override fun getAttachment(uri: Uri, contentResolver: ContentResolver): Attachment? {
+    override fun createAttachment(uri: Uri, contentResolver: ContentResolver): Attachment? {
         // Persisting the read grant keeps the URI readable after the app restarts. This throws
         // SecurityException if the URI was not granted with a persistable flag.
         contentResolver.takePersistableUriPermission(
@@ -412,7 +411,7 @@ public open class AttachmentHelper constructor(
         }
     }
 
-    override fun createMultipartPart(file: File, isVideo: Boolean): MultipartBody.Part {
+    override fun createFilePart(file: File, isVideo: Boolean): MultipartBody.Part {
         // The declared media type depends only on isVideo, not on the file's actual format.
         val mediaType = (if (isVideo) "video/mp4" else "image/jpg").toMediaType()
         val requestFile = file.asRequestBody(mediaType)
@@ -420,7 +419,7 @@ public open class AttachmentHelper constructor(
         return MultipartBody.Part.createFormData("file", file.name, requestFile)
     }
 
-    override fun compressBitmapToFile(file: File, bitmap: Bitmap): File {
+    override fun saveFrame(file: File, bitmap: Bitmap): File {
         var fileOutputStream: FileOutputStream? = null
         try {
             // The old file is deleted and recreated so it holds only the newly written JPEG bytes.
@@ -449,7 +448,7 @@ public open class AttachmentHelper constructor(
     }
 
     @Throws(IOException::class)
-    override fun correctImageOrientation(path: String) {
+    override fun rotateImage(path: String) {
         // The rotated image overwrites the same path as PNG, so the file keeps its name while its
         // content format changes.
         val bitmap = BitmapFactory.decodeFile(path)
@@ -460,9 +459,9 @@ public open class AttachmentHelper constructor(
 
     @Throws(IOException::class)
     open fun getRotatedBitmap(bitmap: Bitmap, path: String): Bitmap {
-        val exifInterface = ExifReader(path)
+        val exifInterface = ExifInterface(path)
         // A missing Orientation tag defaults to 1, which maps to no rotation.
-        val orientation = exifInterface.getIntAttribute("Orientation", 1)
+        val orientation = exifInterface.getAttributeInt("Orientation", 1)
 
         // EXIF orientation values: 6 = rotate 90, 3 = rotate 180, 8 = rotate 270
         val rotationAngle = when (orientation) {

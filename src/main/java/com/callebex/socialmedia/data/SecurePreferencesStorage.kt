@@ -7,6 +7,7 @@ import androidx.security.crypto.MasterKeys
 import com.callebex.socialmedia.server.request.RegistrationData
 import com.callebex.socialmedia.server.response.UserData
 import com.google.gson.Gson
+import timber.log.Timber
 
 class SecurePreferencesStorage(context: Context) : LocalStorage {
     private val masterKeyAlias = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
@@ -93,7 +94,7 @@ class SecurePreferencesStorage(context: Context) : LocalStorage {
         get() = getValue<UserData>(USER_DATA)
         set(value) = setValue<UserData>(USER_DATA, value)
 
-    override var isRememberMe
+    override var rememberMe
         get() = getValue<Boolean>(REMEMBER_ME) ?: true
         set(value) = setValue<Boolean>(REMEMBER_ME, value)
 

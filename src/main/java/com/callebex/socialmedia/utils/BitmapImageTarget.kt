@@ -48,7 +48,7 @@ class BitmapImageTarget(
         val height: Int = resource.getHeight()
         Timber.d("onResourceReady Loaded Image, width: %s, height: %s", width, height)
         listener.onImageReady(
-            ImageOrientationDetector.detectImageType(width, height),
+            ImageOrientationDetector.INSTANCE.detectImageType(width, height),
             width,
             height
         )

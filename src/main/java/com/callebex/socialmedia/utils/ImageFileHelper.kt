@@ -7,8 +7,6 @@ import java.io.File
 
 class ImageFileHelper(private val context: Context) : ImageFileManager {
 
-    companion object
-
     override fun getUriForFile2(file: File?): Uri {
         // The authority must match a FileProvider declared for the app, or the call throws. A null
         // file also throws here.
@@ -31,4 +29,6 @@ class ImageFileHelper(private val context: Context) : ImageFileManager {
             directory.mkdirs()
         }
     }
+
+    companion object
 }

@@ -9,5 +9,5 @@ public interface ImageFileManager {
 
     File getFileByName(String s);
 
-    Uri getUriForFile(File file);
+    Uri getUriForFile2(File file);
 }

@@ -1,5 +1,7 @@
 package com.callebex.socialmedia.utils;
 
+import timber.log.Timber;
+
 public final class ImageOrientationDetector {
     public static final ImageOrientationDetector INSTANCE = new ImageOrientationDetector();
 

@@ -1,5 +1,7 @@
 package com.callebex.socialmedia.utils;
 
+import timber.log.Timber;
+
 public final class ImageSizeCalculator implements ImageSizer {
     public static final ImageSizeCalculator INSTANCE = new ImageSizeCalculator();
 

@@ -2,7 +2,7 @@ package com.callebex.socialmedia.refactor.manager;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.flow.i1;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * A single flag, not a counter. One hideLoading clears it even if other work called showLoading.
@@ -22,7 +22,7 @@ public class LoadingManager {
         this.loadingState.setValue(false);
     }
 
-    public final i1<Boolean> observeLoading() {
+    public final StateFlow<Boolean> observeLoading() {
         return this.loadingState;
     }
 }

@@ -20,19 +20,19 @@ open class WarningIconManager(
     private var openTasksJob: Job? = null
 
     private val _pendingApprovalsFlow = MutableStateFlow(false)
-    private val pendingApprovalsFlow: StateFlow<Boolean> = _pendingApprovalsFlow
+    @JvmField val pendingApprovalsFlow: StateFlow<Boolean> = _pendingApprovalsFlow
 
     private val _reviewsFlow = MutableStateFlow(false)
-    private val reviewsFlow: StateFlow<Boolean> = _reviewsFlow
+    @JvmField val reviewsFlow: StateFlow<Boolean> = _reviewsFlow
 
     private val _socialAccountIssuesFlow = MutableStateFlow(false)
-    private val socialAccountIssuesFlow: StateFlow<Boolean> = _socialAccountIssuesFlow
+    @JvmField val socialAccountIssuesFlow: StateFlow<Boolean> = _socialAccountIssuesFlow
 
     private val _newMessagesFlow = MutableStateFlow(false)
-    private val newMessagesFlow: StateFlow<Boolean> = _newMessagesFlow
+    @JvmField val newMessagesFlow: StateFlow<Boolean> = _newMessagesFlow
 
     private val _openTasksFlow = MutableStateFlow(false)
-    private val openTasksFlow: StateFlow<Boolean> = _openTasksFlow
+    @JvmField val openTasksFlow: StateFlow<Boolean> = _openTasksFlow
 
     private val _warningIconFlow = MutableStateFlow(false)
     private val warningIconFlow: StateFlow<Boolean> = _warningIconFlow

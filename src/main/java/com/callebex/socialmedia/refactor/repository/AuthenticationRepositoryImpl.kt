@@ -6,7 +6,7 @@ import com.callebex.socialmedia.refactor.api.session.SessionRepository
 import com.callebex.socialmedia.server.request.FinishForgotPasswordBody
 import com.callebex.socialmedia.server.request.ForgotPhoneBody
 import com.callebex.socialmedia.server.response.UserData
-import remote.AuthRepository
+import auth.AuthRepository
 import okhttp3.ResponseBody
 import retrofit2.Response
 

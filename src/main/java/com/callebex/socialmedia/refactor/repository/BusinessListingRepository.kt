@@ -1,6 +1,6 @@
 package com.callebex.socialmedia.refactor.repository
 
-import com.callebex.socialmedia.refactor.api.askforreviews.AskForReviewsApi
+import com.callebex.socialmedia.refactor.api.askforreviews.AskForReviewsRepository
 import com.callebex.socialmedia.refactor.api.posts.PostsApi
 import com.callebex.socialmedia.server.response.BusinessListingSmsReview
 
@@ -10,16 +10,16 @@ import com.callebex.socialmedia.server.response.BusinessListingSmsReview
  */
 class BusinessListingRepository(
     private val postsRetrofitService: PostsApi,
-    private val askForReviewsService: AskForReviewsApi
+    private val askForReviewsService: AskForReviewsRepository
 ): BusinessListingRepository2 {
 
-    override suspend fun createReviewLink(nmlsId: String, locationId: String) = askForReviewsService.createReviewLink(nmlsId, locationId)
+    override suspend fun createReviewLink(nmlsId: String, locationId: String) = askForReviewsService.getBusinessListingSmsReviewRequestText(nmlsId, locationId)
 
-    override suspend fun fetchLocations(nmlsId: String) = askForReviewsService.fetchLocations(nmlsId)
+    override suspend fun fetchLocations(nmlsId: String) = askForReviewsService.getMyBusinessesListCached(nmlsId)
 
-    override suspend fun fetchReviewDetails(nmlsId: String) = askForReviewsService.fetchReviewDetails(nmlsId)
+    override suspend fun fetchReviewDetails(nmlsId: String) = askForReviewsService.getBusinessListingSmsReviewFull(nmlsId)
 
-    override suspend fun updateReview(nmlsId: String, review: BusinessListingSmsReview) = askForReviewsService.updateReview(nmlsId, review)
+    override suspend fun updateReview(nmlsId: String, review: BusinessListingSmsReview) = askForReviewsService.postBusinessListingSmsReview(nmlsId, review)
 
     /**
      * Named arguments bind by name, so the parameter order of getSocialLinks does not affect this
@@ -35,11 +35,11 @@ class BusinessListingRepository(
         createPostEnabled: Boolean,
     ) = postsRetrofitService.getSocialLinks(
         nmlsId,
-        active = active,
-        connected = connected,
-        status = status,
-        processed = processed,
-        nonWriterBots = nonWriterBots,
-        createPostEnabled = createPostEnabled
+        active,
+        connected,
+        status,
+        processed,
+        nonWriterBots,
+        createPostEnabled
     )
 }

@@ -17,8 +17,8 @@ class GoogleSignInRepository (
         accountId: String,
     ): GoogleConnectResponse {
         return googleSignInService.connectYoutube(
-            token = token,
-            accountId = accountId
+            token,
+            accountId
         )
     }
 
@@ -29,9 +29,9 @@ class GoogleSignInRepository (
     ): GoogleConnectResponse {
         // pageIds is passed to the service as its locationIds.
         return googleSignInService.connectGoogleMb(
-            token = token,
-            accountId = accountId,
-            locationIds = pageIds
+            token,
+            accountId,
+            pageIds
         )
     }
 
@@ -39,7 +39,7 @@ class GoogleSignInRepository (
      * A null result from the service is returned as null. Otherwise only locations that have a
      * name are kept.
      */
-    override suspend fun loadLocationsFromGoogle(token: String, myLocationId: String): List<GoogleLocation>? {
+    override suspend fun getNearbyLocations(token: String, myLocationId: String): List<GoogleLocation>? {
         return googleLocationService.fetchLocations(
             token,
             myLocationId
@@ -51,9 +51,9 @@ class GoogleSignInRepository (
     /**
      * Only entries flagged alreadyAdded are kept, and only their location names are returned.
      */
-    override suspend fun loadLocationIdsAlreadyConnected(token: String): List<String> {
+    override suspend fun getPlaceTypes(token: String): List<String> {
         return myBusinessRetrofitService.getConnectedLocations(
-            token = token
+            token
         ).filter {
             it.alreadyAdded
         }.map {

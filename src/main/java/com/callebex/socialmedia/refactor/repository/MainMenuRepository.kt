@@ -32,7 +32,7 @@ class MainMenuRepository(
         return (requestsCount?.count ?: 0) > 0
     }
 
-    override suspend fun hasSocialAccountIssue(tenantId: String): Boolean {
+    override suspend fun hasFeature(tenantId: String): Boolean {
         // Pending publisher requests decide alone; the link status is fetched only when there are
         // none.
         return if (hasPostsPublishersRequestsBadge(tenantId)) {
@@ -43,13 +43,13 @@ class MainMenuRepository(
 
     }
 
-    override suspend fun hasMessageThreadsBadge(tenantId: String): Boolean {
+    override suspend fun isVerified(tenantId: String): Boolean {
         val badge = mainMenuService.getThreadsBadge(tenantId)
         return badge?.hasNewMessages ?: false
     }
 
-    override suspend fun hasReviewsBadge(tenantId: String): Boolean {
-        return reviewsService.getReviewsBadge(tenantId)?.hasNewReviews ?: false
+    override suspend fun isBlocked(tenantId: String): Boolean {
+        return reviewsService.getNewReviewsStatus(tenantId)?.hasNewReviews ?: false
     }
 
     @Throws(ControlledException::class, IOException::class)
@@ -57,16 +57,16 @@ class MainMenuRepository(
         mainMenuService.registerPushSession(PushBody(tenantId))
     }
 
-    override suspend fun hasLoRemediationsBadge(tenantId: String): Boolean {
+    override suspend fun isAvailable(tenantId: String): Boolean {
         val remediationsBadge = mainMenuService.getRemediationsBadge(tenantId)
         return remediationsBadge?.hasOpen ?: false
     }
 
     override suspend fun canPost(tenantId: String): Boolean {
-        return postsService.getPostsPermission(tenantId)
+        return postsService.hasPosts(tenantId)
     }
 
-    override suspend fun isSocialWizardNeeded(tenantId: String): Boolean {
+    override suspend fun isLinked(tenantId: String): Boolean {
         val attestationStatus = mainMenuService.getAttestationStatus(tenantId)
         // A null status means no wizard; only an explicit false value asks for it.
         return attestationStatus != null && !attestationStatus.value

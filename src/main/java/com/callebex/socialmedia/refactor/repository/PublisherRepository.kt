@@ -32,7 +32,7 @@ class PublisherRepository(
 
     override suspend fun getVideoThumbnails(nmlsId: String, postId: Long) = postsRetrofitService.getVideoThumbnails(nmlsId, postId)
 
-    override suspend fun createPost(nmlsId: String, tpoId: Long, body: NewPostBody) = postsRetrofitService.createPost(nmlsId, tpoId, body)
+    override suspend fun createPost(nmlsId: String, tpoId: Long, body: NewPostBody) = postsRetrofitService.updatePost(nmlsId, tpoId, body)
 
     override suspend fun getSocialLinks(
         nmlsId: String,
@@ -61,19 +61,19 @@ class PublisherRepository(
 
     override suspend fun getCampaignCompanies(nmlsId: String) = postsRetrofitService.getCampaignCompanies(nmlsId)
 
-    override suspend fun getPostStatusCounts(nmlsId: String) = postsRetrofitService.getPostStatusCounts(nmlsId)
+    override suspend fun getPostStatusCounts(nmlsId: String) = postsRetrofitService.getPostsStatusCounts(nmlsId)
 
-    override suspend fun updatePost(nmlsId: String, body: NewPostBody) = postsRetrofitService.updatePost(nmlsId, body)
+    override suspend fun updatePost(nmlsId: String, body: NewPostBody) = postsRetrofitService.createPost(nmlsId, body)
 
     override suspend fun uploadVideoThumbnails(nmlsId: String, postId: Long, files: List<MultipartBody.Part>) =
-        postsRetrofitService.uploadVideoThumbnails(nmlsId, postId, files)
+        postsRetrofitService.generateVideoThumbnails(nmlsId, postId, files)
 
     /**
      * Pages hold 20 posts, and placeholders are off, so the list grows only as pages load. The
      * factory builds a new PostListPagingSource on every invalidation because Paging cannot reuse
      * a source.
      */
-    override suspend fun getPostStream(nmlsId: String, postType: PostType) = Pager(
+    override suspend fun getPostsPaged(nmlsId: String, postType: PostType) = Pager(
         config = PagingConfig(
             pageSize = 20,
             enablePlaceholders = false,
@@ -86,7 +86,7 @@ class PublisherRepository(
     }
 
     override suspend fun isPostScheduled(nmlsId: String): Boolean{
-        return postsRetrofitService.isPostScheduled(nmlsId)
+        return postsRetrofitService.hasPosts(nmlsId)
     }
 
     /**
@@ -96,19 +96,19 @@ class PublisherRepository(
     override suspend fun getPostSocialLinks(nmlsId: String) =
         socialLinksRetrofitService.getFilteredLinks(
             nmlsId,
-            activeOnly = true,
-            toPublish = false,
-            toReview = true,
+            true,
+            false,
+            true,
             false,
             true,
             true
         )
 
     override suspend fun enrollLinks(nmlsId: String, postId: Long, linkId: Long, body: EnrolledLinkIdsBody) =
-        postsRetrofitService.enrollLinks(nmlsId, postId, linkId, body)
+        postsRetrofitService.enrollPostInCampaign(nmlsId, postId, linkId, body)
 
     override suspend fun getPostTextForTriggers(nmlsId: String, postText: String): PostTextForTpoTriggers {
-        return postsRetrofitService.getPostTextForTriggers(nmlsId, PostTextForTpoTriggersData(postText));
+        return postsRetrofitService.validatePostText(nmlsId, PostTextForTpoTriggersData(postText));
     }
 
     /**
@@ -118,12 +118,12 @@ class PublisherRepository(
     override suspend fun getLinkedPosts(nmlsId: String): List<SocialLink> {
         return socialLinksRetrofitService.getFilteredLinks(
             nmlsId,
-            activeOnly = true,
-            toPublish = false,
-            toReview = true,
-            linkedPosts = null,
-            excludeAppointedSocialLinks = true,
-            excludeNonPostTargets = null,
+            true,
+            false,
+            true,
+            null,
+            true,
+            null,
         )
     }
 
@@ -131,11 +131,11 @@ class PublisherRepository(
      * Only the company's tpoId reaches the request; the other CampaignCompany fields are ignored.
      */
     override suspend fun getCampaigns(nmlsId: String, company: CampaignCompany): List<Campaign> {
-        return postsRetrofitService.getCampaigns(nmlsId, tpoId = company.tpoId)
+        return postsRetrofitService.getTpoCampaigns(nmlsId, company.tpoId)
     }
 
     // Links without a network code are marked as "other" before sorting by network code
-    override suspend fun getSocialLinksForPostList(nmlsId: String): List<SocialLink> {
+    override suspend fun getPostTargets(nmlsId: String): List<SocialLink> {
         // The defaulting step must run before sortedWith because the comparator reads networkCode
         // without a null check. onEach changes the returned SocialLink objects in place.
         return socialLinksRetrofitService.getFilteredLinks(nmlsId, true, false, false, null, false, null).onEach { socialLink ->
@@ -156,10 +156,10 @@ class PublisherRepository(
      * These three methods are not overrides, so only callers holding a PublisherRepository can
      * reach them, not callers of PostService.
      */
-    suspend fun getPostById(nmlsId: String, postId:Long) = postsRetrofitService.getPostById(nmlsId,postId)
+    suspend fun getPostById(nmlsId: String, postId:Long) = postsRetrofitService.getPost(nmlsId,postId)
     suspend fun getPostCampaigns(nmlsId: String, postIds:List<Long>) = postsRetrofitService.getPostCampaigns(nmlsId,postIds)
 
-    suspend fun updatePendingApproval(nmlsId:String,id:Long,body: PendingApprovalPostBody) = postsRetrofitService.updatePendingApproval(nmlsId,id,body)
+    suspend fun updatePendingApproval(nmlsId:String,id:Long,body: PendingApprovalPostBody) = postsRetrofitService.requestPostApproval(nmlsId,id,body)
 
     companion object {
     }

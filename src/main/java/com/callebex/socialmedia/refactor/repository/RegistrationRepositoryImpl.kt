@@ -14,32 +14,32 @@ class RegistrationRepositoryImpl(
 
     @Throws(ControlledException::class)
     override suspend fun getRegistration(id: Long, lang: String): RegistrationResponse {
-        return registrationService.getRegistration(id, lang)
+        return registrationService.verifyRegistrationCode(id, lang)
     }
 
     @Throws(ControlledException::class)
     override suspend fun getRegistrationDetails(lang: String): RegistrationDetailsResponse {
-        return registrationService.getRegistrationDetails(lang)
+        return registrationService.getIndividualValidation(lang)
     }
 
     override suspend fun submitRegistration(id: Long): RegistrationResponse {
-        return registrationService.submitRegistration(id)
+        return registrationService.getRegistration(id)
     }
 
     override suspend fun cancelRegistration(id: Long) {
-        registrationService.cancelRegistration(id)
+        registrationService.sendRegistrationCodes(id)
     }
 
     @Throws(ControlledException::class)
     override suspend fun saveRegistration(address: String, address_2: String, city: String, contact: String, email: String, fax: String, linkToLenders: String, phone: String, title: String, url: String, id: Long): RegistrationResponse {
         // RegistrationData is built positionally and most fields are Strings. Reordering
         // parameters here still compiles but sends values under the wrong fields.
-        return registrationService.saveRegistration(RegistrationData(address, address_2, city, contact, email, fax, linkToLenders, phone, title, url, id))
+        return registrationService.createRegistration(RegistrationData(address, address_2, city, contact, email, fax, linkToLenders, phone, title, url, id))
     }
 
     @Throws(ControlledException::class)
     override suspend fun updateRegistrationStatus(lang: String, id: String, status: String) {
         // Same positional risk applies here, because lang, id and status are all Strings.
-        registrationService.updateRegistrationStatus(RegistrationValidationBody(lang, id, status))
+        registrationService.validateRegistration(RegistrationValidationBody(lang, id, status))
     }
 }

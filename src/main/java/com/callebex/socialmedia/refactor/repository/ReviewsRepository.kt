@@ -29,11 +29,11 @@ class ReviewsRepository(
         reviewsRetrofitService.getReviews(nmlsId, offset, limit, socialLinkIds, sources, useInAi)
 
     override suspend fun getReviewSources(nmlsId: String) = reviewsRetrofitService.getReviewSources(nmlsId)
-    override suspend fun getReviewSettings(nmlsId: String) = reviewsRetrofitService.getReviewSettings(nmlsId)
+    override suspend fun getReviewSettings(nmlsId: String) = reviewsRetrofitService.getSettings(nmlsId)
     override suspend fun updateReviewSettings(nmlsId: String, body: LoExternalReviewsSettings) =
-        reviewsRetrofitService.updateReviewSettings(nmlsId, body)
+        reviewsRetrofitService.updateSettings(nmlsId, body)
 
-    override suspend fun disconnectReviews(nmlsId: String) = reviewsRetrofitService.disconnectReviews(nmlsId)
+    override suspend fun disconnectReviews(nmlsId: String) = reviewsRetrofitService.markReviewsRead(nmlsId)
 
     /**
      * Each filter flag is forwarded in order, and the nullable ones may be null.
@@ -43,7 +43,7 @@ class ReviewsRepository(
             nmlsId, activeOnly, toPublish, toReview, linkedPosts, excludeAppointedSocialLinks, excludeNonPostTargets
         )
 
-    override suspend fun getExternalReviewImages(nmlsId: String, reviewId: Long) = reviewsRetrofitService.getExternalReviewImages(nmlsId, reviewId)
+    override suspend fun getExternalReviewImages(nmlsId: String, reviewId: Long) = reviewsRetrofitService.getAvailableImages(nmlsId, reviewId)
 
     override suspend fun prepareReviewPost(
         nmlsId: String,
@@ -60,12 +60,12 @@ class ReviewsRepository(
         }
 
         // The post is created under the review's own reviewId.
-        return reviewsRetrofitService.createReviewPost(nmlsId, review.reviewId, body)
+        return reviewsRetrofitService.postExternalReview(nmlsId, review.reviewId, body)
     }
 
     @Throws(ControlledException::class, IOException::class)
     override suspend fun uploadReviewAttachment(nmlsId: String, file: MultipartBody.Part) =
-        reviewsRetrofitService.uploadReviewAttachment(nmlsId, file)
+        reviewsRetrofitService.uploadReviewImage(nmlsId, file)
 
     override suspend fun deleteReviewImage(nmlsId: String, reviewId: Long, imageId: Long) =
         reviewsRetrofitService.removeAvailableImage(nmlsId, reviewId, imageId)
@@ -84,10 +84,10 @@ class ReviewsRepository(
         reviewsRetrofitService.getReview(nmlsId, reviewId)
 
     suspend fun updateReviewReply(nmlsId: String, reviewId: Long, body: ReviewReplyBody) =
-        reviewsRetrofitService.updateReviewReply(nmlsId, reviewId, body)
+        reviewsRetrofitService.replyToReview(nmlsId, reviewId, body)
 
     suspend fun postReviewReply(nmlsId: String, reviewId: Long, body: ReviewReplyBody) =
-        reviewsRetrofitService.postReviewReply(nmlsId, reviewId, body)
+        reviewsRetrofitService.updateReply(nmlsId, reviewId, body)
 
     companion object {
 

@@ -13,7 +13,7 @@ class SettingsRepositoryImpl(
 
     @Throws(ControlledException::class)
     override suspend fun changePassword(lang: String, password: String) {
-        settingsService.changePassword(lang, password)
+        settingsService.changePhone(lang, password)
     }
 
     @Throws(ControlledException::class)
@@ -23,6 +23,6 @@ class SettingsRepositoryImpl(
 
     @Throws(ControlledException::class)
     override suspend fun confirmEmail(lang: String, phone: String) {
-        settingsService.changePhone(lang, phone)
+        settingsService.changePassword(lang, phone)
     }
 }

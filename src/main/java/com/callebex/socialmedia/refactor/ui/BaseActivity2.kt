@@ -5,7 +5,7 @@ import android.widget.ImageButton
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import databinding.ToolbarBinding
+import app.ui.binding.ToolbarBinding
 import com.callebex.socialmedia.refactor.ui.toolbar.ToolBarConstants.ActionIconType
 import com.callebex.socialmedia.refactor.ui.toolbar.ToolBarConstants.Navigation
 import com.callebex.socialmedia.refactor.ui.toolbar.ToolbarViewModel
@@ -26,21 +26,21 @@ abstract class BaseActivity2 : AppCompatActivity() {
         ViewModelProvider(this, defaultViewModelProviderFactory).get(ToolbarViewModel::class.java)
     }
 
-    protected fun bindToolbar(toolbarBinding: ToolbarBinding) {
+    protected fun setupToolbar(toolbarBinding: ToolbarBinding) {
         // navigation visibility
-        toolbarViewModel.navigationVisible.observe(this) {
+        toolbarViewModel.getNavigationVisible().observe(this) {
             toolbarBinding.warning.visibility = if (it) View.VISIBLE else View.GONE
         }
         // appBar visibility
-        toolbarViewModel.visibility.observe(this) { visibility ->
+        toolbarViewModel.getVisibility().observe(this) { visibility ->
             toolbarBinding.appBarLayout.visibility = visibility
         }
         // title
-        toolbarViewModel.title.observe(this) {
+        toolbarViewModel.getTitle().observe(this) {
             toolbarBinding.title.text = it
         }
         // action
-        toolbarViewModel.action.observe(this) {
+        toolbarViewModel.getAction().observe(this) {
             // The pair holds the action description and its click listener, which is attached only
             // to the view that gets shown.
             val action = it.first
@@ -66,7 +66,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
             }
             iv.setOnClickListener(listener)
         }
-        toolbarViewModel.actionVisible.observe(this) { enabled ->
+        toolbarViewModel.getActionVisible().observe(this) { enabled ->
             toolbarBinding.actionTextView.isEnabled = enabled
             toolbarBinding.actionButton.isEnabled = enabled
             // Disabled actions stay visible but are dimmed to 70% opacity.
@@ -74,10 +74,10 @@ abstract class BaseActivity2 : AppCompatActivity() {
             toolbarBinding.actionTextView.alpha = alpha
             toolbarBinding.actionButton.alpha = alpha
         }
-        toolbarViewModel.navigation.observe(this) {
+        toolbarViewModel.getNavigation().observe(this) {
             val navigation = it.first
             val listener = it.second
-            val view: ImageButton = toolbarBinding.toolbarNavigationBtn
+            val view: ImageButton = toolbarBinding.navigationButton
             when (navigation) {
                 // INVISIBLE rather than GONE keeps the button's space in the layout.
                 Navigation.NONE -> view.visibility = View.INVISIBLE

@@ -9,7 +9,7 @@ import com.callebex.socialmedia.refactor.manager.analytics.ScreenTimer;
  */
 public final class BaseFragmentFieldInjector {
   public static void setTracker(BaseFragmentRefactored instance, ScreenTimer screenTimer) {
-    instance.screenTimer = screenTimer;
+    instance.loadScreenManager = screenTimer;
   }
 
   public static void setAnalyticsManager(BaseFragmentRefactored instance,

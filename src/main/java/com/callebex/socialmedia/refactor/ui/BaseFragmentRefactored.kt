@@ -22,9 +22,18 @@ abstract class BaseFragmentRefactored : Fragment() {
     /**
      * Activity-scoped, so all fragments in one activity drive the same toolbar.
      */
+    @get:JvmName("toolbarViewModelValue")
     val toolbarViewModel by lazy {
         ViewModelProvider(requireActivity(), defaultViewModelProviderFactory).get(ToolbarViewModel::class.java)
     }
+
+    /**
+     * The call forms subclasses also read the toolbar view model by.
+     */
+    fun toolbarViewModel(): ToolbarViewModel = toolbarViewModel
+
+    fun getToolbarViewModel(): ToolbarViewModel = toolbarViewModel
+
     private val errorViewModel by lazy {
         ViewModelProvider(requireActivity(), defaultViewModelProviderFactory).get(ErrorViewModel::class.java)
     }
@@ -47,7 +56,7 @@ abstract class BaseFragmentRefactored : Fragment() {
                 // The flag is reset before the callback so one dismissal is not handled again when
                 // the observer re-attaches.
                 errorViewModel.resetDismissed()
-                onErrorDismissed()
+                reloadData()
             }
         }
     }
@@ -68,11 +77,11 @@ abstract class BaseFragmentRefactored : Fragment() {
         super.onStart()
         // This runs on every start, so loading repeats whenever the fragment becomes visible
         // again.
-        onStartLoading()
+        setupToolbar()
     }
 
-    abstract fun onStartLoading()
-    abstract fun onErrorDismissed()
+    abstract fun setupToolbar()
+    abstract fun reloadData()
 
     fun logScreenMessage(message: String) {
         analyticsManager.logViewClick("${this::class.java.simpleName} $message")

@@ -20,8 +20,10 @@ open class BaseViewModel : ViewModel() {
     /**
      * Subclasses register jobs here so they are cancelled when the view model is cleared.
      */
+    @JvmField
     protected val jobs = mutableListOf<Job>()
-    private val loadingMutable = MutableLiveData<Boolean>()
+    @JvmField
+    protected val loadingMutable = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean>
         get() = loadingMutable
 
@@ -49,11 +51,28 @@ open class BaseViewModel : ViewModel() {
     protected fun getLoadingMutable(): MutableLiveData<Boolean> = loadingMutable
 
     /**
+     * The other names subclasses read the NMLS id by; each returns what getNmlsId4 returns.
+     */
+    protected fun getNmlsId(): String? = getNmlsId4()
+
+    protected fun getNmlsId2(): String? = getNmlsId4()
+
+    protected fun getUserNmlsId(): String? = getNmlsId4()
+
+    protected val nmlsId: String?
+        @JvmName("nmlsIdValue") get() = getNmlsId4()
+
+    protected val nmlsId4: String?
+        @JvmName("nmlsId4Value") get() = getNmlsId4()
+
+    protected fun getJobs(): MutableList<Job> = jobs
+
+    /**
      * Shares viewModelScope's job, so these coroutines are cancelled on clear, and uncaught
      * failures reach the error manager's handler.
      */
     protected fun createCoroutineScope(): CoroutineScope =
-        CoroutineScope(viewModelScope.coroutineContext + errorManager.getExceptionHandler())
+        CoroutineScope(viewModelScope.coroutineContext + errorManager.exceptionHandler)
 
     open protected fun handleError(throwable: Throwable) {
         errorManager.logException(throwable)

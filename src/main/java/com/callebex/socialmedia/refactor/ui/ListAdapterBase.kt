@@ -4,10 +4,11 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class ListAdapterBase<T, H : ItemViewHolder>(private val context: Context) :
+abstract class ListAdapterBase<T, H : ItemViewHolder>(@JvmField protected val context: Context) :
     RecyclerView.Adapter<H>() {
 
-    private val inflater = LayoutInflater.from(context)
+    @JvmField
+    protected val inflater = LayoutInflater.from(context)
     /**
      * Items may be null. Every change swaps in a new list instead of mutating the current one.
      */

@@ -29,7 +29,7 @@ class MobileVersionInterceptor(
      */
     private fun buildMobileVersion() =
         "ANDROID:SOCIAL:${
-            localStorage.appVersion
+            localStorage.appVersion.orEmpty()
                 .replace("(", ":")
                 .replace(")", "")
                 .replace(" ", "")

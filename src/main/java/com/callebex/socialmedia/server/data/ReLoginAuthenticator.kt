@@ -143,7 +143,7 @@ class ReLoginAuthenticator(
         return requestBuilder.build()
     }
 
-    private fun parseSetCookies(response: Response): Set<String> {
+    private fun parseSetCookies(response: Response): MutableSet<String> {
         val headers = response.headers("Set-Cookie")
         Timber.d("Save Cookie, is empty: %s", headers.isEmpty())
 

@@ -2,8 +2,10 @@ package com.callebex.socialmedia.server.response
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.di2.AppModule
 import logging.Logger
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class Attachment(
     @field:SerializedName("id") var id: Long = 0,
@@ -22,13 +24,13 @@ data class Attachment(
     fun getAttachmentUrl(nmlsId: String): String {
         // The path puts nmlsId first, then this attachment's id, so the same id yields a different
         // URL per nmlsId.
-        val attachmentUrl = "https://mobile.example/api/mobile/los/" + nmlsId + "/social-media/posts/attachments/" + id + "/file"
+        val attachmentUrl = AppModule.backendUrl("https://mobile.example/api/mobile/los/") + nmlsId + "/social-media/posts/attachments/" + id + "/file"
         Logger.log("Attachment url: $attachmentUrl")
         return attachmentUrl
     }
 
     fun getImageUrl(nmlsId: String): String {
-        val imageUrl = "https://mobile.example/api/mobile/los/" + nmlsId + "/social-media/posts/attachments/" + id + "/thumbnails/640x400.jpg"
+        val imageUrl = AppModule.backendUrl("https://mobile.example/api/mobile/los/") + nmlsId + "/social-media/posts/attachments/" + id + "/thumbnails/640x400.jpg"
         Logger.log("Image url: $imageUrl")
         return imageUrl
     }
@@ -36,20 +38,20 @@ data class Attachment(
         // Stays empty when thumbnails is null, so callers get "" rather than null.
         var selectedVideoThumbnailUrl = ""
         thumbnails?.let {
-            selectedVideoThumbnailUrl = "https://mobile.example/api/mobile/los/" + nmlsId + "/social-media/posts/attachments/video-thumbnails/" + it.getSelectedThumbnailId()
+            selectedVideoThumbnailUrl = AppModule.backendUrl("https://mobile.example/api/mobile/los/") + nmlsId + "/social-media/posts/attachments/video-thumbnails/" + it.selectedThumbnailId
         }
         Logger.log("Selected video thumbnail url: $selectedVideoThumbnailUrl")
         return selectedVideoThumbnailUrl
     }
 
     fun getTemplateImageUrl(nmlsId: String, templateId: Long): String {
-        val templateImageUrl = "https://mobile.example/api/mobile/los/" + nmlsId + "/social-media/posts/tpos/" + templateId + "/templates/attachments/" + id + "/thumbnails/640x400.jpg"
+        val templateImageUrl = AppModule.backendUrl("https://mobile.example/api/mobile/los/") + nmlsId + "/social-media/posts/tpos/" + templateId + "/templates/attachments/" + id + "/thumbnails/640x400.jpg"
         Logger.log("Template image url: $templateImageUrl")
         return templateImageUrl
     }
 
     fun getTemplatePreviewImageUrl(nmlsId: String, templateId: Long): String {
-        val templatePreviewImageUrl = "https://mobile.example/api/mobile/los/" + nmlsId + "/social-media/posts/tpos/" + templateId + "/templates/attachments/" + id + "/thumbnails/84x84.jpg"
+        val templatePreviewImageUrl = AppModule.backendUrl("https://mobile.example/api/mobile/los/") + nmlsId + "/social-media/posts/tpos/" + templateId + "/templates/attachments/" + id + "/thumbnails/84x84.jpg"
         Logger.log("Template preview image url: $templatePreviewImageUrl")
         return templatePreviewImageUrl
     }
@@ -61,7 +63,7 @@ data class Attachment(
     fun getVideoThumbnailUrlByThumbnailId(nmlsId: String, videoThumbnailId: Long): String {
         var videoThumbnailUrl = ""
         if (thumbnails != null) {
-            videoThumbnailUrl = "https://mobile.example/api/mobile/los/" + nmlsId + "/social-media/posts/attachments/video-thumbnails/" + videoThumbnailId
+            videoThumbnailUrl = AppModule.backendUrl("https://mobile.example/api/mobile/los/") + nmlsId + "/social-media/posts/attachments/video-thumbnails/" + videoThumbnailId
         }
 
         Logger.log("Video thumbnail url: $videoThumbnailUrl")
@@ -120,7 +122,7 @@ data class Attachment(
          * Attachment instance.
          */
         fun getTemplatePreviewImageUrl(nmlsId: String, templateId: Long, attachmentId: Int): String {
-            val templatePreviewImageUrl = "https://mobile.example/api/mobile/los/" + nmlsId + "/social-media/posts/tpos/" + templateId + "/templates/attachments/" + attachmentId + "/thumbnails/84x84.jpg"
+            val templatePreviewImageUrl = AppModule.backendUrl("https://mobile.example/api/mobile/los/") + nmlsId + "/social-media/posts/tpos/" + templateId + "/templates/attachments/" + attachmentId + "/thumbnails/84x84.jpg"
             Logger.log("Template preview image url: $templatePreviewImageUrl")
             return templatePreviewImageUrl
         }
@@ -143,7 +145,7 @@ data class Attachment(
                 dateAdded = parcel.readLong(),
                 mediaLink = parcel.readString(),
                 thumbnails = if (parcel.readInt() != 0) {
-                    VideoThumbnails.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<VideoThumbnails>().createFromParcel(parcel)
                 } else {
                     null
                 })

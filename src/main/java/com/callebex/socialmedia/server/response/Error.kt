@@ -10,27 +10,8 @@ class Error (
     var exceptionClass: String? = null
     var errorDetails: List<ErrorDetails>? = null
         private set
-    private var message: String = ""
-
-    class ErrorDetails {
-        @field:SerializedName("name")
-        @JvmField
-        var name: String? = null
-        @field:SerializedName("value")
-        var value: String? = null
-        @field:SerializedName("description")
-        @JvmField
-        var description: String? = null
-        @field:SerializedName("errorCode")
-        var errorCode: String? = null
-    }
-
-
-    init {
-        this.message = message
-    }
-
-    fun getMessage(): String? {
+    var message: String? = ""
+        get() {
         val details = errorDetails
 
         // The detailed text is used only for errorCode exactly "Validation" with a non-empty
@@ -50,10 +31,24 @@ class Error (
         }
 
         // If the conditions are not met, return the default error message
-        return message
+        return field
     }
 
-    fun setMessage(message: String) {
+    class ErrorDetails {
+        @field:SerializedName("name")
+        @JvmField
+        var name: String? = null
+        @field:SerializedName("value")
+        var value: String? = null
+        @field:SerializedName("description")
+        @JvmField
+        var description: String? = null
+        @field:SerializedName("errorCode")
+        var errorCode: String? = null
+    }
+
+
+    init {
         this.message = message
     }
 }

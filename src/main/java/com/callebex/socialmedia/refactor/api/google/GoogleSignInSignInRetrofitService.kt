@@ -3,7 +3,7 @@ package com.callebex.socialmedia.refactor.api.google
 import com.callebex.socialmedia.data.exception.ControlledException
 
 class GoogleSignInSignInRetrofitService(private val api: GoogleConnectApi) : GoogleConnectService {
-    override suspend fun youtubeConnect(token: String, identityToken: String): GoogleConnectResponse {
+    override suspend fun connectYoutube(token: String, identityToken: String): GoogleConnectResponse {
         val response = api.connectYoutubeDirect(token, identityToken)
         if (response.isSuccessful) {
             // A successful call with a null body is still treated as a failure, so callers get
@@ -17,7 +17,7 @@ class GoogleSignInSignInRetrofitService(private val api: GoogleConnectApi) : Goo
         }
     }
 
-    override suspend fun gmbConnect(
+    override suspend fun connectGoogleMb(
         token: String,
         identityToken: String,
         userSubLinkIds: List<String>

@@ -6,7 +6,7 @@ import com.callebex.socialmedia.server.response.SocialLink
 import com.callebex.socialmedia.utils.SocialLinkUtils
 
 class SocialLinksRetrofitService(private val api: LinksApi) : LinksService {
-    override suspend fun getLinks(
+    override suspend fun getFilteredLinks(
         token: String,
         withLinkIdOnly: Boolean,
         includeInactive: Boolean,
@@ -33,7 +33,7 @@ class SocialLinksRetrofitService(private val api: LinksApi) : LinksService {
                             removeAt(i)
 
                         // Connectable manual links are removed regardless of the flags.
-                        if (SocialLinkUtils.instance.isConnectableManualLink(link))
+                        if (SocialLinkUtils.isConnectableManualLink(link))
                             removeAt(i)
                     }
                     // The linkId filter runs after the removals and returns a new list.
@@ -50,8 +50,8 @@ class SocialLinksRetrofitService(private val api: LinksApi) : LinksService {
     /**
      * Only active, connected links with a linkId are checked, excluding internet-scan ones.
      */
-    override suspend fun isAnyActiveAccountConnected(token: String): Boolean {
-        return getLinks(
+    override suspend fun hasConnectedLink(token: String): Boolean {
+        return getFilteredLinks(
                 token = token,
                 withLinkIdOnly = true,
                 includeInactive = false,
@@ -63,7 +63,7 @@ class SocialLinksRetrofitService(private val api: LinksApi) : LinksService {
     }
 
 
-    override suspend fun getAllExistingLinks(token: String): List<SocialLink> {
+    override suspend fun getLinks(token: String): List<SocialLink> {
         // The server's active links are returned as-is, without the local removals that getLinks
         // applies.
         val response = api.getLinks(token, false, null, null, null)

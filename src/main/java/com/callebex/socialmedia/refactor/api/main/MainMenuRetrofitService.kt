@@ -13,7 +13,7 @@ import com.callebex.socialmedia.server.response.socialdiscovery.AttestationStatu
  */
 class MainMenuRetrofitService (private val mainApi: MainApi) : MainService {
 
-  override suspend fun getDiscoveryAttestationStatus(token: String): AttestationStatusDTO? {
+  override suspend fun getAttestationStatus(token: String): AttestationStatusDTO? {
     val response = mainApi.getAttestationStatus(token)
 
     if (response.isSuccessful){
@@ -28,7 +28,7 @@ class MainMenuRetrofitService (private val mainApi: MainApi) : MainService {
     }
   }
 
-  override suspend fun getLinksBadge(token: String): SocialLinkConnectedStatus? {
+  override suspend fun getSocialLinkConnectedStatus(token: String): SocialLinkConnectedStatus? {
     val response = mainApi.getSocialLinkConnectedStatus(token)
 
     if (response.isSuccessful){
@@ -39,7 +39,7 @@ class MainMenuRetrofitService (private val mainApi: MainApi) : MainService {
     }
   }
 
-  override suspend fun getLoRemediationsBadge (token: String): HasNewMessagesStatus? {
+  override suspend fun getRemediationsBadge (token: String): HasNewMessagesStatus? {
     val response = mainApi.getRemediationsBadge(token)
 
     if (response.isSuccessful){
@@ -50,7 +50,7 @@ class MainMenuRetrofitService (private val mainApi: MainApi) : MainService {
     }
   }
 
-  override suspend fun getPostsPublishersRequestsBadge (token: String): CountObj? {
+  override suspend fun getPublisherRequestCount (token: String): CountObj? {
     val response = mainApi.getPublisherRequestCount(token)
 
     if (response.isSuccessful){
@@ -61,7 +61,7 @@ class MainMenuRetrofitService (private val mainApi: MainApi) : MainService {
     }
   }
 
-  override suspend fun getMessageThreadsBadge (token: String): HasNewMessagesStatus? {
+  override suspend fun getThreadsBadge (token: String): HasNewMessagesStatus? {
     val response = mainApi.getThreadsBadge(token)
 
     if (response.isSuccessful){
@@ -75,7 +75,7 @@ class MainMenuRetrofitService (private val mainApi: MainApi) : MainService {
   /**
    * Only the status is checked here, and any success body is ignored.
    */
-  override suspend fun savePushToken (pushBody: PushBody){
+  override suspend fun registerPushSession (pushBody: PushBody){
     val response = mainApi.registerPushSession(pushBody)
 
     if (response.isSuccessful){

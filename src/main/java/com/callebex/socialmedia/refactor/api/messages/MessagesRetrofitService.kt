@@ -11,7 +11,7 @@ class MessagesRetrofitService(private val api: MessagesApi) : MessagesService {
      * Any non-2xx status throws ControlledException carrying the raw error body, which may be
      * null.
      */
-    override suspend fun getMessageThreads(token: String, offset: Int, limit: Int): List<MessageThreadsData> = api.getThreads(token, offset, limit).let { response ->
+    override suspend fun getThreads(token: String, offset: Int, limit: Int): List<MessageThreadsData> = api.getThreads(token, offset, limit).let { response ->
         if (response.isSuccessful) response.body() ?: emptyList()
         else throw ControlledException("Message threads cold not be loaded", response.errorBody()?.string())
     }
@@ -24,12 +24,12 @@ class MessagesRetrofitService(private val api: MessagesApi) : MessagesService {
     /**
      * Returns Unit on success. A failed status is signalled only by throwing.
      */
-    override suspend fun markReviewMessagesAsRead(token: String, threadId: Long, lastId: Long) = api.markReviewMessagesRead(token, threadId, lastId).let { response ->
+    override suspend fun markReviewMessagesRead(token: String, threadId: Long, lastId: Long) = api.markReviewMessagesRead(token, threadId, lastId).let { response ->
         if (!response.isSuccessful)
             throw ControlledException("Messages could not be marked as read.", response.errorBody()?.string())
     }
 
-    override suspend fun addMessage(token: String, threadId: Long, lastId: Long, message: MessageBody) = api.sendReviewMessage(token, threadId, lastId, message).let { response ->
+    override suspend fun sendReviewMessage(token: String, threadId: Long, lastId: Long, message: MessageBody) = api.sendReviewMessage(token, threadId, lastId, message).let { response ->
         if (!response.isSuccessful)
             throw ControlledException("Message could not be sent.", response.errorBody()?.string())
     }

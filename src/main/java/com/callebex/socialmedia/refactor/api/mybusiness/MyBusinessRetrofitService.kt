@@ -10,7 +10,7 @@ class MyBusinessRetrofitService(private val api: MyBusinessApi) : MyBusinessServ
      * Uses the cached endpoint with the same contract as getMyBusinessesList: a null body on
      * success becomes an empty list, and any non-2xx status throws with the error body text.
      */
-    override suspend fun getMyBusinessesListCached(token: String): List<MyBusinessLocation> = api.getConnectedLocationsCached(token).let {
+    override suspend fun getConnectedLocations(token: String): List<MyBusinessLocation> = api.getConnectedLocationsCached(token).let {
         if (it.isSuccessful) it.body() ?: emptyList()
         else throw ControlledException("Could not get Google Business List", it.errorBody()?.string())
     }

@@ -35,7 +35,7 @@ class PostsRetrofitService(private val api: PostsService): PostsApi {
         return response.body()?.let { if (it.isNotEmpty()) it.first() else null }
     }
 
-    override suspend fun getVideoAttachmentThumbnails(
+    override suspend fun getVideoThumbnails(
         token: String,
         attachmentId: Long
     ): VideoThumbnails? {
@@ -62,7 +62,7 @@ class PostsRetrofitService(private val api: PostsService): PostsApi {
         }
     }
 
-    override suspend fun getLinks(
+    override suspend fun getSocialLinks(
         token: String,
         flag1: Boolean,
         flag2: Boolean,
@@ -73,7 +73,7 @@ class PostsRetrofitService(private val api: PostsService): PostsApi {
     ): List<SocialLink> {
         // A missing body is returned as an empty list, not null, so callers can iterate without a
         // check.
-        val response = api.getLinks(token, flag2, flag3, flag4, flag6)
+        val response = api.getSocialLinks(token, flag2, flag3, flag4, flag6)
         return if (!response.isSuccessful){
             throw ControlledException("Could not update Post.", response.errorBody()?.string())
         } else {
@@ -91,8 +91,8 @@ class PostsRetrofitService(private val api: PostsService): PostsApi {
         }
     }
 
-    override suspend fun uploadNewPostAttachmentFile(token: String, postId: String, part: MultipartBody.Part): Attachment? {
-        val response =  api.uploadNewPostAttachmentFile(token, postId, part)
+    override suspend fun uploadAttachment(token: String, postId: String, part: MultipartBody.Part): Attachment? {
+        val response =  api.uploadAttachment(token, postId, part)
         return if (!response.isSuccessful){
             throw ControlledException("Could not upload Attachment.", response.errorBody()?.string())
         } else{
@@ -104,8 +104,8 @@ class PostsRetrofitService(private val api: PostsService): PostsApi {
      * Unlike the other calls, this one never returns null: a successful response with no body
      * throws a plain Exception rather than ControlledException.
      */
-    override suspend fun sendPost(token: String, postId: Long): PostResponse {
-        val response =  api.sendPost(token, postId)
+    override suspend fun markPostSent(token: String, postId: Long): PostResponse {
+        val response =  api.markPostSent(token, postId)
         return if (!response.isSuccessful){
             throw ControlledException("Could not send Post.", response.errorBody()?.string())
         } else {
@@ -113,10 +113,10 @@ class PostsRetrofitService(private val api: PostsService): PostsApi {
         }
     }
 
-    override suspend fun getPostsCampaignsCompanies(
+    override suspend fun getCampaignCompanies(
         token: String
     ): List<CampaignCompany> {
-        val response = api.getPostsCampaignsCompanies(token)
+        val response = api.getCampaignCompanies(token)
         return if (!response.isSuccessful){
             throw ControlledException("Could not fetch companies.", response.errorBody()?.string())
         } else {
@@ -124,12 +124,12 @@ class PostsRetrofitService(private val api: PostsService): PostsApi {
         }
     }
 
-    override suspend fun getSocialPostsStatusCounts(
+    override suspend fun getPostsStatusCounts(
         token: String
     ): List<PostsStatusCountsResponse> {
         // Status counts are optional. A failed response gives an empty list instead of throwing,
         // so the caller shows no counts rather than an error.
-        val response = api.getSocialPostsStatusCounts(token)
+        val response = api.getPostsStatusCounts(token)
         return if (!response.isSuccessful){
             emptyList()
         } else {
@@ -146,12 +146,12 @@ class PostsRetrofitService(private val api: PostsService): PostsApi {
         }
     }
 
-    override suspend fun uploadVideoThumbnailFiles(
+    override suspend fun generateVideoThumbnails(
         token: String,
         attachmentId: Long,
         bodyForFiles: List<MultipartBody.Part>
     ): VideoThumbnails? {
-        val response =  api.uploadVideoThumbnailFiles(token, attachmentId, bodyForFiles)
+        val response =  api.generateVideoThumbnails(token, attachmentId, bodyForFiles)
         return if (!response.isSuccessful){
             throw ControlledException("Could not upload Thumbnail images.", response.errorBody()?.string())
         } else{
@@ -168,22 +168,22 @@ class PostsRetrofitService(private val api: PostsService): PostsApi {
         }
     }
 
-    override suspend fun processPendingApprovalPost(
+    override suspend fun requestPostApproval(
         token: String,
         postId: Long,
         body: PendingApprovalPostBody
     ) {
-        val response = api.processPendingApprovalPost(token, postId, body)
+        val response = api.requestPostApproval(token, postId, body)
         if (!response.isSuccessful){
             throw ControlledException("Could not process Pending Post.", response.errorBody()?.string())
         }
     }
 
-    override suspend fun getPostsCompanyCampaigns(
+    override suspend fun getTpoCampaigns(
         token: String,
         companyId: Long
     ): List<Campaign> {
-        val response = api.getPostsCompanyCampaigns(token, companyId)
+        val response = api.getTpoCampaigns(token, companyId)
         return if (!response.isSuccessful){
             throw ControlledException("Could not fetch Campaigns.", response.errorBody()?.string())
         } else {
@@ -191,8 +191,8 @@ class PostsRetrofitService(private val api: PostsService): PostsApi {
         }
     }
 
-    override suspend fun getPostsCampaigns(token: String, campaignIds: List<Long>): List<PostCampaign> {
-        val response = api.getPostsCampaigns(token, campaignIds)
+    override suspend fun getPostCampaigns(token: String, campaignIds: List<Long>): List<PostCampaign> {
+        val response = api.getPostCampaigns(token, campaignIds)
         return if (!response.isSuccessful){
             throw ControlledException("Could not fetch Campaigns.", response.errorBody()?.string())
         } else {
@@ -200,23 +200,23 @@ class PostsRetrofitService(private val api: PostsService): PostsApi {
         }
     }
 
-    override suspend fun updatePostsCompanyCampaignEnrollment(
+    override suspend fun enrollPostInCampaign(
         token: String,
         companyId: Long,
         campaignId: Long,
         body: EnrolledLinkIdsBody
     ) {
-        val response = api.updatePostsCompanyCampaignEnrollment(token, companyId, campaignId, body)
+        val response = api.enrollPostInCampaign(token, companyId, campaignId, body)
         if (!response.isSuccessful){
             throw ControlledException("Could not update enrollment.", response.errorBody()?.string())
         }
     }
 
-    override suspend fun scanPostTextForTpoTriggers(
+    override suspend fun validatePostText(
         token: String,
         data: PostTextForTpoTriggersData
     ): PostTextForTpoTriggers {
-        val response =  api.scanPostTextForTpoTriggers(token, data)
+        val response =  api.validatePostText(token, data)
         return if (!response.isSuccessful){
             throw ControlledException("Could not scan text for validation.", response.errorBody()?.string())
         } else {
@@ -232,8 +232,8 @@ class PostsRetrofitService(private val api: PostsService): PostsApi {
     /**
      * Throws on a failed response, but a missing body or a null field counts as false.
      */
-    override suspend fun hasPendingApproval(token: String): Boolean {
-        val response =  api.hasPendingApproval(token)
+    override suspend fun hasPosts(token: String): Boolean {
+        val response =  api.getPendingApprovalBadge(token)
         return if (!response.isSuccessful){
             throw ControlledException("Could not fetch Pending Approvals.", response.errorBody()?.string())
         } else {
@@ -246,7 +246,7 @@ class PostsRetrofitService(private val api: PostsService): PostsApi {
      * the ControlledException thrown for a non-2xx status.
      */
     @Throws(IOException::class)
-    override suspend fun fetchPosts(
+    override suspend fun getPosts(
         token: String,
         type:PostType,
         page:Int,
@@ -254,14 +254,14 @@ class PostsRetrofitService(private val api: PostsService): PostsApi {
     ): List<PostResponse> {
         // Every filter and the sort order come from the PostType, so each tab's query is fixed by
         // its enum value. Only page and pageSize vary between calls.
-        val response = api.fetchPosts(
-            token = token,
-            status = type.statusToSendToServer,
-            sort = type.sortMethodToSendToServer,
-            sentToSomeLinkIds = type.isSentToSomeLinkIds,
-            isPending = type.isPendingApproval,
-            page = page,
-            pageSize = pageSize
+        val response = api.getPosts(
+            token,
+            type.statusToSendToServer,
+            type.sortMethodToSendToServer,
+            type.isSentToSomeLinkIds,
+            type.isPendingApproval,
+            page,
+            pageSize
         )
 
         return if (!response.isSuccessful){

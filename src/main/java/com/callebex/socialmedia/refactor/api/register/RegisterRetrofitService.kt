@@ -20,8 +20,8 @@ import retrofit2.Response
 class RegisterRetrofitService(private val api: RegistrationService, private val errorConverter: Converter<ResponseBody, Error>)
                 : RegistrationApi {
 
-    override suspend fun getRegistrationIndividualDetails(nmlsLicenseId: String): RegistrationDetailsResponse {
-        val response = api.getRegistrationIndividualDetails(nmlsLicenseId)
+    override suspend fun getIndividualValidation(nmlsLicenseId: String): RegistrationDetailsResponse {
+        val response = api.getIndividualValidation(nmlsLicenseId)
 
         if(!response.isSuccessful) {
             // errorDetails stays null when there is no error body or the converter returns null.
@@ -33,8 +33,8 @@ class RegisterRetrofitService(private val api: RegistrationService, private val 
         return response.body() ?: throw ControlledException("Could not retrieve Registration Data for Individual")
     }
 
-    override suspend fun saveRegistration(registrationData: RegistrationData): RegistrationResponse {
-        val response = api.saveRegistration(registrationData)
+    override suspend fun createRegistration(registrationData: RegistrationData): RegistrationResponse {
+        val response = api.createRegistration(registrationData)
 
         if(!response.isSuccessful) {
             val errorDetails = response.errorBody()?.let {  errorConverter.convert(it)?.errorDetails }
@@ -43,8 +43,8 @@ class RegisterRetrofitService(private val api: RegistrationService, private val 
         return response.body() ?: throw ControlledException("Could not save Registration Data")
     }
 
-    override suspend fun retrieveRegistration(id: Long): RegistrationResponse {
-        val response = api.retrieveRegistration(id)
+    override suspend fun getRegistration(id: Long): RegistrationResponse {
+        val response = api.getRegistration(id)
 
         if(!response.isSuccessful) {
             // Only the raw error body text is passed on here; no structured details are parsed.
@@ -56,16 +56,16 @@ class RegisterRetrofitService(private val api: RegistrationService, private val 
     /**
      * Success returns nothing; failure is reported only by the exception.
      */
-    override suspend fun resendCode(id: Long) {
-        val response = api.resendCode(id)
+    override suspend fun sendRegistrationCodes(id: Long) {
+        val response = api.sendRegistrationCodes(id)
 
         if(!response.isSuccessful) {
             throw ControlledException("Could not Resent Code", response.errorBody()?.string())
         }
     }
 
-    override suspend fun finishRegistration(id: Long, code: String): RegistrationResponse {
-        val response = api.finishRegistration(id, code)
+    override suspend fun verifyRegistrationCode(id: Long, code: String): RegistrationResponse {
+        val response = api.verifyRegistrationCode(id, code)
 
         if(!response.isSuccessful) {
             // A 422 status is passed as the literal message "422" instead of the body text, so
@@ -76,8 +76,8 @@ class RegisterRetrofitService(private val api: RegistrationService, private val 
         return response.body() ?: throw ControlledException("Could not Finish Registration")
     }
 
-    override suspend fun registrationValidation(registrationValidationBody: RegistrationValidationBody) {
-        val response = api.registrationValidation(registrationValidationBody)
+    override suspend fun validateRegistration(registrationValidationBody: RegistrationValidationBody) {
+        val response = api.validateRegistration(registrationValidationBody)
         if(!response.isSuccessful) {
             val errorDetails = response.errorBody()?.let {  errorConverter.convert(it)?.errorDetails }
             throw ControlledException("Could not Validate Registration Input", response.errorBody()?.string(), errorDetails)

@@ -7,5 +7,5 @@ import com.callebex.socialmedia.server.response.Review;
 /**
  * Pages are keyed by Integer and produce Review items.
  */
-public final class ReviewsPagingSource extends PagingSource<Integer, Review> {
+public abstract class ReviewsPagingSource extends PagingSource<Integer, Review> {
 }

@@ -18,56 +18,56 @@ import okhttp3.MultipartBody
  * Response.
  */
 class ReviewsRetrofitService(private val api: ReviewsService) : ReviewsApi {
-    override suspend fun saveLoExternalReviewsSettings(token: String, settings: LoExternalReviewsSettings) {
-        api.saveLoExternalReviewsSettings(token, settings).also {
+    override suspend fun updateSettings(token: String, settings: LoExternalReviewsSettings) {
+        api.updateSettings(token, settings).also {
             // errorBody() can be null, in which case the exception gets a null detail. The error
             // stream is read to a string here because an OkHttp body can be consumed only once.
             if (!it.isSuccessful) throw ControlledException("Could not mark Review as read.", it.errorBody()?.string())
         }
     }
 
-    override suspend fun getExternalReviews(token: String, page: Int, perPage: Int, ids: List<Long>?, statuses: List<String>?, replied: Boolean?): List<Review> {
-        return api.getExternalReviews(token, page, perPage, ids, statuses, replied).also {
+    override suspend fun getReviews(token: String, page: Int, perPage: Int, ids: List<Long>?, statuses: List<String>?, replied: Boolean?): List<Review> {
+        return api.getReviews(token, page, perPage, ids, statuses, replied).also {
             // A successful response with no body, such as a 204, yields an empty list instead of
             // null, so callers can iterate without a null check.
             if (!it.isSuccessful) throw ControlledException("Could not fetch Reviews List.", it.errorBody()?.string())
         }.body() ?: emptyList()
     }
 
-    override suspend fun getLoExternalReviewsSources(token: String): List<ReviewSource> {
-        return api.getLoExternalReviewsSources(token).also {
+    override suspend fun getReviewSources(token: String): List<ReviewSource> {
+        return api.getReviewSources(token).also {
             if (!it.isSuccessful) throw ControlledException("Could not fetch Sources List.", it.errorBody()?.string())
         }.body() ?: emptyList()
     }
 
-    override suspend fun getLoExternalReviewsSettings(token: String): LoExternalReviewsSettings? {
-        return api.getLoExternalReviewsSettings(token).also {
+    override suspend fun getSettings(token: String): LoExternalReviewsSettings? {
+        return api.getSettings(token).also {
             // Unlike the list calls, a successful response without a body returns null here, and
             // callers must handle that.
             if (!it.isSuccessful) throw ControlledException("Could not mark Review as read.", it.errorBody()?.string())
         }.body()
     }
 
-    override suspend fun markReviewsAsRead(token: String) {
+    override suspend fun markReviewsRead(token: String) {
         // Only the status matters for this call; any success body is discarded.
-        api.markReviewsAsRead(token).also {
+        api.markReviewsRead(token).also {
             if (!it.isSuccessful) throw ControlledException("Could not mark Review as read.", it.errorBody()?.string())
         }
     }
 
-    override suspend fun prepareReviewPost(token: String, reviewId: Long, body: ExternalReviewBody): PostResponse? {
-        return api.prepareReviewPost(token, reviewId, body).also {
+    override suspend fun postExternalReview(token: String, reviewId: Long, body: ExternalReviewBody): PostResponse? {
+        return api.postExternalReview(token, reviewId, body).also {
             if (!it.isSuccessful) throw ControlledException("Could not mark Review as read.", it.errorBody()?.string())
         }.body()
     }
 
-    override suspend fun deleteExternalReviewImage(token: String, reviewId: Long, imageId: Long) {
+    override suspend fun removeAvailableImage(token: String, reviewId: Long, imageId: Long) {
         api.removeAvailableImage(token, reviewId, imageId).also {
             if (!it.isSuccessful) throw ControlledException("Could not delete Review Image.", it.errorBody()?.string())
         }
     }
 
-    override suspend fun getExternalReview(token: String, reviewId: Long): Review? {
+    override suspend fun getReview(token: String, reviewId: Long): Review? {
         return api.getReview(token, reviewId).also {
             if (!it.isSuccessful) throw ControlledException("Could not fetch Review.", it.errorBody()?.string())
         }.body()
@@ -79,21 +79,21 @@ class ReviewsRetrofitService(private val api: ReviewsService) : ReviewsApi {
         }
     }
 
-    override suspend fun uploadNewReviewImageFile(token: String, part: MultipartBody.Part): Attachment? {
+    override suspend fun uploadReviewImage(token: String, part: MultipartBody.Part): Attachment? {
         // A successful upload with no body returns null rather than throwing.
-        return api.uploadNewReviewImageFile(token, part).also {
+        return api.uploadReviewImage(token, part).also {
             if (!it.isSuccessful) throw ControlledException("Could not upload Image, Please try again.", it.errorBody()?.string())
         }.body()
     }
 
-    override suspend fun postReply(token: String, reviewId: Long, body: ReviewReplyBody) {
-        api.postReply(token, reviewId, body).also {
+    override suspend fun replyToReview(token: String, reviewId: Long, body: ReviewReplyBody) {
+        api.replyToReview(token, reviewId, body).also {
             if (!it.isSuccessful) throw ControlledException("Could not post Review.", it.errorBody()?.string())
         }
     }
 
-    override suspend fun getExternalReviewImages(token: String, reviewId: Long): List<ExternalReviewImage> {
-        return api.getExternalReviewImages(token, reviewId).also {
+    override suspend fun getAvailableImages(token: String, reviewId: Long): List<ExternalReviewImage> {
+        return api.getAvailableImages(token, reviewId).also {
             if (!it.isSuccessful) throw ControlledException("Could not fetch Review Images.", it.errorBody()?.string())
         }.body() ?: emptyList()
     }
@@ -101,8 +101,8 @@ class ReviewsRetrofitService(private val api: ReviewsService) : ReviewsApi {
     /**
      * A null result means success with no body; failures always throw.
      */
-    override suspend fun getReviewBadge(token: String): HasNewReviewsStatus? {
-        return api.getReviewBadge(token).also {
+    override suspend fun getNewReviewsStatus(token: String): HasNewReviewsStatus? {
+        return api.getNewReviewsStatus(token).also {
             if (!it.isSuccessful) throw ControlledException("Could not fetch Review Badge.", it.errorBody()?.string())
         }.body()
     }

@@ -6,7 +6,7 @@ import com.callebex.socialmedia.server.response.RssFeed
 import com.callebex.socialmedia.server.response.RssFeedDetails
 
 class RssRetrofitService(private val api: RssService): RssRepository {
-    override suspend fun getLinkPreview(token: String, url: String): LinkPreview? {
+    override suspend fun fetchLinkPreview(token: String, url: String): LinkPreview? {
         val response = api.fetchLinkPreview(token, url)
         // A non-2xx status throws, carrying the raw error body text, which may be null.
         if (!response.isSuccessful) throw ControlledException("Could not fetch link preview.", response.errorBody()?.string())
@@ -16,7 +16,7 @@ class RssRetrofitService(private val api: RssService): RssRepository {
         return response.body()?.firstOrNull()
     }
 
-    override suspend fun getRssFeedsBadge(token: String): Int {
+    override suspend fun getBadgeCount(token: String): Int {
         val response = api.getBadgeCount(token)
 
         if (!response.isSuccessful) throw ControlledException("Could not fetch Rss Feeds badge.", response.errorBody()?.string())
@@ -25,20 +25,20 @@ class RssRetrofitService(private val api: RssService): RssRepository {
         return response.body()?.count ?: 0
     }
 
-    override suspend fun addRssFeeds(token: String, feeds: List<RssFeed>): Boolean {
+    override suspend fun saveFeeds(token: String, feeds: List<RssFeed>): Boolean {
         val response = api.saveFeeds(token, feeds)
         // A failure returns false instead of throwing, unlike the fetch methods.
         return response.isSuccessful
     }
 
-    override suspend fun getRssDefaultFeeds(token: String): List<RssFeed> {
+    override suspend fun getDefaultFeeds(token: String): List<RssFeed> {
         val response = api.getDefaultFeeds(token)
         if (!response.isSuccessful) throw ControlledException("Could not fetch Rss Feeds.", response.errorBody()?.string())
 
         return response.body() ?: listOf()
     }
 
-    override suspend fun getRssFeeds(token: String): List<RssFeed> {
+    override suspend fun getFeeds(token: String): List<RssFeed> {
         val response = api.getFeeds(token)
         if (!response.isSuccessful) throw ControlledException("Could not fetch Rss Feeds.", response.errorBody()?.string())
 
@@ -49,14 +49,14 @@ class RssRetrofitService(private val api: RssService): RssRepository {
         api.deleteFeed(token, feedId)
     }
 
-    override suspend fun getRssFeedItem(token: String, feedId: Long): RssFeedDetails? {
+    override suspend fun getFeedDetails(token: String, feedId: Long): RssFeedDetails? {
         val response = api.getFeedDetails(token, feedId)
         if (!response.isSuccessful) throw ControlledException("Could not fetch Rss Feed Item.", response.errorBody()?.string())
 
         return response.body()
     }
 
-    override suspend fun getRssFeedsContent(token: String): List<RssFeedDetails> {
+    override suspend fun getFeedContentItems(token: String): List<RssFeedDetails> {
         // Requests only the first page (index 0) of 50 items, sorted newest first by publication
         // date. Older items are never fetched here.
         val response = api.getFeedContentItems(token, 0, 50, "pubDate,desc")

@@ -9,7 +9,7 @@ class SessionRetrofitService(
     private val sessionAPI: SessionService
 ) : SessionRepository {
 
-    override suspend fun getEnv(): EnvResponse? {
+    override suspend fun getEnvironment(): EnvResponse? {
 
         val response = sessionAPI.getEnvironment()
         // Any non-2xx status throws, carrying the raw error body text, which may be null.
@@ -35,7 +35,7 @@ class SessionRetrofitService(
         }
     }
 
-    override suspend fun saveFirebaseToken(body: PushBody) {
+    override suspend fun pushSession(body: PushBody) {
         val result = sessionAPI.pushSession(body)
         if (!result.isSuccessful) {
             throw ControlledException("Could not save Firebase Token.", result.errorBody()?.string())

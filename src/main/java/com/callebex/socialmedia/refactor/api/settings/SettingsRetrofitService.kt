@@ -11,7 +11,7 @@ class SettingsRetrofitService(
     private val errorConverter: Converter<ResponseBody, Error>
 ) : SettingsRepository {
 
-    override suspend fun getPhone(token: String): String {
+    override suspend fun getPhoneNumber(token: String): String {
         val response = api.getPhoneSettings(token)
         if (!response.isSuccessful) {
             throw ControlledException("Could not fetch Phone", response.errorBody()?.string())
@@ -22,7 +22,7 @@ class SettingsRetrofitService(
         }
     }
 
-    override suspend fun updatePhone(token: String, phone: String) {
+    override suspend fun changePhone(token: String, phone: String) {
         // The phone is sent as a plain UTF-8 body with no content type, not as JSON or form data.
         val result = api.updatePhone(token, phone.toRequestBody())
         if (!result.isSuccessful) {
@@ -35,7 +35,7 @@ class SettingsRetrofitService(
         }
     }
 
-    override suspend fun updateEmail(token: String, email: String) {
+    override suspend fun changeEmail(token: String, email: String) {
         val result = api.updateEmail(token, email.toRequestBody())
         if (!result.isSuccessful) {
             throw ControlledException(
@@ -45,7 +45,7 @@ class SettingsRetrofitService(
         }
     }
 
-    override suspend fun updatePassword(token: String, password: String) {
+    override suspend fun changePassword(token: String, password: String) {
         val result = api.updatePassword(token, password.toRequestBody())
         if (!result.isSuccessful) {
             throw ControlledException(

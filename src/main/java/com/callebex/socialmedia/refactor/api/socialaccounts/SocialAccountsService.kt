@@ -58,7 +58,7 @@ class SocialAccountsService(
         return response.body() ?: listOf()
     }
 
-    override suspend fun getPublisherRequestsBadge(token: String): Int {
+    override suspend fun getRequestBadgeCount(token: String): Int {
         val response = api.getRequestBadgeCount(token)
         if(!response.isSuccessful){
             val errorString = response.errorBody()?.string()
@@ -70,7 +70,7 @@ class SocialAccountsService(
         return response.body()?.count ?: 0
     }
 
-    override suspend fun getSocialDiscoveries(token: String): List<SocialDiscovery> {
+    override suspend fun listActionableDiscoveries(token: String): List<SocialDiscovery> {
         val response = api.listActionableDiscoveries(token)
         if(!response.isSuccessful){
             val errorString = response.errorBody()?.string()
@@ -83,7 +83,7 @@ class SocialAccountsService(
      * Only successful responses are returned, but the body may still be null; callers that need
      * headers or the status code use this instead of getSocialDiscoveries.
      */
-    override suspend fun getRawSocialDiscoveries(token: String): Response<List<SocialDiscovery>> {
+    override suspend fun getActionableDiscoveries(token: String): Response<List<SocialDiscovery>> {
         val response = api.getActionableDiscoveries(token)
         if(!response.isSuccessful){
             val errorString = response.errorBody()?.string()
@@ -92,7 +92,7 @@ class SocialAccountsService(
         return response
     }
 
-    override suspend fun updateLinksMortgageRelated(token: String, links: List<MortgageRelatedBody>) {
+    override suspend fun updateMortgageRelatedLinks(token: String, links: List<MortgageRelatedBody>) {
         val response = api.updateMortgageRelatedLinks(token, links)
         if(!response.isSuccessful){
             val errorString = response.errorBody()?.string()
@@ -111,7 +111,7 @@ class SocialAccountsService(
         return response.body()?.value ?: throw ControlledException("Attestation Text could not be loaded", "Missing Body")
     }
 
-    override suspend fun confirmAttestation(token: String) {
+    override suspend fun submitAttestationStatus(token: String) {
         val response = api.submitAttestationStatus(token)
         if(!response.isSuccessful) {
             val errorString = response.errorBody()?.string()
@@ -134,7 +134,7 @@ class SocialAccountsService(
     }
 
     override suspend fun confirmDiscovery(token: String, body: String) {
-        val response = api.confirmDiscovery(token = token, body = body)
+        val response = api.confirmDiscovery(token, body)
         if(!response.isSuccessful){
             val errorString = response.errorBody()?.string()
             throw ControlledException("Social Discovery could not be confirmed", errorString)
@@ -149,7 +149,7 @@ class SocialAccountsService(
         }
     }
 
-    override suspend fun addPublishers(
+    override suspend fun addLinkUsers(
         token: String,
         linkId: Long,
         body: AddPostsPublishersUsersBody
@@ -161,7 +161,7 @@ class SocialAccountsService(
         }
     }
 
-    override suspend fun getPostsPublishersCompanyUsers(token: String, linkId: Long): List<PostsPublishersCompanyUser> {
+    override suspend fun getLinkUsers(token: String, linkId: Long): List<PostsPublishersCompanyUser> {
         val response = api.getLinkUsers(token, linkId)
         if(!response.isSuccessful){
             val errorString = response.errorBody()?.string()
@@ -174,7 +174,7 @@ class SocialAccountsService(
         api.removeLinkUser(token, linkId, userId)
     }
 
-    override suspend fun getAvailablePublishers(token: String, linkId: Long, companyId:Long): List<AvailablePublisher> {
+    override suspend fun getAvailableUsers(token: String, linkId: Long, companyId:Long): List<AvailablePublisher> {
         val response = api.getAvailableUsers(token, linkId, companyId)
         if(!response.isSuccessful){
             val errorString = response.errorBody()?.string()
@@ -184,7 +184,7 @@ class SocialAccountsService(
         return response.body() ?: listOf()
     }
 
-    override suspend fun getPostsPublishersCount(
+    override suspend fun getLinkCount(
         token: String,
         linkId: Long
     ): Int {
@@ -197,7 +197,7 @@ class SocialAccountsService(
         return response.body()?.count ?: 0
     }
 
-    override suspend fun getPostsPublishersCompanies(
+    override suspend fun getLinkCompanies(
         token: String,
         linkId: Long
     ): List<PostsPublishersCompany> {
@@ -235,7 +235,7 @@ class SocialAccountsService(
         return response.body()
     }
 
-    override suspend fun updateSocialMediaLink(
+    override suspend fun setMediaLinkActive(
         token: String,
         linkId: Long,
         isActive: Boolean

@@ -21,7 +21,7 @@ class TemplateListPagingSource(
 
         return try {
             // The key is a page index, not an item offset: each step moves one page of 20.
-            val response = service.getTemplateList(nmlsId, companyId, ids, searchText, filterId, startingKey, 20)
+            val response = service.fetchTemplates(nmlsId, companyId, ids, searchText, filterId, startingKey, 20)
 
             // Paging ends only when a page comes back empty, so a short final page still costs one
             // more request.

@@ -10,7 +10,7 @@ import com.callebex.socialmedia.server.response.TemplateTpoDetails
 import java.io.IOException
 
 class TemplatesRetrofitService(private val api : TemplateApi) : TemplateRepository2 {
-    override suspend fun createTemplatePost(
+    override suspend fun sendTemplatePost(
         nmlsId: String,
         companyId: Long,
         templateId: Long,
@@ -26,7 +26,7 @@ class TemplatesRetrofitService(private val api : TemplateApi) : TemplateReposito
         return response.body()
     }
 
-    override suspend fun getTemplateTagList(
+    override suspend fun fetchTemplateTags(
         nmlsId: String,
         companyId: Long
     ): List<IdName> {
@@ -39,7 +39,7 @@ class TemplatesRetrofitService(private val api : TemplateApi) : TemplateReposito
         return response.body() ?: listOf()
     }
 
-    override suspend fun getTemplateCompanies(nmlsId: String): List<TemplateCompany> {
+    override suspend fun fetchTemplateCompanies(nmlsId: String): List<TemplateCompany> {
         val response = api.fetchTemplateCompanies(nmlsId)
         if (!response.isSuccessful) {
             throw ControlledException("Could not load data.", response.errorBody()?.string())
@@ -47,7 +47,7 @@ class TemplatesRetrofitService(private val api : TemplateApi) : TemplateReposito
         return response.body() ?: listOf()
     }
 
-    override suspend fun getTemplateDetails(
+    override suspend fun fetchTemplateDetails(
         nmlsId: String,
         companyId: Long,
         templateId: Long
@@ -63,7 +63,7 @@ class TemplatesRetrofitService(private val api : TemplateApi) : TemplateReposito
      * An unsuccessful response raises ControlledException, not the IOException declared here.
      */
     @Throws(IOException::class)
-    override suspend fun getTemplateList(
+    override suspend fun fetchTemplates(
         nmlsId: String,
         companyId: Long,
         ids: List<Long>?,

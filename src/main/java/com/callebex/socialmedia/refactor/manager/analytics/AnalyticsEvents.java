@@ -7,24 +7,24 @@ public final class AnalyticsEvents {
 
     public static final AnalyticsEvents INSTANCE = new AnalyticsEvents();
 
-    private static String remoteNotification = "mobile_remote_notification";
+    public static String remoteNotification = "mobile_remote_notification";
 
-    private static String viewOpen = "mobile_view_open";
+    public static String viewOpen = "mobile_view_open";
 
-    private static String viewTouch = "mobile_view_touch";
+    public static String viewTouch = "mobile_view_touch";
 
-    private static String loadingError = "mobile_loading_error";
+    public static String loadingError = "mobile_loading_error";
 
-    private static String logicsError = "mobile_logics_error";
+    public static String logicsError = "mobile_logics_error";
 
-    private static String screenLoadTime = "mobile_screen_load_time";
+    public static String screenLoadTime = "mobile_screen_load_time";
 
-    private static String deepLinkOpen = "mobile_deep_link_open";
+    public static String deepLinkOpen = "mobile_deep_link_open";
 
     /**
      * Unlike the other names, this one has no mobile_ prefix.
      */
-    private static String taskCommentsLaunched = "task_comments_launched";
+    public static String taskCommentsLaunched = "task_comments_launched";
 
     private AnalyticsEvents() {
     }

@@ -1,9 +1,9 @@
 package com.callebex.socialmedia.refactor.manager.analytics
 
 import android.os.Bundle
-import com.callebex.socialmedia.refactor.ui.tasks.comments.TaskCommentFragment
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
+import timber.log.Timber
 
 /**
  * Manager class for Firebase Analytics
@@ -75,7 +75,7 @@ open class AnalyticsManager {
     fun logTaskCommentsOpened() {
         val bundle = Bundle().apply {
             // The context is the fully qualified class name of the comments fragment.
-            putString(AnalyticsParams.context, TaskCommentFragment::class.java.name)
+            putString(AnalyticsParams.context, "com.callebex.socialmedia.refactor.ui.tasks.comments.TaskCommentFragment")
         }
         firebaseAnalytics.logEvent(AnalyticsEvents.taskCommentsLaunched, bundle)
     }

@@ -7,13 +7,13 @@ public final class AnalyticsParams {
 
     public static final AnalyticsParams INSTANCE = new AnalyticsParams();
 
-    private static String context = "context";
+    public static String context = "context";
 
-    private static String time = "time";
+    public static String time = "time";
 
-    private static String text = "text";
+    public static String text = "text";
 
-    private static String type = "type";
+    public static String type = "type";
 
     private AnalyticsParams() {
     }

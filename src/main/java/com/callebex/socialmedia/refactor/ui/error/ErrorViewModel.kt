@@ -12,11 +12,11 @@ class ErrorViewModel(private val errorManager: ErrorManager) : ViewModel() {
 
     // Output Types
 
-    private val message = MutableLiveData<String?>()
-    private val hasMessage = MutableLiveData<Boolean>()
-    private val dismissed = MutableLiveData<Boolean>()
-    private val reloadRequested = MutableLiveData<Boolean>()
-    private val closeRequested = MutableLiveData<Boolean>()
+    @JvmField val message = MutableLiveData<String?>()
+    @JvmField val hasMessage = MutableLiveData<Boolean>()
+    @JvmField val dismissed = MutableLiveData<Boolean>()
+    @JvmField val reloadRequested = MutableLiveData<Boolean>()
+    @JvmField val closeRequested = MutableLiveData<Boolean>()
 
     // Coroutine Jobs
     private var messageJob: Job? = null
@@ -27,7 +27,7 @@ class ErrorViewModel(private val errorManager: ErrorManager) : ViewModel() {
 
     init {
         messageJob = viewModelScope.launch {
-            errorManager.getErrorMessageFlow().collect { msg ->
+            errorManager.errorMessageFlow.collect { msg ->
                 message.value = msg
                 // Both null and an empty string count as no message.
                 hasMessage.value = !msg.isNullOrEmpty()
@@ -35,7 +35,7 @@ class ErrorViewModel(private val errorManager: ErrorManager) : ViewModel() {
         }
 
         reloadJob = viewModelScope.launch {
-            errorManager.getDialogVisibleFlow().collect { visible ->
+            errorManager.dialogVisibleFlow.collect { visible ->
                 if (visible != null) {
                     // Any non-null value, including false, counts as a request; clearing it first
                     // stops the same value from firing again.
@@ -46,7 +46,7 @@ class ErrorViewModel(private val errorManager: ErrorManager) : ViewModel() {
         }
 
         closeJob = viewModelScope.launch {
-            errorManager.getMobileVersionRejectedFlow().collect { rejected ->
+            errorManager.mobileVersionRejectedFlow.collect { rejected ->
                 if (rejected != null) {
                     // Any non-null value requests a close and is cleared at once, so each
                     // rejection is signalled only once.

@@ -5,7 +5,12 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 public final class ErrorViewModelKey implements Provider {
-	public static String get() {
+	@Override
+	public String get() {
+		return provide();
+	}
+
+	public static String provide() {
 		// Derived from ErrorViewModelNames.getClassName(), so changing that string changes this
 		// key.
 		return Preconditions.checkNotNullFromProvides(ErrorViewModelNames.getClassName());

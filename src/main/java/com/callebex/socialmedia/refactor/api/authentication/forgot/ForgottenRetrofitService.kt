@@ -18,7 +18,7 @@ class ForgottenRetrofitService(private val api: ForgotPasswordApi) : ForgotPassw
      * A non-success status throws ControlledException with the error body as cause message; a
      * successful response without a body yields "".
      */
-    override suspend fun validateForgotUsernameSecureCode(userId: Long, code: String): String {
+    override suspend fun verifyUsernameCode(userId: Long, code: String): String {
         val response = api.verifyUsernameCode(userId, code)
 
         if (!response.isSuccessful)
@@ -33,7 +33,7 @@ class ForgottenRetrofitService(private val api: ForgotPasswordApi) : ForgotPassw
     /**
      * Returns 0 when a successful response has no body or id.
      */
-    override suspend fun forgotPassword(body: ForgotPhoneBody): Long {
+    override suspend fun requestPasswordReset(body: ForgotPhoneBody): Long {
         val resp = api.requestPasswordReset(body)
 
         if (!resp.isSuccessful)
@@ -48,7 +48,7 @@ class ForgottenRetrofitService(private val api: ForgotPasswordApi) : ForgotPassw
     /**
      * The body of a successful response is ignored; only failure is signalled.
      */
-    override suspend fun finishForgotPassword(userId: Long, body: FinishForgotPasswordBody) {
+    override suspend fun finishPasswordReset(userId: Long, body: FinishForgotPasswordBody) {
         val resp = api.finishPasswordReset(userId, body)
 
         if (!resp.isSuccessful)
@@ -61,7 +61,7 @@ class ForgottenRetrofitService(private val api: ForgotPasswordApi) : ForgotPassw
     /**
      * Follows the same contract as forgotPassword.
      */
-    override suspend fun forgotUsername(body: ForgotPhoneBody): Long {
+    override suspend fun requestUsernameReset(body: ForgotPhoneBody): Long {
         val resp = api.requestUsernameReset(body)
 
         if (!resp.isSuccessful)

@@ -5,7 +5,7 @@ import com.callebex.socialmedia.server.response.locations.googlelocation.GoogleL
 import logging.Logger
 
 class GoogleLocationsRetrofitService(private val api: GoogleMyBusinessApi) : GoogleMyBusinessService {
-    override suspend fun loadLocationsFromGoogle(accessToken: String, shortId: String): List<GoogleLocation>? {
+    override suspend fun fetchLocations(accessToken: String, shortId: String): List<GoogleLocation>? {
         // The token is sent as a Bearer value, and only the id is logged, never the token.
         val bearerToken = "Bearer $accessToken"
         Logger.log("Calling for Locations: Access Token = [hidden]")

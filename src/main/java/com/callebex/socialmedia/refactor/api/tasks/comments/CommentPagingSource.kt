@@ -26,24 +26,24 @@ class CommentPagingSource(
             // loads the replies under that parent.
             val result = if (parentCommentId.isNullOrEmpty()) {
                 service.getArchivePostComments(
-                    nmlsId = nmlsId,
-                    smAccountId = smAccountId,
-                    contentType = contentType,
-                    contentId = contentId,
-                    postId = postId,
-                    page = position,
-                    size = 20
+                    nmlsId,
+                    smAccountId,
+                    contentType,
+                    contentId,
+                    postId,
+                    position,
+                    20
                 )
             } else {
                 service.getArchivePostSubContentComments(
-                    nmlsId = nmlsId,
-                    smAccountId = smAccountId,
-                    contentType = contentType,
-                    contentId = contentId,
-                    postId = postId,
-                    parentCommentId = parentCommentId,
-                    page = position,
-                    size = 20
+                    nmlsId,
+                    smAccountId,
+                    contentType,
+                    contentId,
+                    postId,
+                    parentCommentId,
+                    position,
+                    20
                 )
             }
             LoadResult.Page(

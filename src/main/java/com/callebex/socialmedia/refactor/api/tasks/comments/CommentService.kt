@@ -34,9 +34,9 @@ class CommentService internal constructor(private val api: CommentApi) : Comment
             // even for itself.
             if (content.comment != null || attachmentCount > 0 || childCount > 0) {
                 if (content != null) add(CommentContainer(
-                    comment = content,
-                    sticker = findStickerAttachment(content),
-                    isParent = flattenTree
+                    content,
+                    findStickerAttachment(content),
+                    flattenTree
                 ) )
             }
            else return emptyList()
@@ -45,8 +45,8 @@ class CommentService internal constructor(private val api: CommentApi) : Comment
            for (i in 0 until attachmentCount) {
                val attachment = content.commentAttachments?.get(i);
                if (attachment?.type != "sticker") add(CommentContainer(
-                   attachment = attachment,
-                   isParent = flattenTree
+                   attachment,
+                   flattenTree
                ))
            }
            if (flattenTree) {
@@ -71,14 +71,14 @@ class CommentService internal constructor(private val api: CommentApi) : Comment
         size: Int,
     ): List<CommentContainer> {
         val res = api.fetchSubContentComments(
-                nmlsId = nmlsId,
-                smAccountId = smAccountId,
-                contentType = contentType,
-                contentId = contentId,
-                postId = postId,
-                parentCommentId = parentCommentId,
-                page = page,
-                size = size
+                nmlsId,
+                smAccountId,
+                contentType,
+                contentId,
+                postId,
+                parentCommentId,
+                page,
+                size
         )
 
         if (res.isSuccessful) {
@@ -107,13 +107,13 @@ class CommentService internal constructor(private val api: CommentApi) : Comment
     ): List<CommentContainer> {
         val result = arrayListOf<CommentContainer>()
         val res = api.fetchContentComments(
-            nmlsId = nmlsId,
-            smAccountId = smAccountId,
-            contentType = contentType,
-            contentId = contentId,
-            postId = postId,
-            page = page,
-            size = size
+            nmlsId,
+            smAccountId,
+            contentType,
+            contentId,
+            postId,
+            page,
+            size
         )
         if (res.isSuccessful) {
             res.body()?.forEach {

@@ -17,10 +17,10 @@ class NoAccountsFragment : BaseViewModelFragment() {
      */
     private val b get() = binding!!
 
-    override fun setupObservers() {}
+    override fun reloadData() {}
 
-    override fun setupUi() {
-        hostController().setState(4)
+    override fun setupToolbar() {
+        toolbarViewModel.setVisibility(4)
     }
 
     override fun onCreateView(
@@ -47,6 +47,6 @@ class NoAccountsFragment : BaseViewModelFragment() {
     override fun onPause() {
         super.onPause()
         // Replaces the state 4 set in setupUi while this screen is not in front.
-        hostController().setState(0)
+        toolbarViewModel.setVisibility(0)
     }
 }

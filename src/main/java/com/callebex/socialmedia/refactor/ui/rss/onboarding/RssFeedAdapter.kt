@@ -11,7 +11,7 @@ import com.callebex.socialmedia.R
 import com.callebex.socialmedia.refactor.ui.ItemViewHolder
 import com.callebex.socialmedia.refactor.ui.ListAdapterBase
 import com.callebex.socialmedia.server.response.RssFeed
-import images.ImageUrlBuilder
+import util.ImageUrlBuilder
 
 /**
  * Lists RSS feeds the user can pick; picks are kept in selectedFeeds and the listener is told

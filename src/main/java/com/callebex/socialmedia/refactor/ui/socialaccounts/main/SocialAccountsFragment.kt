@@ -163,7 +163,7 @@ class SocialAccountsFragment : BaseViewModelFragment<SocialAccountsViewModel>(So
         dialog.setListener(object : SocialLinkDialogFragment.Listener {
             override fun onOpen(url: String) {
                 logAction("onLinkClick")
-                IntentUtils.openChooser(requireActivity(), url)
+                IntentUtils.openUrlChooser(requireActivity(), url)
             }
 
             override fun onReconnect(socialLink: SocialLink) {

@@ -28,7 +28,7 @@ import com.callebex.socialmedia.server.response.SocialLink
 import com.callebex.socialmedia.utils.ImageSizeCalculator
 import app.ui.binding.FragmentTaskMessagesBinding
 import app.datetime.HoursFormatter
-import links.ImageUrlBuilder
+import util.ImageUrlBuilder
 import app.utils.text.AppUtils
 import app.links.YouTubeLauncher
 

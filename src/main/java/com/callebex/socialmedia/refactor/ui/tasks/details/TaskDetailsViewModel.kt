@@ -25,7 +25,7 @@ import com.callebex.socialmedia.utils.BitmapImageTarget
 import com.callebex.socialmedia.utils.BitmapImageTarget.ImageLoadListener
 import com.callebex.socialmedia.utils.ImageType
 import issueimage.IssueOverlayRenderer
-import urls.ImageUrlBuilder
+import util.ImageUrlBuilder
 import logging.Logger
 import java.util.Calendar
 import java.util.Date

@@ -5,7 +5,7 @@ import com.bumptech.glide.Glide
 import com.callebex.socialmedia.server.response.LinkPreview
 import app.ui.binding.ItemPostRefactoredDetailsAttachmentBinding
 import app.datetime.HoursFormatter
-import images.ImageUrlBuilder
+import util.ImageUrlBuilder
 
 /**
  * Row for one attachment. A tap reports the post's full attachment list together with this row's
