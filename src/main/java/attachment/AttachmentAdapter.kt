@@ -18,7 +18,7 @@ class AttachmentAdapter(
     items: List<AttachmentItem>,
     private val imageSize: Int,
     private val selectedId: Long,
-    private val listener: AttachmentListener
+    private val listener: ThumbnailSelectionListener
 ) : ListAdapterBase<AttachmentItem, AttachmentAdapter.AttachmentViewHolder>(context) {
 
     init {
@@ -54,7 +54,7 @@ class AttachmentAdapter(
             } else {
                 binding.actionSelect.visibility = View.GONE
                 binding.videoThumbnail.setOnClickListener {
-                    listener.onItemSelected(item.id)
+                    listener.onThumbnailSelected(item.id)
                 }
             }
 
@@ -64,9 +64,9 @@ class AttachmentAdapter(
             binding.container.layoutParams.width = imageSize
 
             Glide.with(context)
-                .v(item.videoThumbnailImageUrl)
-                .Y(R.drawable.attachment_image)
-                .A0(binding.videoThumbnail)
+                .load(item.videoThumbnailImageUrl)
+                .placeholder(R.drawable.attachment_image)
+                .into(binding.videoThumbnail)
         }
     }
 }

@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat
 import com.callebex.socialmedia.R
 import com.callebex.socialmedia.refactor.ui.tasks.view.IssueImage
 import com.callebex.socialmedia.server.response.RemediationIssue
+import timber.log.Timber
 
 /**
  * Draws numbered markers onto a bitmap. Marker size comes from the screen width, which is read

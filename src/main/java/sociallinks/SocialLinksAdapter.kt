@@ -27,7 +27,7 @@ class SocialLinksAdapter(
 
     override fun onBindViewHolder(viewHolder: ItemViewHolder, position: Int) {
         val item = getItem(position)
-        when(viewHolder.viewType) {
+        when(viewHolder.itemViewType) {
             // Each cast relies on onCreateViewHolder having built the holder class that matches
             // this view type.
             VIEW_TYPE_SOCIAL -> (viewHolder as SocialLinkViewHolder).bind(item?.code)
@@ -78,7 +78,7 @@ class SocialLinksAdapter(
         fun bindLabel(text: String?) {
             // A null text leaves the previous text of a recycled holder in place.
             text?.let {
-                binding.errorText.text = it
+                binding.postBulkValidationsItemError.text = it
             }
         }
     }

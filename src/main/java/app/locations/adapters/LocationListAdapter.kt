@@ -57,7 +57,7 @@ class LocationListAdapter(
 
   override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
     if (holder is LocationViewHolder) {
-      val item = items[position - 1]
+      val item = items[position - 1]!!
       holder.bind(item, onClickListener)
     } else if (holder is AddLocationViewHolder) {
       holder.bind(onClickListener)

@@ -30,7 +30,7 @@ class SpecialHoursAdapter(
     }
 
     override fun onBindViewHolder(holder: SpecialHourViewHolder, position: Int) {
-        val item = items[position]
+        val item = items[position]!!
         holder.bind(item, dateHelper)
     }
 

@@ -20,12 +20,12 @@ public final class ActivitySocialAccountsBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final ToolbarBinding toolbarLayout;
 
   private ActivitySocialAccountsBinding(@NonNull final ConstraintLayout rootView,
       @NonNull final ToolbarBinding toolbar) {
     this.rootView = rootView;
-    this.toolbar = toolbar;
+    this.toolbarLayout = toolbar;
   }
 
   @NonNull

@@ -28,7 +28,7 @@ public final class ActivityUpdateBinding {
   public final TextView titleText;
 
   @NonNull
-  public final Button updateButton;
+  public final Button uiUpdateButton;
 
   @NonNull
   public final TextView messageText;
@@ -38,7 +38,7 @@ public final class ActivityUpdateBinding {
     this.rootView = rootView;
     this.guideline = guideline;
     this.titleText = titleText;
-    this.updateButton = updateButton;
+    this.uiUpdateButton = updateButton;
     this.messageText = messageText;
   }
 

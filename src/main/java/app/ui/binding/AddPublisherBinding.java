@@ -31,7 +31,7 @@ public final class AddPublisherBinding {
 
     public final Button clearButton;
 
-    public final EditText searchInput;
+    public final EditText etAddPublisherSearch;
 
     public final ImageView searchIcon;
 
@@ -49,7 +49,7 @@ public final class AddPublisherBinding {
         this.searchContainer = searchContainer;
         this.separator = separator;
         this.clearButton = clearButton;
-        this.searchInput = searchInput;
+        this.etAddPublisherSearch = searchInput;
         this.searchIcon = searchIcon;
         this.publisherList = publisherList;
         this.swipeRefresh = swipeRefresh;

@@ -95,7 +95,7 @@ public final class BottomDialogReviewEntryImagesBinding {
 
       // The title id comes from the com.facebook.core resource class, not the app's R. A lookup
       // under that value must still find this layout's title child, or bind() fails.
-      id = com.facebook.core.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

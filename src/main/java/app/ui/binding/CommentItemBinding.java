@@ -35,13 +35,13 @@ public final class CommentItemBinding {
     public final TextView createdDate;
 
     @NonNull
-    public final TextView authorName;
+    public final TextView commentItemName;
 
     @NonNull
     public final View space;
 
     @NonNull
-    public final ImageView sticker;
+    public final ImageView commentItemSticker;
 
     @NonNull
     public final ConstraintLayout infoContainer;
@@ -62,9 +62,9 @@ public final class CommentItemBinding {
         this.commentAvatarSmall = commentAvatarSmall;
         this.commentText = commentText;
         this.createdDate = createdDate;
-        this.authorName = authorName;
+        this.commentItemName = authorName;
         this.space = space;
-        this.sticker = sticker;
+        this.commentItemSticker = sticker;
         this.infoContainer = infoContainer;
     }
 

@@ -23,16 +23,16 @@ public final class ContentLibraryMenuBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout contentLibraryRssArticles;
+  public final LinearLayout uiArticlesMenuButton;
 
   @NonNull
-  public final TextView contentLibraryTemplateCompaniesCount;
+  public final TextView uiCompanyCount;
 
   @NonNull
-  public final LinearLayout contentLibraryTemplates;
+  public final LinearLayout uiTemplateMenuButton;
 
   @NonNull
-  public final ProgressBar progressTemplatesLoading;
+  public final ProgressBar uiProgressBar;
 
   private ContentLibraryMenuBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout contentLibraryRssArticles,
@@ -40,10 +40,10 @@ public final class ContentLibraryMenuBinding {
       @NonNull LinearLayout contentLibraryTemplates,
       @NonNull ProgressBar progressTemplatesLoading) {
     this.rootView = rootView;
-    this.contentLibraryRssArticles = contentLibraryRssArticles;
-    this.contentLibraryTemplateCompaniesCount = contentLibraryTemplateCompaniesCount;
-    this.contentLibraryTemplates = contentLibraryTemplates;
-    this.progressTemplatesLoading = progressTemplatesLoading;
+    this.uiArticlesMenuButton = contentLibraryRssArticles;
+    this.uiCompanyCount = contentLibraryTemplateCompaniesCount;
+    this.uiTemplateMenuButton = contentLibraryTemplates;
+    this.uiProgressBar = progressTemplatesLoading;
   }
 
   @NonNull

@@ -32,7 +32,7 @@ public final class EnterMobileBinding {
   public final TextInputLayout mobileInputLayout;
 
   @NonNull
-  public final TextInputEditText mobileInput;
+  public final TextInputEditText etEnterMobile;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -50,7 +50,7 @@ public final class EnterMobileBinding {
     this.rootView = rootView;
     this.enterButton = enterButton;
     this.mobileInputLayout = mobileInputLayout;
-    this.mobileInput = mobileInput;
+    this.etEnterMobile = mobileInput;
     this.progressBar = progressBar;
     this.errorText = errorText;
     this.instructionsText = instructionsText;

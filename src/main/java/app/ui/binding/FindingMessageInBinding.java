@@ -14,7 +14,7 @@ import com.callebex.socialmedia.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the views of item_finding_message_in, with a nested HeaderComponentBinding. bind either
+ * Holds the views of item_finding_message_in, with a nested HeaderBinding. bind either
  * fills all four fields or throws.
  */
 public final class FindingMessageInBinding {
@@ -31,16 +31,16 @@ public final class FindingMessageInBinding {
   public final TextView findingMessageItemSenderAndTime;
 
   @NonNull
-  public final HeaderComponentBinding header;
+  public final HeaderBinding headerComponent;
 
   private FindingMessageInBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView findingMessageItemDate, @NonNull TextView findingMessageItemMessage,
-      @NonNull TextView findingMessageItemSenderAndTime, @NonNull HeaderComponentBinding header) {
+      @NonNull TextView findingMessageItemSenderAndTime, @NonNull HeaderBinding header) {
     this.rootView = rootView;
     this.findingMessageItemDate = findingMessageItemDate;
     this.findingMessageItemMessage = findingMessageItemMessage;
     this.findingMessageItemSenderAndTime = findingMessageItemSenderAndTime;
-    this.header = header;
+    this.headerComponent = header;
   }
 
   @NonNull
@@ -90,8 +90,8 @@ public final class FindingMessageInBinding {
         break missingId;
       }
       // The header is bound only after its root is found. Views missing inside it make
-      // HeaderComponentBinding.bind throw.
-      HeaderComponentBinding binding_headerComponent = HeaderComponentBinding.bind(headerComponent);
+      // HeaderBinding.bind throw.
+      HeaderBinding binding_headerComponent = HeaderBinding.bind(headerComponent);
 
       // The root must be a ConstraintLayout, or this cast throws ClassCastException.
       return new FindingMessageInBinding((ConstraintLayout) rootView, findingMessageItemDate,

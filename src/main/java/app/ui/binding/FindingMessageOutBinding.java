@@ -31,12 +31,12 @@ public final class FindingMessageOutBinding {
   public final TextView findingMessageItemSenderAndTime;
 
   @NonNull
-  public final HeaderComponentBinding headerComponent;
+  public final HeaderBinding headerComponent;
 
   private FindingMessageOutBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView findingMessageItemDate, @NonNull TextView findingMessageItemMessage,
       @NonNull TextView findingMessageItemSenderAndTime,
-      @NonNull HeaderComponentBinding headerComponent) {
+      @NonNull HeaderBinding headerComponent) {
     this.rootView = rootView;
     this.findingMessageItemDate = findingMessageItemDate;
     this.findingMessageItemMessage = findingMessageItemMessage;
@@ -91,7 +91,7 @@ public final class FindingMessageOutBinding {
       }
       // The header binding is created only after all three text views were found, since any
       // earlier break skips it.
-      HeaderComponentBinding binding_headerComponent = HeaderComponentBinding.bind(headerComponent);
+      HeaderBinding binding_headerComponent = HeaderBinding.bind(headerComponent);
 
       return new FindingMessageOutBinding((ConstraintLayout) rootView, findingMessageItemDate,
           findingMessageItemMessage, findingMessageItemSenderAndTime, binding_headerComponent);

@@ -22,11 +22,11 @@ import com.google.android.material.textfield.TextInputLayout;
 public final class FragmentChangePasswordBinding {
     private final ConstraintLayout rootView;
 
-    public final TextInputEditText newPasswordField;
+    public final TextInputEditText changePasswordNewPassword;
 
     public final TextView newPasswordError;
 
-    public final TextInputEditText repeatPasswordField;
+    public final TextInputEditText changePasswordRepeatPassword;
 
     public final TextInputLayout newPasswordLayout;
 
@@ -38,9 +38,9 @@ public final class FragmentChangePasswordBinding {
             TextView newPasswordError, TextInputEditText repeatPasswordField, TextInputLayout newPasswordLayout,
             TextInputLayout repeatPasswordLayout, ProgressBar validationLoading) {
         this.rootView = rootView;
-        this.newPasswordField = newPasswordField;
+        this.changePasswordNewPassword = newPasswordField;
         this.newPasswordError = newPasswordError;
-        this.repeatPasswordField = repeatPasswordField;
+        this.changePasswordRepeatPassword = repeatPasswordField;
         this.newPasswordLayout = newPasswordLayout;
         this.repeatPasswordLayout = repeatPasswordLayout;
         this.validationLoading = validationLoading;

@@ -24,13 +24,13 @@ public final class FragmentListBinding {
   public final FloatingActionButton addButton;
 
   @NonNull
-  public final RecyclerView recyclerList;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView emptyView;
 
   @NonNull
-  public final SwipeRefreshLayout swipeContainer;
+  public final SwipeRefreshLayout swipeRefresh;
 
   @NonNull
   public final AccountRestrictionsBinding accountRestrictions;
@@ -41,9 +41,9 @@ public final class FragmentListBinding {
       @NonNull AccountRestrictionsBinding accountRestrictions) {
     this.rootView = rootView;
     this.addButton = addButton;
-    this.recyclerList = recyclerList;
-    this.emptyText = emptyText;
-    this.swipeContainer = swipeContainer;
+    this.recyclerView = recyclerList;
+    this.emptyView = emptyText;
+    this.swipeRefresh = swipeContainer;
     this.accountRestrictions = accountRestrictions;
   }
 

@@ -151,7 +151,7 @@ public final class FragmentLoginBinding {
 
       // This id comes from the Facebook SDK's resource class, not the app's R. The layout must use
       // that id for binding to succeed, and getResourceName still resolves it for the error.
-      id = com.facebook.core.R.id.title;
+      id = R.id.title;
       TextView facebookTitle = ViewBindings.findChildViewById(rootView, id);
       if (facebookTitle == null) {
         break missingId;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.callebex.socialmedia.R;
 
@@ -35,7 +36,7 @@ public final class FragmentPostPrivacyBinding {
 
   @NonNull
   public static FragmentPostPrivacyBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_post_privacy, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -33,13 +33,13 @@ public final class FragmentRegisterBinding {
 
     public final TextInputLayout usernameLayout;
 
-    public final TextInputEditText emailField;
+    public final TextInputEditText etRegisterEmail;
 
-    public final TextInputEditText passwordField;
+    public final TextInputEditText etRegisterPassword;
 
-    public final TextInputEditText repeatPasswordField;
+    public final TextInputEditText etRegisterRepeatPassword;
 
-    public final TextInputEditText usernameField;
+    public final TextInputEditText etRegisterUsername;
 
     public final ProgressBar progressBar;
 
@@ -62,10 +62,10 @@ public final class FragmentRegisterBinding {
         this.passwordLayout = passwordLayout;
         this.repeatPasswordLayout = repeatPasswordLayout;
         this.usernameLayout = usernameLayout;
-        this.emailField = emailField;
-        this.passwordField = passwordField;
-        this.repeatPasswordField = repeatPasswordField;
-        this.usernameField = usernameField;
+        this.etRegisterEmail = emailField;
+        this.etRegisterPassword = passwordField;
+        this.etRegisterRepeatPassword = repeatPasswordField;
+        this.etRegisterUsername = usernameField;
         this.progressBar = progressBar;
         this.emailError = emailError;
         this.passwordError = passwordError;

@@ -27,7 +27,7 @@ public final class FragmentRegisterSmsBinding {
 
     public final TextInputLayout smsCodeLayout;
 
-    public final TextInputEditText smsCodeField;
+    public final TextInputEditText etRegisterSmsCode;
 
     public final ProgressBar progressBar;
 
@@ -45,7 +45,7 @@ public final class FragmentRegisterSmsBinding {
         this.rootView = rootView;
         this.confirmButton = confirmButton;
         this.smsCodeLayout = smsCodeLayout;
-        this.smsCodeField = smsCodeField;
+        this.etRegisterSmsCode = smsCodeField;
         this.progressBar = progressBar;
         this.codeError = codeError;
         this.numberText = numberText;

@@ -15,14 +15,14 @@ import com.callebex.socialmedia.R;
 public final class HeaderBinding {
     private final ConstraintLayout rootView;
 
-    public final ConstraintLayout container;
+    public final ConstraintLayout headerArea;
 
-    public final TextView headerText;
+    public final TextView headerTxt;
 
     private HeaderBinding(ConstraintLayout rootView, ConstraintLayout container, TextView headerText) {
         this.rootView = rootView;
-        this.container = container;
-        this.headerText = headerText;
+        this.headerArea = container;
+        this.headerTxt = headerText;
     }
 
     @NonNull

@@ -19,10 +19,10 @@ public final class ItemFindingNoMessagesBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final HeaderComponentBinding headerComponent;
+  public final HeaderBinding headerComponent;
 
   private ItemFindingNoMessagesBinding(@NonNull ConstraintLayout rootView,
-      @NonNull HeaderComponentBinding headerComponent) {
+      @NonNull HeaderBinding headerComponent) {
     this.rootView = rootView;
     this.headerComponent = headerComponent;
   }
@@ -52,10 +52,10 @@ public final class ItemFindingNoMessagesBinding {
       if (headerComponent == null) {
         break missingId;
       }
-      // The found view becomes the root of HeaderComponentBinding, the same binding
-      // ItemTasksBinding builds for its header_component.
-      HeaderComponentBinding binding_headerComponent =
-          HeaderComponentBinding.bind(headerComponent);
+      // The found view becomes the root of HeaderBinding, the same binding
+      // the other task details rows build for their header_component.
+      HeaderBinding binding_headerComponent =
+          HeaderBinding.bind(headerComponent);
 
       return new ItemFindingNoMessagesBinding((ConstraintLayout) rootView,
           binding_headerComponent);

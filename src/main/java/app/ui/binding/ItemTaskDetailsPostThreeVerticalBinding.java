@@ -30,7 +30,7 @@ public final class ItemTaskDetailsPostThreeVerticalBinding {
   public final DetailsMessageComponentBinding detailsMessageComponent;
 
   @NonNull
-  public final HeaderComponentBinding headerComponent;
+  public final HeaderBinding headerComponent;
 
   @NonNull
   public final ImageView socialImage1;
@@ -51,7 +51,7 @@ public final class ItemTaskDetailsPostThreeVerticalBinding {
       @NonNull CommentsComponentBinding commentsComponent,
       @NonNull DetailsHeaderComponentBinding detailsHeaderComponent,
       @NonNull DetailsMessageComponentBinding detailsMessageComponent,
-      @NonNull HeaderComponentBinding headerComponent, @NonNull ImageView socialImage1,
+      @NonNull HeaderBinding headerComponent, @NonNull ImageView socialImage1,
       @NonNull ImageView socialImage2, @NonNull ImageView socialImage3,
       @NonNull LinearLayout socialImageArea, @NonNull TextView imageCounterText) {
     this.rootView = rootView;
@@ -117,7 +117,7 @@ public final class ItemTaskDetailsPostThreeVerticalBinding {
       if (headerComponent == null) {
         break missingId;
       }
-      HeaderComponentBinding binding_headerComponent = HeaderComponentBinding.bind(headerComponent);
+      HeaderBinding binding_headerComponent = HeaderBinding.bind(headerComponent);
 
       id = R.id.social_stream_image_1;
       ImageView socialImage1 = ViewBindings.findChildViewById(rootView, id);

@@ -16,11 +16,11 @@ import com.callebex.socialmedia.R;
 public final class MessagesBinding {
   private final ConstraintLayout rootView;
 
-  public final ToolbarBinding toolbar;
+  public final ToolbarBinding toolbarLayout;
 
   private MessagesBinding(ConstraintLayout rootView, ToolbarBinding toolbar) {
     this.rootView = rootView;
-    this.toolbar = toolbar;
+    this.toolbarLayout = toolbar;
   }
 
   public ConstraintLayout getRoot() {

@@ -19,14 +19,14 @@ public final class RegistrationBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final ToolbarBinding toolbar;
+    public final ToolbarBinding toolbarLayout;
 
     private RegistrationBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull ToolbarBinding toolbar
     ) {
         this.rootView = rootView;
-        this.toolbar = toolbar;
+        this.toolbarLayout = toolbar;
     }
 
     @NonNull

@@ -37,7 +37,7 @@ public final class SettingsPhoneBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final TextInputEditText numberInput;
+  public final TextInputEditText settingsNumber;
 
   private SettingsPhoneBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView changeNumberText, @NonNull TextView numberErrorText,
@@ -48,7 +48,7 @@ public final class SettingsPhoneBinding {
     this.numberErrorText = numberErrorText;
     this.numberInputLayout = numberInputLayout;
     this.progressBar = progressBar;
-    this.numberInput = numberInput;
+    this.settingsNumber = numberInput;
   }
 
   @NonNull

@@ -20,19 +20,19 @@ public final class TaskDetailsAccountBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final DetailsHeaderComponentBinding detailsHeader;
+    public final DetailsHeaderComponentBinding detailsHeaderComponent;
 
     @NonNull
-    public final HeaderComponentBinding header;
+    public final HeaderBinding headerComponent;
 
     private TaskDetailsAccountBinding(
             @NonNull LinearLayout rootView,
             @NonNull DetailsHeaderComponentBinding detailsHeader,
-            @NonNull HeaderComponentBinding header
+            @NonNull HeaderBinding header
     ) {
         this.rootView = rootView;
-        this.detailsHeader = detailsHeader;
-        this.header = header;
+        this.detailsHeaderComponent = detailsHeader;
+        this.headerComponent = header;
     }
 
     @NonNull
@@ -76,7 +76,7 @@ public final class TaskDetailsAccountBinding {
                 break missingId;
             }
 
-            HeaderComponentBinding _header = HeaderComponentBinding.bind(header);
+            HeaderBinding _header = HeaderBinding.bind(header);
 
             return new TaskDetailsAccountBinding((LinearLayout) rootView, _detailsHeader,
                     _header);

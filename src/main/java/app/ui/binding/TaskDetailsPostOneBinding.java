@@ -31,7 +31,7 @@ public final class TaskDetailsPostOneBinding {
   public final DetailsMessageComponentBinding detailsMessageComponent;
 
   @NonNull
-  public final HeaderComponentBinding headerComponent;
+  public final HeaderBinding headerComponent;
 
   @NonNull
   public final ImageView socialStreamImage;
@@ -46,7 +46,7 @@ public final class TaskDetailsPostOneBinding {
       @NonNull CommentsComponentBinding commentsComponent,
       @NonNull DetailsHeaderComponentBinding detailsHeaderComponent,
       @NonNull DetailsMessageComponentBinding detailsMessageComponent,
-      @NonNull HeaderComponentBinding headerComponent, @NonNull ImageView socialStreamImage,
+      @NonNull HeaderBinding headerComponent, @NonNull ImageView socialStreamImage,
       @NonNull FrameLayout socialStreamImageArea, @NonNull ImageView socialStreamVideoPlay) {
     this.rootView = rootView;
     this.commentsComponent = commentsComponent;
@@ -110,7 +110,7 @@ public final class TaskDetailsPostOneBinding {
       if (headerComponent == null) {
         break missingId;
       }
-      HeaderComponentBinding binding_headerComponent = HeaderComponentBinding.bind(headerComponent);
+      HeaderBinding binding_headerComponent = HeaderBinding.bind(headerComponent);
 
       id = R.id.social_stream_image;
       ImageView socialStreamImage = ViewBindings.findChildViewById(rootView, id);

@@ -24,7 +24,7 @@ public final class TaskDetailsPostThreeSquareBinding {
 
   public final DetailsMessageComponentBinding detailsMessage;
 
-  public final HeaderComponentBinding header;
+  public final HeaderBinding header;
 
   public final ImageView socialStreamImage1;
 
@@ -40,7 +40,7 @@ public final class TaskDetailsPostThreeSquareBinding {
       CommentsComponentBinding comments,
       DetailsHeaderComponentBinding detailsHeader,
       DetailsMessageComponentBinding detailsMessage,
-      HeaderComponentBinding header, ImageView socialStreamImage1,
+      HeaderBinding header, ImageView socialStreamImage1,
       ImageView socialStreamImage2, ImageView socialStreamImage3,
       LinearLayout socialStreamImageArea,
       TextView socialStreamImageCounter) {
@@ -105,7 +105,7 @@ public final class TaskDetailsPostThreeSquareBinding {
       if (header == null) {
         break missingId;
       }
-      HeaderComponentBinding binding_header = HeaderComponentBinding.bind(header);
+      HeaderBinding binding_header = HeaderBinding.bind(header);
 
       id = R.id.social_stream_image_1;
       // The cast throws ClassCastException if this id holds a view that is not an ImageView. A

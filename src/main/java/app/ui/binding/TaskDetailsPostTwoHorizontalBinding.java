@@ -23,7 +23,7 @@ public final class TaskDetailsPostTwoHorizontalBinding {
 
     public final DetailsMessageComponentBinding detailsMessageComponent;
 
-    public final HeaderComponentBinding headerComponent;
+    public final HeaderBinding headerComponent;
 
     public final ImageView socialStreamImage1;
 
@@ -35,7 +35,7 @@ public final class TaskDetailsPostTwoHorizontalBinding {
                                                 CommentsComponentBinding commentsComponent,
                                                 DetailsHeaderComponentBinding detailsHeaderComponent,
                                                 DetailsMessageComponentBinding detailsMessageComponent,
-                                                HeaderComponentBinding headerComponent, ImageView socialStreamImage1,
+                                                HeaderBinding headerComponent, ImageView socialStreamImage1,
                                                 ImageView socialStreamImage2, LinearLayout socialStreamImageArea) {
         this.rootView = rootView;
         this.commentsComponent = commentsComponent;
@@ -99,7 +99,7 @@ public final class TaskDetailsPostTwoHorizontalBinding {
             if (headerComponent == null) {
                 break missingId;
             }
-            HeaderComponentBinding binding_headerComponent = HeaderComponentBinding.bind(headerComponent);
+            HeaderBinding binding_headerComponent = HeaderBinding.bind(headerComponent);
 
             // The two images and their area are plain views, not nested bindings.
             id = R.id.social_stream_image_1;

@@ -31,7 +31,7 @@ public final class TaskDetailsPostTwoVerticalBinding {
   public final DetailsMessageComponentBinding detailsMessage;
 
   @NonNull
-  public final HeaderComponentBinding header;
+  public final HeaderBinding header;
 
   @NonNull
   public final ImageView socialStreamImage1;
@@ -46,7 +46,7 @@ public final class TaskDetailsPostTwoVerticalBinding {
       @NonNull CommentsComponentBinding comments,
       @NonNull DetailsHeaderComponentBinding detailsHeader,
       @NonNull DetailsMessageComponentBinding detailsMessage,
-      @NonNull HeaderComponentBinding header, @NonNull ImageView socialStreamImage1,
+      @NonNull HeaderBinding header, @NonNull ImageView socialStreamImage1,
       @NonNull ImageView socialStreamImage2, @NonNull LinearLayout socialStreamImageArea) {
     this.rootView = rootView;
     this.comments = comments;
@@ -110,7 +110,7 @@ public final class TaskDetailsPostTwoVerticalBinding {
       if (headerComponent == null) {
         break missingId;
       }
-      HeaderComponentBinding binding_headerComponent = HeaderComponentBinding.bind(headerComponent);
+      HeaderBinding binding_headerComponent = HeaderBinding.bind(headerComponent);
 
       id = R.id.social_stream_image_1;
       ImageView socialStreamImage1 = (ImageView) ViewBindings.findChildViewById(rootView, id);

@@ -29,13 +29,13 @@ public final class ToolbarBinding2 {
   public final AppBarLayout toolbar;
 
   @NonNull
-  public final ImageButton toolbarMenuBtn;
+  public final ImageButton backButton;
 
   @NonNull
   public final View toolbarMenuWarning;
 
   @NonNull
-  public final TextView toolbarTitle;
+  public final TextView titleTextView;
 
   private ToolbarBinding2(@NonNull AppBarLayout rootView, @NonNull FrameLayout frameLayout,
       @NonNull ImageButton toolbarAddBtn, @NonNull AppBarLayout toolbar,
@@ -45,9 +45,9 @@ public final class ToolbarBinding2 {
     this.frameLayout = frameLayout;
     this.toolbarAddBtn = toolbarAddBtn;
     this.toolbar = toolbar;
-    this.toolbarMenuBtn = toolbarMenuBtn;
+    this.backButton = toolbarMenuBtn;
     this.toolbarMenuWarning = toolbarMenuWarning;
-    this.toolbarTitle = toolbarTitle;
+    this.titleTextView = toolbarTitle;
   }
 
   @NonNull

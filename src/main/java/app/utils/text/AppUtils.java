@@ -53,7 +53,7 @@ public class AppUtils {
     /** Calculates the exact display size in pixels in a context.
      *  Similar to getResources().getDisplayMetrics()
      */
-    public static DisplayMetrics getDisplayMetrics2(Context context) {
+    public static DisplayMetrics getDisplayMetrics(Context context) {
         // Each call fills and returns a new DisplayMetrics from the default display.
         DisplayMetrics displayMetrics = new DisplayMetrics();
         WindowManager window = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);

@@ -34,7 +34,7 @@ class TemplateRepository(
      * The trailing lambda is the paging source factory, so each invalidation builds a new source
      * with the same filters. Different filters need a new stream.
      */
-    override suspend fun getTemplateTpos(nmlsId: String, tpoId: Long, tagIds: List<Long>, searchWord: String, folderId: Long?) =
+    override suspend fun getTemplateTpos(nmlsId: String, tpoId: Long, tagIds: List<Long>?, searchWord: String, folderId: Long?) =
         Pager(PagingConfig(pageSize = 20, enablePlaceholders = false)) {
             TemplateListPagingSource(templatesApi, nmlsId, tpoId, tagIds, searchWord, folderId)
         }.flow

@@ -87,6 +87,15 @@ abstract class BaseFragmentRefactored : Fragment() {
         analyticsManager.logViewClick("${this::class.java.simpleName} $message")
     }
 
+    /**
+     * The other names subclasses log a screen message by; each does what logScreenMessage does.
+     */
+    fun logEvent(message: String) = logScreenMessage(message)
+
+    fun trackEvent(message: String) = logScreenMessage(message)
+
+    fun logAction(message: String) = logScreenMessage(message)
+
     protected fun showAlert(title: Int, message: Int) {
         // requireContext() throws IllegalStateException when the fragment is detached; the alert
         // is then logged and dropped.

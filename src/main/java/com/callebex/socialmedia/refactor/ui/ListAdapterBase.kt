@@ -9,6 +9,12 @@ abstract class ListAdapterBase<T, H : ItemViewHolder>(@JvmField protected val co
 
     @JvmField
     protected val inflater = LayoutInflater.from(context)
+
+    /**
+     * The name Kotlin subclasses read the inflater by.
+     */
+    @JvmField
+    protected val layoutInflater: LayoutInflater = inflater
     /**
      * Items may be null. Every change swaps in a new list instead of mutating the current one.
      */

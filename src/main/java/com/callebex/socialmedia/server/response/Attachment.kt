@@ -70,12 +70,12 @@ data class Attachment(
         return videoThumbnailUrl
     }
 
-    fun isImage(): Boolean {
+    val isImage: Boolean get() {
         // The match is exact and case-sensitive, and a null type gives false.
         return ATTACHMENT_TYPE_IMAGE == type
     }
 
-    fun isVideo(): Boolean {
+    val isVideo: Boolean get() {
         return ATTACHMENT_TYPE_VIDEO == type
     }
 

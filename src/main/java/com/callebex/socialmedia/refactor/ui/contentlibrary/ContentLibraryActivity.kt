@@ -55,7 +55,7 @@ open class ContentLibraryActivity : HiltContentLibraryBaseActivity()
     {
         // Runs on every destination change, so the toolbar shows no navigation icon on any
         // destination.
-        binding.toolbarLayout.toolbarContentToolbar.setNavigationIcon(null)
+        binding.toolbarLayout.toolbar.setNavigationIcon(null)
     }
 
     // ------------------------------------------------------------------------------
@@ -112,7 +112,7 @@ open class ContentLibraryActivity : HiltContentLibraryBaseActivity()
         setContentView(binding.root)
 
         // setup the toolbar
-        setSupportActionBar(binding.toolbarLayout.toolbarContentToolbar)
+        setSupportActionBar(binding.toolbarLayout.toolbar)
 
         // The nav host lives in the layout, so this lookup must come after setContentView.
         val navController = Navigation.findNavController(this, R.id.nav_host_content_library)
@@ -128,7 +128,7 @@ open class ContentLibraryActivity : HiltContentLibraryBaseActivity()
         // register destination change listener.
         navController.addOnDestinationChangedListener(::onDestinationChanged)
 
-        bindToolbar(binding.toolbarLayout)
+        setupToolbar(binding.toolbarLayout)
 
         // check for error.
         errorViewModel.getHasMessage().observe(this, {onErrorState(navController, it)})

@@ -66,14 +66,14 @@ class ContentLibraryFragment : HiltContentLibraryBaseFragment<ContentLibraryView
             // other nonzero count, negative ones included, goes to the company list.
             val action = if (regionCount == 1)
             {
-                viewModel.navigateNext()
+                viewModel.resetSelection()
                 R.id.action_contentLibraryMenu_to_templateList
             }
             else R.id.action_contentLibraryMenu_to_templateCompanyList
 
             findNavController().navigate(action)
         }
-        else showMessage("No Templates Available")
+        else showToast("No Templates Available")
     }
 
     // ------------------------------------------------------------------------------
@@ -82,7 +82,7 @@ class ContentLibraryFragment : HiltContentLibraryBaseFragment<ContentLibraryView
     private fun observeViewModel()
     {
         // Bound to the view lifecycle, so callbacks stop before onDestroyView clears the binding.
-        viewModel.getLoading().observe(viewLifecycleOwner, ::onLoadingChanged)
+        viewModel.loading.observe(viewLifecycleOwner, ::onLoadingChanged)
         viewModel.getCounterState().observe(viewLifecycleOwner, ::onMenuDataChanged)
     }
 
@@ -113,7 +113,7 @@ class ContentLibraryFragment : HiltContentLibraryBaseFragment<ContentLibraryView
         val success = data.second
 
         // set the region count to the UI element.
-        if (viewModel.isShowCounters())
+        if (viewModel.isShowCounters)
         {
             getBinding.uiCompanyCount.visibility = View.VISIBLE
             getBinding.uiCompanyCount.text = regionsCount.toString()
@@ -141,7 +141,7 @@ class ContentLibraryFragment : HiltContentLibraryBaseFragment<ContentLibraryView
     // ------------------------------------------------------------------------------
     private fun onTemplatesLoadingClick(view: View)
     {
-        showMessage("Templates are loading.")
+        showToast("Templates are loading.")
         // The next non-null data will navigate on its own.
         awaitingTemplates = true
     }
@@ -161,7 +161,7 @@ class ContentLibraryFragment : HiltContentLibraryBaseFragment<ContentLibraryView
 
     private fun onNavigationClick(view: View)
     {
-        logDebug("onNavigationClick")
+        logScreenMessage("onNavigationClick")
         // The hamburger closes the whole host activity, not just this fragment.
         requireActivity().finish()
     }

@@ -10,16 +10,16 @@ import com.callebex.socialmedia.refactor.ui.contentlibrary.template.TemplateFold
 import com.callebex.socialmedia.server.response.IdName
 import com.callebex.socialmedia.server.response.TemplateCompany
 import com.callebex.socialmedia.server.response.TemplateTpo
-import config.AppConfig
+import app.di.FeatureFlags
 import kotlin.Pair
 import kotlin.collections.ArrayDeque
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import repository.TemplateRepository
+import app.api.TemplateService
 
 class ContentLibraryViewModel(
-    private val templateRepository: TemplateRepository
+    private val templateRepository: TemplateService
 ) : BaseViewModel() {
 
     /**
@@ -32,7 +32,7 @@ class ContentLibraryViewModel(
     private val itemCount = MutableLiveData<Int>(0)
 
     // Whether the counters are shown to the publisher
-    val isShowCounters: Boolean = AppConfig.PUBLISHER_NEED_SHOW_COUNTERS
+    val isShowCounters: Boolean = FeatureFlags.DEFAULT_FLAG
 
     /**
      * The last element is the folder currently shown.
@@ -45,7 +45,7 @@ class ContentLibraryViewModel(
     private var selectedIdNames: List<IdName>? = null
     private var searchWord: String = ""
 
-    val nmlsId: String?
+    val nmlsId3: String?
         get() = getUserNmlsId()
 
     val selectedTpoId: Long
@@ -219,7 +219,7 @@ class ContentLibraryViewModel(
     }
 
     fun setLoading(value: Boolean) {
-        loadingState.postValue(value)
+        loadingMutable.postValue(value)
     }
 
     fun setSearchWord(word: String) {

@@ -182,7 +182,7 @@ open class MainActivity : MainActivityBase() {
         binding.actionAskForReviewsContainer.setOnClickListener {
             if (!checkClickThrottle()) return@setOnClickListener
             trackAction("action_ask_for_reviews")
-            startActivity(AskForReviewsActivity.createIntent(this))
+            startActivity(AskForReviewsActivity.newIntent(this))
         }
     }
 
@@ -218,7 +218,7 @@ open class MainActivity : MainActivityBase() {
     // =========================
 
     private fun observeViewModel() {
-        viewModel.userInfo.observe(this) { info ->
+        viewModel.getUserInfo().observe(this) { info ->
             if (info == null) return@observe
 
             val (name, nmls) = info
@@ -254,7 +254,7 @@ open class MainActivity : MainActivityBase() {
 
         // Each emission replaces the social accounts listener. Before the first emission, this
         // code sets no listener on that container.
-        viewModel.isLoading.observe(this) {
+        viewModel.getIsLoading().observe(this) {
             setupSocialAccountsClick(it)
         }
     }

@@ -10,6 +10,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 import app.api.VerificationService
 
 class MainViewModel(
@@ -35,7 +36,7 @@ class MainViewModel(
     private fun publishUserInfo(): Boolean {
         val user = localStorage.userData
         if (user == null) {
-            errorManager.clear()
+            errorManager.showDialog()
             return false
         }
         val info = "${user.firstName} ${user.lastName}"
@@ -78,7 +79,7 @@ class MainViewModel(
         nmlsId?.let {
             // The steps run in order: token, then the isLinked result into isLoading, then
             // checkAll. The job is kept in jobs.
-            jobs += scope.launch {
+            jobs += createCoroutineScope().launch {
                 sendPushToken()
                 val tmpLoadingState = mainMenuRepository.isLinked(it)
                 isLoading.value = tmpLoadingState

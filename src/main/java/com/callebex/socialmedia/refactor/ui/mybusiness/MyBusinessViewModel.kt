@@ -18,9 +18,9 @@ class MyBusinessViewModel(
     MutableLiveData<List<LocationItem>>()
 
   private val selectedLocation =
-    MutableLiveData<Pair<MyBusinessLocation, String>?>(null)
+    MutableLiveData<Pair<MyBusinessLocation, String?>?>(null)
 
-  val locationResult: LiveData<Pair<MyBusinessLocation, String>?> = selectedLocation
+  val locationResult: LiveData<Pair<MyBusinessLocation, String?>?> = selectedLocation
   val linkResult: LiveData<List<LocationItem>> = links
 
   fun loadLinks() {
@@ -40,7 +40,7 @@ class MyBusinessViewModel(
     jobs.add(job)
   }
 
-  fun setLocationResult(location: Pair<MyBusinessLocation, String>?) {
+  fun setLocationResult(location: Pair<MyBusinessLocation, String?>?) {
     selectedLocation.value = location
   }
 }

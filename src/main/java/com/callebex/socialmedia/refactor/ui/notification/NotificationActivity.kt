@@ -99,7 +99,7 @@ class NotificationActivity : NotificationActivityBase()
     private fun handleAuthorization(showAuthorization: Boolean) {
         if (showAuthorization) {
             viewModelError.hideReloadRequested()
-            startActivity(AuthorizationActivity.launcher.createIntent(this))
+            startActivity(AuthorizationActivity.createIntent(this))
         }
     }
 

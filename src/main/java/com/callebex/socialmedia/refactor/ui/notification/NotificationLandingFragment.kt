@@ -33,9 +33,9 @@ class NotificationLandingFragment : NotificationFragmentBase<NotificationViewMod
         ViewModelProvider(requireActivity(), defaultViewModelProviderFactory).get(MessageDetailsViewModel::class.java)
     }
 
-    override fun setupObservers() {}
+    override fun setupToolbar() {}
 
-    override fun clearObservers() {}
+    override fun reloadData() {}
 
 
     override fun onCreateView(

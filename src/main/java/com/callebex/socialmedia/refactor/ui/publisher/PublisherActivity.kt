@@ -15,7 +15,7 @@ import com.callebex.socialmedia.refactor.ui.authorization.update.UpdateActivity
 import com.callebex.socialmedia.refactor.ui.error.ErrorViewModel
 import com.callebex.socialmedia.refactor.ui.publisher.post.entry.PostEntryViewModel
 
-class PublisherActivity : PublisherActivityBase() {
+class PublisherActivity : Hilt_PublisherActivity() {
     private lateinit var binding: ActivityPublisherBinding
     private lateinit var appBarConfiguration: AppBarConfiguration
     /**
@@ -53,7 +53,7 @@ class PublisherActivity : PublisherActivityBase() {
                 arguments
             )
         }
-        initToolbar(binding.toolbarLayout)
+        setupToolbar(binding.toolbarLayout)
         // These flags are one-shot: each handler resets its flag before acting, so a true value
         // redelivered to a new observer, as after recreation, does not repeat the navigation or
         // activity start.
@@ -105,7 +105,7 @@ class PublisherActivity : PublisherActivityBase() {
         // An empty message is ignored; a non-empty one is cleared before being shown.
         if (message.isNotEmpty()) {
             viewModelPostEntry.clearToastMessage()
-            showMessage(viewModelPostEntry, message)
+            showMessageDialog(viewModelPostEntry, message)
         }
     }
 

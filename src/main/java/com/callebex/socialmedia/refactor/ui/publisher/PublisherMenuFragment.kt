@@ -174,7 +174,7 @@ class PublisherMenuFragment : PublisherBaseMenuFragment<PublisherViewModel>(Publ
             logAction("onPendingApprovalClick")
 
             // load posts
-            postListViewModel.loadPosts(PostType.PENDING_APPROVAL)
+            postListViewModel.fetchPosts(PostType.PENDING_APPROVAL)
 
             // next screen
             findNavController().navigate(R.id.publisher_action_goto_pending_posts)
@@ -183,7 +183,7 @@ class PublisherMenuFragment : PublisherBaseMenuFragment<PublisherViewModel>(Publ
             logAction("onScheduledClick")
 
             // load posts
-            postListViewModel.loadPosts(PostType.SCHEDULED)
+            postListViewModel.fetchPosts(PostType.SCHEDULED)
 
             // next screen
             findNavController().navigate(R.id.publisher_action_goto_scheduled_posts)
@@ -192,7 +192,7 @@ class PublisherMenuFragment : PublisherBaseMenuFragment<PublisherViewModel>(Publ
             logAction("onDraftsClick")
 
             // load posts
-            postListViewModel.loadPosts(PostType.DRAFT)
+            postListViewModel.fetchPosts(PostType.DRAFT)
 
             // next screen
             findNavController().navigate(R.id.publisher_action_goto_draft_posts)
@@ -201,7 +201,7 @@ class PublisherMenuFragment : PublisherBaseMenuFragment<PublisherViewModel>(Publ
             logAction("onPostedClick")
 
             // load posts
-            postListViewModel.loadPosts(PostType.POSTED)
+            postListViewModel.fetchPosts(PostType.POSTED)
 
             // next screen
             findNavController().navigate(R.id.publisher_action_goto_posted_posts)
@@ -322,7 +322,7 @@ class PublisherMenuFragment : PublisherBaseMenuFragment<PublisherViewModel>(Publ
 
         // Configured before navigating so the entry screen opens in NEW mode rather than keeping
         // an earlier edit state in the shared view model.
-        postEntryViewModel.configureForType(entryType = PostEntryType.NEW)
+        postEntryViewModel.init(postEntryType = PostEntryType.NEW)
 
         findNavController().navigate(R.id.global_action_goto_post_entry)
     }

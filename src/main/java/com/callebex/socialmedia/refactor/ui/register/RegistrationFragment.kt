@@ -53,13 +53,13 @@ class RegistrationFragment : RegistrationBaseFragment<RegistrationViewModel>(
     private fun observeViewModel() {
         with(viewModel) {
             // Only true navigates; false is ignored.
-            isLoading.observe(viewLifecycleOwner, this@RegistrationFragment::onNavigateToSecondPage)
-            emailError.observe(viewLifecycleOwner, this@RegistrationFragment::onEmailErrorChanged)
-            usernameError.observe(
+            getIsLoading().observe(viewLifecycleOwner, this@RegistrationFragment::onNavigateToSecondPage)
+            getEmailError().observe(viewLifecycleOwner, this@RegistrationFragment::onEmailErrorChanged)
+            getUsernameError().observe(
                 viewLifecycleOwner,
                 this@RegistrationFragment::onUsernameErrorChanged
             )
-            passwordError.observe(
+            getPasswordError().observe(
                 viewLifecycleOwner,
                 this@RegistrationFragment::onPasswordErrorChanged
             )
@@ -105,7 +105,7 @@ class RegistrationFragment : RegistrationBaseFragment<RegistrationViewModel>(
         }
     }
 
-    override fun clearLoading() {
+    override fun reloadData() {
         viewModel.hideLoading()
     }
 
@@ -159,7 +159,7 @@ class RegistrationFragment : RegistrationBaseFragment<RegistrationViewModel>(
     }
 
     private fun onToolbarCloseClicked(view: View) {
-        logEvent("onNavigationClick")
+        logScreenMessage("onNavigationClick")
         // True selects the registration wording of the cancel dialog.
         RegistrationCancelDialog.showCancelDialog(requireActivity(), true)
     }

@@ -176,7 +176,7 @@ class RegistrationViewModel(
             try {
                 val response = registrationRepository.getRegistration(registrationId, code)
                 // Store the registration data
-                localStorage.setRegistrationData(getRegistrationData())
+                localStorage.registrationData = getRegistrationData()
                 val destination =
                     if (response.isPassed) GOTO_LOGIN
                     else GOTO_VERIFICATION_PENDING
@@ -198,7 +198,7 @@ class RegistrationViewModel(
     fun clearIdentityVerified() { isIdentityVerified.value = false }
 
     fun getEmailError() = emailError as LiveData<String>
-    fun getFormattedPhoneNumber(): String = AppUtils.formatPhoneNumber(registrationData?.phoneNumber)
+    fun getFormattedPhoneNumber(): String = AppUtils.formatPhone(registrationData?.phoneNumber)
     fun getNmlsIdError() = nmlsIdError as LiveData<String>
     fun getPasswordError() = passwordError as LiveData<String>
     fun getPhoneError() = phoneError as LiveData<String>
@@ -227,7 +227,7 @@ class RegistrationViewModel(
     fun reset() {
         // Clears the stored registration data as well as the in-memory state, so nothing from this
         // registration carries over to the next one.
-        localStorage.setRegistrationData(null)
+        localStorage.registrationData = null
         cancelNmlsCheck()
         cancelCooldownTimer()
         isLoading.value = false
@@ -279,7 +279,7 @@ class RegistrationViewModel(
         this.jobs.add(job)
     }
 
-    fun formatDateOfBirth(date: Date): String = birthdayHelper.toClientDate(date)
+    fun formatDateOfBirth(date: Date): String = birthdayHelper.formatDate(date)
 
     fun verifyIdentity(nmlsId: String, license: String, dob: String, zip: String, phone: String) {
         val job = createCoroutineScope().launch {
@@ -297,7 +297,7 @@ class RegistrationViewModel(
                 val registrationResponse = registrationRepository.saveRegistration(
                     nmlsId, license, serverDobFormat, zip, phone,
                     identityForm.email, identityForm.username, identityForm.password,
-                    identityForm.firstName, identityForm.lastName
+                    identityForm.firstName, identityForm.lastName, 0L
                 )
                 this@RegistrationViewModel.registrationResponse = registrationResponse
                 // The form takes these values only after the save succeeds, so a failed attempt
@@ -306,7 +306,7 @@ class RegistrationViewModel(
                 identityForm.dob = serverDobFormat
                 identityForm.zip = zip
                 identityForm.phone = phone
-                identityForm.id = registrationResponse.id
+                identityForm.userId = registrationResponse.id
                 setRegistrationData(identityForm.toRegistrationData())
                 // Starts the resend cooldown as soon as a code has been requested.
                 startCooldown()

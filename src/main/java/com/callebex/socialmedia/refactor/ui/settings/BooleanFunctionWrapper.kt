@@ -4,7 +4,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import kotlin.jvm.internal.FunctionAdapter
 
 class BooleanFunctionWrapper(private val function: () -> Boolean) : AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun onNavigateUp() = function()
     override fun equals(other: Any?): Boolean =
         other is AppBarConfiguration.OnNavigateUpListener

@@ -91,7 +91,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        val navController = Navigation.findNavController(this, R.id.nav_settings)
+        val navController = Navigation.findNavController(this, R.id.nav_host_settings)
         return navController.navigateUp(appBarConfiguration) || super.onSupportNavigateUp()
     }
 

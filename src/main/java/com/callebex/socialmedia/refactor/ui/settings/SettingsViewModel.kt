@@ -49,7 +49,7 @@ class SettingsViewModel(
     fun loadUserSettings() {
         val nmlsId = getNmlsId() ?: return
         jobs.add(createCoroutineScope().launch {
-            email.setValue(localStorage.userData.email)
+            email.setValue(localStorage.userData?.email)
             loadingMutable.setValue(true)
             val token = settingsRepository.getAuthToken(nmlsId)
             loadingMutable.setValue(false)
@@ -74,7 +74,7 @@ class SettingsViewModel(
             try {
                 settingsRepository.resetPassword(nmlsId, email)
                 val userData = localStorage.userData
-                userData.email = email
+                userData?.email = email
                 localStorage.userData = userData
                 this@SettingsViewModel.email.setValue(email)
                 emailError.setValue("")

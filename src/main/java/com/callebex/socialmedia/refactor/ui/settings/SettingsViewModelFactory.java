@@ -7,7 +7,7 @@ import app.api.EnvService;
 
 import javax.inject.Provider;
 
-public final class SettingsViewModelFactory implements Provider {
+public final class SettingsViewModelFactory {
     public static SettingsViewModel newInstance(EnvService envService, AuthService authService,
             WarningIconManager warningIconManager) {
         // Each call returns a new SettingsViewModel and passes the three services through in the

@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class SettingsViewModelKey implements Provider {
+public final class SettingsViewModelKey {
     public static String value() {
         // Throws NullPointerException if the class-name key is null.
         return Preconditions.checkNotNullFromProvides(SettingsViewModelClassName.get());

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.api.GoogleLocationService
 import com.callebex.socialmedia.refactor.ui.BaseViewModel
 import com.callebex.socialmedia.refactor.ui.socialaccounts.add.googlelist.GoogleLocationItem

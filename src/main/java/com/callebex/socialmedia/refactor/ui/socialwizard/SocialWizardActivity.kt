@@ -18,7 +18,7 @@ import app.ui.binding.ActivitySocialWizardBinding
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SocialWizardActivity : AppCompatActivity() {
+class SocialWizardActivity : HiltSocialWizardActivity() {
 
     companion object {
         /**
@@ -66,7 +66,7 @@ class SocialWizardActivity : AppCompatActivity() {
     private fun setResultAndFinish() {
         val result = Intent().apply {
             // The caller receives the view model's in-progress state under this key.
-            putExtra("onWizardComplete", viewModel.isInProgress())
+            putExtra("onWizardComplete", viewModel.inProgress)
         }
         setResult(RESULT_OK, result)
         finish()
@@ -103,7 +103,7 @@ class SocialWizardActivity : AppCompatActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     this@SocialWizardActivity.viewModel
-                        .getCloseFlow()
+                        .closeFlow
                         .collect {
                             setResultAndFinish()
                         }
@@ -121,7 +121,7 @@ class SocialWizardActivity : AppCompatActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             // While the wizard is in progress, the up button returns a result and finishes.
-            if (viewModel.isInProgress()) {
+            if (viewModel.inProgress) {
                 setResultAndFinish()
             }
             // popBackStack returns false at the start destination, so pressing up from the first

@@ -183,7 +183,7 @@ class SocialWizardViewModel(
         viewModelScope.launch {
             platformStatuses[platform] = SocialLinkStatus.CONNECTED
             // A connected platform stays selected and is marked not clickable.
-            platformStates[platform] = SelectionOptions(isSelected = true, isClickable = false)
+            platformStates[platform] = SelectionOptions(true, false)
             networkSelectionState.emit(
                 ConnectionState.Update(
                     data = SocialNetworkConnectionViewData(snapshotStatuses())
@@ -212,7 +212,7 @@ class SocialWizardViewModel(
             // Every platform is filled in before loading, so the error path below still emits a
             // complete map of unselected platforms.
             SocialMediaPlatforms.values().forEach {
-                platformStates[it] = SelectionOptions(isSelected = false, isClickable = true)
+                platformStates[it] = SelectionOptions(false, true)
             }
 
             try {
@@ -252,7 +252,7 @@ class SocialWizardViewModel(
 
             // Update the connect/disconnect button states
             platformStates[networkKey] =
-                SelectionOptions(isSelected = true, isClickable = false)
+                SelectionOptions(true, false)
 
             val currentStatus = platformStatuses[networkKey]
 

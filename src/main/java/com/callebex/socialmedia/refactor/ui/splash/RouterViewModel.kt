@@ -20,7 +20,7 @@ class RouterViewModel(private val loginRepo: AttachmentService) :
             jobs.add(
                 createCoroutineScope().launch {
                     try {
-                        loginRepo.fetchUserData(localStorage.userData.username, localStorage.password)
+                        loginRepo.fetchUserData(localStorage.userData?.username, localStorage.password)
                         mutableDestinations.value = RouterDestination.DESTINATION_MAIN
                     } catch (e: Exception) {
                         mutableDestinations.value = RouterDestination.DESTINATION_LOGIN
@@ -47,7 +47,7 @@ class RouterViewModel(private val loginRepo: AttachmentService) :
         }
     }
     fun start() {
-        localStorage.setAppVersion(null)
+        localStorage.appVersion = null
         route()
     }
 }

@@ -59,7 +59,7 @@ class TasksActivity : TasksActivityBase() {
             if (reloadRequested) {
                 // Cleared first so the same reload request does not start authorization again.
                 viewModelError.hideReloadRequested()
-                startActivity(AuthorizationActivity.newIntent(this@TasksActivity))
+                startActivity(AuthorizationActivity.createIntent(this@TasksActivity))
             }
         }
 
@@ -67,7 +67,7 @@ class TasksActivity : TasksActivityBase() {
             if (close) {
                 // Cleared first so one close request starts the update screen only once.
                 viewModelError.hideCloseRequested()
-                startActivity(UpdateActivity.newIntent(this@TasksActivity))
+                startActivity(UpdateActivity.createIntent(this@TasksActivity))
             }
         }
     }
@@ -79,7 +79,7 @@ class TasksActivity : TasksActivityBase() {
     }
 
     companion object {
-        fun newIntent( from: Context ): Intent {
+        fun createIntent( from: Context ): Intent {
             return Intent( from, TasksActivity::class.java )
         }
     }

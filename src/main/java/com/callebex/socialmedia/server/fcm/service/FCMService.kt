@@ -82,7 +82,7 @@ class FCMService : FcmServiceHiltBase() {
             var intent: Intent? = null
             when (type) {
                 MobilePushType.NEW_REVIEW -> {
-                    intent = MyReviewsActivity.newIntent(this, true)
+                    intent = MyReviewsActivity.createIntent(this, true)
                     sendReloadBroadcasts()
                     notificationId = 0
                 }
@@ -149,14 +149,14 @@ class FCMService : FcmServiceHiltBase() {
                     return
                 }
                 MobilePushType.ACC_CONN_ISSUE -> intent =
-                    SocialAccountActivity.newIntent(this)
+                    SocialAccountActivity.createIntent(this)
 
                 else -> {
                     // These types have no message string, so the raw type name becomes the
                     // notification text.
                     typeValue = data["type"]
                     notificationId = 7
-                    intent = RouterActivity.newIntent(this)
+                    intent = RouterActivity.createIntent(this)
                 }
             }
             showNotification(type, notificationId, intent, typeValue)

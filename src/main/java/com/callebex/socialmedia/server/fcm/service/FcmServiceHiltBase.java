@@ -52,7 +52,7 @@ public abstract class FcmServiceHiltBase extends FirebaseMessagingService implem
             // The flag is set before injecting, so a failed injectService call is not retried on a
             // later call.
             this.injected = true;
-            ((FcmServiceInjector)this.generatedComponent()).injectService((FCMService)UnsafeCasts.cast(this));
+            ((FcmServiceInjector)this.generatedComponent()).injectService((FCMService)UnsafeCasts.unsafeCast(this));
         }
 
     }

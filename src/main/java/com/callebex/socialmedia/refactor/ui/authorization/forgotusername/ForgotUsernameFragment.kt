@@ -25,17 +25,17 @@ class ForgotUsernameFragment :
      */
     private val getBinding get() = binding!!
 
-    override fun onInitViews() {
+    override fun reloadData() {
         // No additional view initialization needed for this fragment
     }
 
     override fun setupToolbar() {
         // Set the toolbar title and setup navigation
-        getToolbarViewModel().setTitle(getString(R.string.login_forgot_user_name))
+        toolbarViewModel.setTitle(getString(R.string.login_forgot_user_name))
         // Close pops back to the login destination and keeps it on the stack (inclusive = false),
         // so every screen above login is removed.
-        getToolbarViewModel().setNavigation(Navigation.CLOSE) { navigateToLogin(it) }
-        getToolbarViewModel().clearAction()
+        toolbarViewModel.setNavigation(Navigation.CLOSE) { navigateToLogin(it) }
+        toolbarViewModel.clearAction()
     }
 
     override fun onCreateView(

@@ -26,10 +26,10 @@ class LoginFragment : LoginFragmentBase<LoginViewModel>(LoginViewModel::class.ja
      */
     private val getBinding get() = binding!!
 
-    override fun onInitViews() = Unit
+    override fun reloadData() = Unit
 
     override fun setupToolbar() {
-        getToolbarViewModel().setVisibility(View.GONE)
+        toolbarViewModel.setVisibility(View.GONE)
         // Hides the toolbar and recolours the status bar for login; onStop undoes both.
         requireActivity().window.statusBarColor = requireContext().getColor(R.color.splash_background)
     }
@@ -81,14 +81,14 @@ class LoginFragment : LoginFragmentBase<LoginViewModel>(LoginViewModel::class.ja
     }
 
     private fun observeViewModel() {
-        viewModel.errorResLiveData.observe(viewLifecycleOwner) { showErrorMessageRes(it) }
-        viewModel.errorMessageLiveData.observe(viewLifecycleOwner) { showErrorMessage(it) }
-        viewModel.rememberMe.observe(viewLifecycleOwner) { updateCheckIcon(it) }
-        viewModel.credentials.observe(viewLifecycleOwner) { fillCredentials(it) }
+        viewModel.getErrorResLiveData().observe(viewLifecycleOwner) { showErrorMessageRes(it) }
+        viewModel.getErrorMessageLiveData().observe(viewLifecycleOwner) { showErrorMessage(it) }
+        viewModel.getRememberMe().observe(viewLifecycleOwner) { updateCheckIcon(it) }
+        viewModel.getCredentials().observe(viewLifecycleOwner) { fillCredentials(it) }
         viewModel.loading.observe(viewLifecycleOwner) { updateLoadingState(it) }
-        viewModel.versionRejectedLiveData.observe(viewLifecycleOwner) { handleUpdateRequired(it) }
-        viewModel.loginSuccessLiveData.observe(viewLifecycleOwner) { handleMainNavigation(it) }
-        viewModel.inputValid.observe(viewLifecycleOwner) { handleLoginEnabled(it) }
+        viewModel.getVersionRejectedLiveData().observe(viewLifecycleOwner) { handleUpdateRequired(it) }
+        viewModel.getLoginSuccessLiveData().observe(viewLifecycleOwner) { handleMainNavigation(it) }
+        viewModel.getInputValid().observe(viewLifecycleOwner) { handleLoginEnabled(it) }
     }
 
     private fun handleLoginEnabled(enabled: Boolean) {
@@ -120,6 +120,13 @@ class LoginFragment : LoginFragmentBase<LoginViewModel>(LoginViewModel::class.ja
             getBinding.rememberMeCheckbox.setImageResource(R.drawable.ic_check_off)
         }
         refreshView()
+    }
+
+    /**
+     * Redraws the screen after the remember-me icon changes.
+     */
+    private fun refreshView() {
+        getBinding.root.invalidate()
     }
 
     private fun fillCredentials(credentials: Pair<String, String?>) {
@@ -168,7 +175,7 @@ class LoginFragment : LoginFragmentBase<LoginViewModel>(LoginViewModel::class.ja
         super.onStop()
         // Restores the toolbar and status bar changed in setupToolbar, so the next screen does not
         // keep the login look.
-        getToolbarViewModel().setVisibility(View.VISIBLE)
+        toolbarViewModel.setVisibility(View.VISIBLE)
         requireActivity().window.statusBarColor = requireContext().getColor(R.color.primary_dark)
     }
 

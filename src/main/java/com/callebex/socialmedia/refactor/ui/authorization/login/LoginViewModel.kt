@@ -19,9 +19,9 @@ class LoginViewModel constructor(
     fun getErrorResLiveData() = errorRes
     private val errorMessage = MutableLiveData<String?>()
     fun getErrorMessageLiveData() = errorMessage
-    private val versionRejected = MutableLiveData<Boolean?>()
+    private val versionRejected = MutableLiveData<Boolean>()
     fun getVersionRejectedLiveData() = versionRejected
-    private val loginSuccess = MutableLiveData<Boolean?>()
+    private val loginSuccess = MutableLiveData<Boolean>()
     fun getLoginSuccessLiveData() = loginSuccess
     fun getCredentials() = credentials
     private val inputValid = MutableLiveData<Boolean>()
@@ -30,10 +30,10 @@ class LoginViewModel constructor(
 
     fun checkAppVersion() {
         val job = createCoroutineScope().launch {
-            loading.value = true
+            loadingMutable.value = true
             val response = authenticationApi.getStatus()
             versionRejected.value = !response.isSuccessful
-            loading.value = false
+            loadingMutable.value = false
         }
         jobs.add(job)
     }
@@ -53,9 +53,9 @@ class LoginViewModel constructor(
             return
         }
         val job = createCoroutineScope().launch {
-            loading.value = true
+            loadingMutable.value = true
             val response = authenticationApi.fetchUserData(username, password)
-            loading.value = false
+            loadingMutable.value = false
             if (response.isSuccessful) {
                 if (localStorage.rememberMe) {
                     localStorage.password = password
@@ -71,13 +71,13 @@ class LoginViewModel constructor(
                     } else {
                         // Network failures map to a generic connection error, anything else shows the server message
                         val message = error.message
-                        if (message != null && message.toLowerCase(Locale.ROOT)
+                        if (message != null && message.lowercase(Locale.ROOT)
                                 .contains("unable to resolve host")) {
                             errorRes.value = R.string.connection_error
-                        } else if (message != null && message.toLowerCase(Locale.ROOT)
+                        } else if (message != null && message.lowercase(Locale.ROOT)
                                 .contains("etimedout")) {
                             errorRes.value = R.string.connection_error
-                        } else if (message != null && message.toLowerCase(Locale.ROOT)
+                        } else if (message != null && message.lowercase(Locale.ROOT)
                                 .contains("failed to connect to")) {
                             errorRes.value = R.string.connection_error
                         } else if (message != null) {

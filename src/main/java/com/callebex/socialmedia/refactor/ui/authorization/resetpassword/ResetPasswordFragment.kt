@@ -23,7 +23,7 @@ class ResetPasswordFragment : HiltResetPasswordBaseFragment<ResetPasswordViewMod
     private val binding: FragmentChangePasswordBinding
         get() = _binding!!
 
-    override fun onAfterViewCreated() {
+    override fun reloadData() {
     }
 
     public override fun setupToolbar() {
@@ -35,7 +35,7 @@ class ResetPasswordFragment : HiltResetPasswordBaseFragment<ResetPasswordViewMod
             findNavController().popBackStack(R.id.loginFragment, false)
         }
         toolbarViewModel.setAction(ToolBarConstants.Action.TEXT_SAVE) { v ->
-            logClick("onSaveClick")
+            logScreenMessage("onSaveClick")
             // Hides any earlier length error before saving; it shows again only when lengthError
             // reports true.
             clearLengthError()
@@ -160,7 +160,7 @@ class ResetPasswordFragment : HiltResetPasswordBaseFragment<ResetPasswordViewMod
 
         // Passing the fragment as lifecycle owner removes this back callback when the fragment is
         // destroyed.
-        requireActivity().getOnBackPressedDispatcher().addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
             viewModel.reset()
             findNavController().popBackStack(R.id.loginFragment, false)
         }

@@ -19,20 +19,20 @@ import com.callebex.socialmedia.refactor.ui.authorization.forgotusername.ForgotU
 import com.callebex.socialmedia.refactor.ui.authorization.resetpassword.ResetPasswordViewModel
 import com.callebex.socialmedia.refactor.ui.toolbar.ToolBarConstants
 import app.ui.binding.SmsValidationBinding
-import dagger.hilt.internal.GeneratedComponent
+import dialog.GeneratedComponent
 import logging.Logger
 import app.utils.text.AppUtils
 
 class SmsValidationFragment : HiltSmsValidationBaseFragment<SmsValidationViewModel>(SmsValidationViewModel::class.java) {
     private var binding: SmsValidationBinding? = null
 
-    override fun onInitialized() {
+    override fun reloadData() {
     }
 
     override fun setupToolbar() {
         // The title reflects whether this screen serves the forgot-username or the forgot-password
         // flow.
-        if (viewModel.isForgotUsernameMode) {
+        if (viewModel.forgotUsernameMode) {
             toolbarViewModel.setTitle(getString(R.string.login_forgot_user_name))
         } else {
             toolbarViewModel.setTitle(getString(R.string.login_forgot_password))
@@ -44,7 +44,7 @@ class SmsValidationFragment : HiltSmsValidationBaseFragment<SmsValidationViewMod
     private fun onBackPressed() {
         // Leaving is confirmed first, because confirming discards the pending verification.
         GeneratedComponent.showConfirmation(requireContext(), false, {
-            logAction("onNavigationClick")
+            logScreenMessage("onNavigationClick")
             viewModel.clearVerification()
             // Pops everything above loginFragment but keeps loginFragment itself on the stack.
             findNavController().popBackStack(R.id.loginFragment, false)
@@ -81,14 +81,14 @@ class SmsValidationFragment : HiltSmsValidationBaseFragment<SmsValidationViewMod
         binding: SmsValidationBinding,
         view: View,
     ) {
-        logAction("onConfirmClick")
+        logScreenMessage("onConfirmClick")
         // Clears any earlier error before a new verification attempt.
         hideErrorMessage()
-        viewModel.verifyCode(AppUtils.getTrimmedText(binding.codeInput))
+        viewModel.sendSmsCode(AppUtils.getTrimmedText(binding.codeInput))
     }
 
     private fun onResendClick(view: View) {
-        logAction("onResendClick")
+        logScreenMessage("onResendClick")
         viewModel.requestCode()
     }
 
@@ -108,6 +108,14 @@ class SmsValidationFragment : HiltSmsValidationBaseFragment<SmsValidationViewMod
 
     private fun hideErrorMessage() {
         getBinding().codeError.visibility = View.GONE
+    }
+
+    /**
+     * A fresh screen shows no error and the waiting text until the countdown allows a resend.
+     */
+    private fun setupInitialState() {
+        hideErrorMessage()
+        updateResendText(false)
     }
 
     private fun updateResendText(enabled: Boolean) {
@@ -134,7 +142,7 @@ class SmsValidationFragment : HiltSmsValidationBaseFragment<SmsValidationViewMod
     }
 
     private fun onMaxAttemptsDialogOk(di: DialogInterface, i: Int) {
-        logAction("showMaximumAttemptsReachedDialog Finish")
+        logScreenMessage("showMaximumAttemptsReachedDialog Finish")
         viewModel.clearVerification()
         findNavController().popBackStack(R.id.loginFragment, false)
     }
@@ -205,10 +213,10 @@ class SmsValidationFragment : HiltSmsValidationBaseFragment<SmsValidationViewMod
         // set here.
         val resetPasswordViewModel = ViewModelProvider(requireActivity(), defaultViewModelProviderFactory).get(ResetPasswordViewModel::class.java)
             .apply {
-                this.verifiedCode = verifiedCode.toString()
+                this.oldPassword = verifiedCode.toString()
                 // Copied before clearVerification() is called below, while the viewModel still
                 // holds this request's state.
-                this.requestId = viewModel.requestId
+                this.userId = viewModel.requestId
             }
 
         viewModel.clearVerification()

@@ -1,12 +1,12 @@
 package com.callebex.socialmedia.refactor.ui.authorization.smsvalidation;
 
-import repository.AuthorizationRepository;
+import app.api.AttachmentService;
 
 public final class SmsValidationViewModelFactory {
    /**
     * Returns a new view model on every call, built from the given repository.
     */
-   public static SmsValidationViewModel create(AuthorizationRepository repository) {
+   public static SmsValidationViewModel create(AttachmentService repository) {
       return new SmsValidationViewModel(repository);
    }
 }

@@ -57,7 +57,7 @@ class TemplateCompanyListFragment() :
         findNavController().navigateUp()
     }
 
-    override fun onFragmentReady() { }
+    override fun reloadData() { }
 
     override fun setupToolbar() {
         // Setup toolbar
@@ -85,7 +85,7 @@ class TemplateCompanyListFragment() :
 
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, so the
         // callbacks never reach a null binding.
-        viewModel.companies.observe(viewLifecycleOwner) { companies -> showCompanies(companies) }
+        viewModel.getCompanies().observe(viewLifecycleOwner) { companies -> showCompanies(companies) }
         viewModel.loading.observe(viewLifecycleOwner) { refreshing -> updateRefreshing(refreshing) }
         return getBinding().root
     }

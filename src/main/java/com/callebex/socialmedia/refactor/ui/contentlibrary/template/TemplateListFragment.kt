@@ -42,19 +42,19 @@ class TemplateListFragment :
      */
     private val requireBinding get() = binding!!
 
-    override fun refreshList() {
-        viewModel.refresh()
+    override fun reloadData() {
+        viewModel.loadTemplates()
     }
 
-    override fun setupViews() {
+    override fun setupToolbar() {
         // The bottom navigation stays hidden while this list is shown; onStop brings it back.
-        mainActivity.setBottomNavVisibility(View.GONE)
+        toolbarViewModel.setVisibility(View.GONE)
         requireBinding.searchBar.visibility = View.VISIBLE
 
         val navigationClickListener = View.OnClickListener {
             // Leaving is allowed only when the view model permits it; the search query is cleared
             // first.
-            if (viewModel.canNavigateBack()) {
+            if (viewModel.restoreFolder()) {
                 viewModel.clearSearch()
                 trackEvent("onNavigationClick")
                 findNavController().navigateUp()
@@ -78,9 +78,9 @@ class TemplateListFragment :
     }
 
     override fun onTemplateSelected(id: Long) {
-        postEntryViewModel.startEntry(
-            type = PostEntryType.TEMPLATE,
-            tplTpoIds = LongPair(viewModel.getSelectedTpoId(), id)
+        postEntryViewModel.init(
+            postEntryType = PostEntryType.TEMPLATE,
+            templateData = LongPair(viewModel.selectedTpoId, id)
         )
         findNavController().navigate(R.id.global_action_goto_post_entry)
     }
@@ -94,14 +94,14 @@ class TemplateListFragment :
         requireBinding.templateList.layoutManager = LinearLayoutManager(requireContext())
 
         requireBinding.swipeContainer.setOnRefreshListener {
-            viewModel.refresh()
+            viewModel.loadTemplates()
         }
 
-        requireBinding.templatesListSearchField.addTextChangedListener(object : TextWatcher {
+        requireBinding.searchField.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Every edit sends the whole field text to the view model; an emptied field sends
                 // an empty string.
-                viewModel.searchWord = s.toString()
+                viewModel.setSearchWord(s.toString())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -114,7 +114,7 @@ class TemplateListFragment :
         requireBinding.filterButton.setOnClickListener {
             // Activity-scoped, so the tags screen reads the TPO id and selected tags set here.
             ViewModelProvider(requireActivity(), defaultViewModelProviderFactory)[TemplateTagViewModel::class.java]
-                .setSelection(viewModel.getSelectedTpoId(), viewModel.selectedIdNames)
+                .init(viewModel.selectedTpoId, viewModel.getSelectedIdNames())
 
             findNavController().navigate(R.id.action_templateList_to_tags)
         }
@@ -130,7 +130,7 @@ class TemplateListFragment :
      * 3. Observe adapter's loadStates so we can show/hide loading progress bar.
      */
     fun observeViewModel() {
-        viewModel.title.observe(viewLifecycleOwner) {
+        viewModel.getTitle().observe(viewLifecycleOwner) {
             requireBinding.toolbarTitle.text = it ?: getString(R.string.content_library_templates)
         }
 
@@ -138,7 +138,7 @@ class TemplateListFragment :
             requireBinding.swipeContainer.isRefreshing = it
         }
 
-        viewModel.itemCountLiveData.observe(viewLifecycleOwner) {
+        viewModel.getItemCountLiveData().observe(viewLifecycleOwner) {
             // The filter badge is hidden only when the count is exactly zero.
             if (it == null || it != 0) {
                 requireBinding.filterCount.text = it.toString()
@@ -148,7 +148,7 @@ class TemplateListFragment :
             }
         }
 
-        viewModel.pagingData.observe(viewLifecycleOwner) {
+        viewModel.getPagingData().observe(viewLifecycleOwner) {
             it ?: return@observe
 
             // With no nmlsId3, no adapter is built and the list keeps whatever it showed before.
@@ -183,7 +183,7 @@ class TemplateListFragment :
                                 requireBinding.filterArea.visibility = View.VISIBLE
 
                                 //Scroll back to the saved position in the list, if any.
-                                viewModel.selectedFilter?.let { position ->
+                                viewModel.getSelectedFilter()?.let { position ->
                                     viewModel.setSelectedFilter(null)
                                     // Posted so the scroll runs after the RecyclerView has laid
                                     // out the newly submitted items.
@@ -210,6 +210,6 @@ class TemplateListFragment :
         super.onStop()
         // Reverses the changes setupViews made, before other screens appear.
         requireBinding.searchBar.visibility = View.GONE
-        mainActivity.setBottomNavVisibility(View.VISIBLE)
+        toolbarViewModel.setVisibility(View.VISIBLE)
     }
 }

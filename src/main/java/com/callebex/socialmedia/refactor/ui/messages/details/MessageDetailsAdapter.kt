@@ -17,7 +17,7 @@ internal class MessageDetailsAdapter(
 	private var currentUserId: Long = 0
 
 	override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-		val reviewMessage = items[position]
+		val reviewMessage = items[position]!!
 
 		when (holder) {
 			is SelfMessageViewHolder -> holder.bind(reviewMessage)
@@ -43,7 +43,7 @@ internal class MessageDetailsAdapter(
 	}
 
 	override fun getItemViewType(position: Int): Int {
-		val message = items[position]
+		val message = items[position]!!
 		// A message with no author counts as id 0, matching the default id when no user data
 		// exists.
 		val viewType = if ((message.createdBy?.getId() ?: 0) == currentUserId) {

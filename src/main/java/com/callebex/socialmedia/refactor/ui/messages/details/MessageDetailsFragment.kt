@@ -36,12 +36,12 @@ class MessageDetailsFragment :
 		MessageDetailsAdapter(requireContext(), dateHelper)
 	}
 
-	override fun fetchData() {
+	override fun reloadData() {
 		viewModel.refresh()
 	}
 
 	private fun onRefreshRequested() {
-		fetchData()
+		reloadData()
 	}
 
 	private fun onSendClicked() {

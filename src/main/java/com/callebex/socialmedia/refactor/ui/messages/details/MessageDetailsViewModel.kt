@@ -38,7 +38,7 @@ class MessageDetailsViewModel @Inject constructor(private val messageRepository:
 
 	private fun loadMessageDetails(companyNmlsId: Long, reviewId: Long) {
 		// Without a user id nothing loads and loading is never raised.
-		val nmlsId = userNmlsId ?: return
+		val nmlsId = nmlsId ?: return
 
 		val job = createCoroutineScope().launch {
 			loadingMutable.setValue(true)
@@ -114,7 +114,7 @@ class MessageDetailsViewModel @Inject constructor(private val messageRepository:
 		// Whitespace-only text still passes this check.
 		if (message.isEmpty()) return
 
-		val nmlsId = userNmlsId ?: return
+		val nmlsId = nmlsId ?: return
 
 		val job = createCoroutineScope().launch {
 			loadingMutable.setValue(true)

@@ -13,14 +13,14 @@ class MessageThreadViewHolder(private val binding: ItemSocialMessagesBinding) : 
     override fun bind(messageThread: MessageThreadsData, onClickListener: MessageThreadsAdapter.OnMessageClickListener) {
         // Holders are reused, so each branch sets the icon and both badge visibilities explicitly.
         val context = binding.root.context
-        val container = binding.socialMessagesItem
-        val icon = binding.socialMessagesItemIcon
-        val miniIcon = binding.socialMessagesItemMiniIcon
-        val rssIcon = binding.socialMessagesItemRssIcon
-        val titleText = binding.socialMessagesItemTitle
-        val companyNameText = binding.socialMessagesItemCompanyName
-        val newMessagesIcon = binding.socialMessagesItemNewMessagesIcon
-        val arrowImage = binding.socialMessagesItemArrow
+        val container = binding.container
+        val icon = binding.icon
+        val miniIcon = binding.miniIcon
+        val rssIcon = binding.rssIcon
+        val titleText = binding.titleText
+        val companyNameText = binding.companyNameText
+        val newMessagesIcon = binding.newMessagesIcon
+        val arrowImage = binding.arrowImage
 
         val findingId = messageThread.findingId
         // A positive findingId marks a finding thread: no click listener and no arrow. Otherwise

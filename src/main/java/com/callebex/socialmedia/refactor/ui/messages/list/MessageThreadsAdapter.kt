@@ -16,7 +16,7 @@ class MessageThreadsAdapter(
 
     init {
         // The initial list is handed to the base class's items property.
-        this.items = items
+        setItems(items)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageViewHolder {

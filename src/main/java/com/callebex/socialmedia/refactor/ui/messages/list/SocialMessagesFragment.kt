@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.ScreenListBinding
 import com.callebex.socialmedia.R
-import pagination.PaginationListener
+import pagination.PaginationHelper
 import com.callebex.socialmedia.refactor.ui.messages.details.MessageDetailsViewModel
 import com.callebex.socialmedia.refactor.ui.toolbar.ToolBarConstants
 import com.callebex.socialmedia.server.response.MessageThreadsData
@@ -24,7 +24,7 @@ class SocialMessagesFragment : SocialMessagesFragmentBase<SocialMessagesViewMode
     private var binding: ScreenListBinding? = null
 
     private var adapter: MessageThreadsAdapter? = null
-    private var paginationListener: PaginationListener? = null
+    private var paginationListener: PaginationHelper? = null
 
     /**
      * Scoped to the activity, not this fragment, so the details screen can read the same instance
@@ -55,7 +55,7 @@ class SocialMessagesFragment : SocialMessagesFragmentBase<SocialMessagesViewMode
     }
 
     private fun clearPagination() {
-        paginationListener?.detach()
+        getBinding().list.clearOnScrollListeners()
         adapter = null
     }
 
@@ -82,20 +82,20 @@ class SocialMessagesFragment : SocialMessagesFragmentBase<SocialMessagesViewMode
 
             // The view model is the pagination callback; scrolling near the end calls its
             // loadMore, gated by isLoading and isLastPage.
-            paginationListener = PaginationListener.attach(getBinding().list, viewModel).build()
+            paginationListener = PaginationHelper.create(getBinding().list, viewModel).build()
 
         } else {
             // The view model publishes its accumulated list, so later pages replace the items
             // rather than being appended here.
-            adapter!!.items = items
+            adapter!!.setItems(items)
         }
 
         setEmptyStateVisible(adapter!!.itemCount == 0)
-        hideProgress()
+        viewModel.hideLoading()
     }
 
     private fun observeViewModel() {
-        viewModel.loadingLiveData.observe(viewLifecycleOwner) { this.updateRefreshing(it) }
+        viewModel.loading.observe(viewLifecycleOwner) { this.updateRefreshing(it) }
         viewModel.messageThreads.observe(viewLifecycleOwner) { this.onMessageThreadsChanged(it) }
     }
 
@@ -120,9 +120,9 @@ class SocialMessagesFragment : SocialMessagesFragmentBase<SocialMessagesViewMode
 
     override fun setupToolbar() {
         toolbarViewModel.apply {
-            title = resources.getString(R.string.main_messages)
+            setTitle(resources.getString(R.string.main_messages))
             setNavigation(ToolBarConstants.Navigation.HAMBURGER) { onNavigationClick(it) }
-            clearMenu()
+            clearAction()
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.InboxService
 import com.callebex.socialmedia.refactor.ui.BaseViewModel
-import pagination.PaginationListener
+import pagination.PaginationHelper
 import com.callebex.socialmedia.server.response.MessageThreadsData
 import com.callebex.socialmedia.server.response.SocialLink
 import kotlinx.coroutines.launch
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 private const val PAGE_SIZE = 20
 
 class SocialMessagesViewModel(private val messageRepository: InboxService) : BaseViewModel(),
-    PaginationListener.Callback {
+    PaginationHelper.Refreshable {
 
     private val threadsLiveData = MutableLiveData<List<MessageThreadsData>>()
     val messageThreads: LiveData<List<MessageThreadsData>> get() = threadsLiveData
@@ -31,9 +31,7 @@ class SocialMessagesViewModel(private val messageRepository: InboxService) : Bas
     private var socialLinks: List<SocialLink>? = null
     private var fetchedThreads: List<MessageThreadsData>? = null
 
-    private fun getNmlsId() = getUserNmlsId()
-
-    override fun loadMore() {
+    override fun refresh() {
         refresh(reset = false)
     }
 
@@ -41,7 +39,7 @@ class SocialMessagesViewModel(private val messageRepository: InboxService) : Bas
      * loadingMutable is set true only when page 0 is requested, and false after each publish.
      */
     override fun isLoading() = loadingMutable.value == true
-    override fun isLastPage() = lastPageReached
+    override fun isEndReached() = lastPageReached
 
     private fun loadMessageThreads(nmlsId: String) {
         jobs += createCoroutineScope().launch {
@@ -68,9 +66,9 @@ class SocialMessagesViewModel(private val messageRepository: InboxService) : Bas
         jobs += createCoroutineScope().launch {
             socialLinks = messageRepository.getLinks(
                 nmlsId,
-                capturedOnly = true,
-                sourceOnly = false,
-                useAlgorithm = false
+                true,
+                false,
+                false, true, true, false
             )
             mergeLinksAndPublish()
         }

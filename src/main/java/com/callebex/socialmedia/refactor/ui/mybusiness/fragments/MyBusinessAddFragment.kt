@@ -28,7 +28,7 @@ class MyBusinessAddFragment : MyBusinessAddFragmentBase<MyBusinessViewModel>(MyB
     private val binding: MyBusinessAddBinding
         get() = _binding!!
 
-    override fun refreshData() = Unit
+    override fun reloadData() = Unit
 
     override fun onFacebookReady() = Unit
 

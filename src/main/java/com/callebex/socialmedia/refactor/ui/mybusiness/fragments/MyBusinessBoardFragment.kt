@@ -37,7 +37,7 @@ class MyBusinessBoardFragment : MyBusinessBoardFragmentBase<MyBusinessViewModel>
     private val binding: MyBusinessBoardBinding
         get() = _binding!!
 
-    override fun refreshData() {
+    override fun reloadData() {
         viewModel.loadLinks()
     }
 
@@ -85,7 +85,7 @@ class MyBusinessBoardFragment : MyBusinessBoardFragmentBase<MyBusinessViewModel>
         // Tied to viewLifecycleOwner rather than the fragment, because both callbacks touch
         // binding, which is null outside the view's lifetime.
         viewModel.loading.observe(viewLifecycleOwner, ::onLoadingChanged)
-        viewModel.links.observe(viewLifecycleOwner, ::onLocationsLoaded)
+        viewModel.linkResult.observe(viewLifecycleOwner, ::onLocationsLoaded)
     }
 
     /**
@@ -167,7 +167,7 @@ class MyBusinessBoardFragment : MyBusinessBoardFragmentBase<MyBusinessViewModel>
     override fun onLocationClick(item: LocationItem) {
         logEvent("onLocationItemSelected")
         val businessLocation = item.businessLocation
-        val link = item.link
+        val link = item.getLink()
         if (businessLocation != null) {
             openLocationDetails(businessLocation, link)
         } else {
@@ -182,6 +182,13 @@ class MyBusinessBoardFragment : MyBusinessBoardFragmentBase<MyBusinessViewModel>
             .show())
     }
 
+    /**
+     * Keeps the shown dialog, so the base dismisses it when the fragment pauses.
+     */
+    private fun showDialog(alertDialog: AlertDialog) {
+        dialog = alertDialog
+    }
+
     private fun onLocationsLoaded(list: List<LocationItem>) {
         // The list is made visible on the first delivered result, even an empty one.
         binding.recyclerView.visibility = View.VISIBLE
@@ -189,11 +196,11 @@ class MyBusinessBoardFragment : MyBusinessBoardFragmentBase<MyBusinessViewModel>
     }
 
     override fun onFacebookReady() {
-        refreshData()
+        reloadData()
     }
 
     override fun onGoogleReady() {
-        refreshData()
+        reloadData()
     }
 
     private fun onRefreshRequested() {
@@ -203,7 +210,7 @@ class MyBusinessBoardFragment : MyBusinessBoardFragmentBase<MyBusinessViewModel>
     private fun openLocationDetails(item: MyBusinessLocation, link: String?) {
         // The selection is stored on the view model before navigating, so the destination can read
         // it. The second element is the listing link and may be null.
-        viewModel.selectLocation(Pair(item, link))
+        viewModel.setLocationResult(Pair(item, link))
         findNavController().navigate(R.id.my_business_action_details)
     }
 

@@ -65,7 +65,7 @@ class MyBusinessDetailsFragment :
 
         (viewModel as MyBusinessViewModel).locationResult.observe(viewLifecycleOwner, ::onLocationLoaded)
         //Set click listeners
-        binding.notVerifiedButton.setOnClickListener {
+        binding.gmbDetailsNotVerifiedBtn.setOnClickListener {
             onLearnMoreClicked(it)
         }
 
@@ -77,7 +77,7 @@ class MyBusinessDetailsFragment :
         _binding = null
     }
 
-    override fun refreshData() {
+    override fun reloadData() {
         
     }
 
@@ -142,7 +142,7 @@ class MyBusinessDetailsFragment :
         }
         val daySchedule = hours.periods
         if (daySchedule != null) {
-            binding.regularHoursEmptyLabel.visibility = View.GONE
+            binding.gmbDetailsRegularHoursEmptyLabel.visibility = View.GONE
             for (period in daySchedule) {
                 val day: TextView
                 val dayHours: TextView
@@ -192,9 +192,9 @@ class MyBusinessDetailsFragment :
     }
 
     private fun showUnverifiedFields(){
-        binding.notVerifiedButton.visibility = View.VISIBLE
-        binding.notVerifiedArea.visibility = View.VISIBLE
-        binding.notVerifiedDescription.visibility = View.VISIBLE
+        binding.gmbDetailsNotVerifiedBtn.visibility = View.VISIBLE
+        binding.gmbDetailsNotVerifiedArea.visibility = View.VISIBLE
+        binding.gmbDetailsNotVerifiedDescription.visibility = View.VISIBLE
     }
 
     private fun loadAvatar(avatarUrl: String?) {
@@ -211,27 +211,27 @@ class MyBusinessDetailsFragment :
                                 description: String?,
                                 webLink: String?,
                                 serviceArea: String?) {
-        name?.let { binding.locationName.text = it }
-        phone?.let { binding.phoneValue.text = it }
-        description?.let { binding.descriptionValue.text = it }
-        webLink?.let { binding.websiteValue.text = it }
-        serviceArea?.let { binding.serviceAreaValue.text = it }
+        name?.let { binding.gmbDetailsLocationName.text = it }
+        phone?.let { binding.gmbDetailsPhoneValue.text = it }
+        description?.let { binding.gmbDetailsDescriptionValue.text = it }
+        webLink?.let { binding.gmbDetailsWebsiteValue.text = it }
+        serviceArea?.let { binding.gmbDetailsServiceAreaValue.text = it }
     }
 
     private fun bindAddress(address: String?) {
-        address?.let { binding.addressValue.text = it }
+        address?.let { binding.gmbDetailsAddressValue.text = it }
     }
 
     private fun bindPrimaryCategory(category: String?) {
-        category?.let { binding.categoryValue.text = it }
+        category?.let { binding.gmbDetailsCategoryValue.text = it }
     }
 
     private fun bindCategories(category: String?) {
-        category?.let { binding.categoriesValue.text = it }
+        category?.let { binding.gmbDetailsAdditionalCategoriesValue.text = it }
     }
 
     private fun bindOpeningDate(date: String?) {
-        date?.let {  binding.openInfoValue.text = it }
+        date?.let {  binding.gmbDetailsOpenInfoValue.text = it }
     }
 
     private fun bindDayHours(day: TextView, hours: TextView, openTime: String?, closeTime: String?) {
@@ -258,10 +258,10 @@ class MyBusinessDetailsFragment :
 
     private fun bindSpecialHours(hours: List<Location.SpecialHourPeriod>) {
         // The list replaces specialHoursArea. A new adapter is created on every bind.
-        binding.specialHoursArea.visibility = View.GONE
-        binding.specialHours.visibility = View.VISIBLE
-        binding.specialHours.layoutManager = LinearLayoutManager(requireContext())
-        binding.specialHours.adapter = SpecialHoursAdapter(requireContext(), hours)
+        binding.gmbDetailsSpecialHoursArea.visibility = View.GONE
+        binding.gmbDetailsSpecialHours.visibility = View.VISIBLE
+        binding.gmbDetailsSpecialHours.layoutManager = LinearLayoutManager(requireContext())
+        binding.gmbDetailsSpecialHours.adapter = SpecialHoursAdapter(requireContext(), hours)
     }
 
     private fun hideDayRows() {

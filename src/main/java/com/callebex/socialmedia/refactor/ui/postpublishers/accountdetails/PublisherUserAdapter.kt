@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.SocialAccountDetailsBinding
-import com.callebex.socialmedia.refactor.ui.BaseViewHolder
+import com.callebex.socialmedia.refactor.ui.ItemViewHolder as BaseViewHolder
 import com.callebex.socialmedia.refactor.ui.ListAdapterBase
 import com.callebex.socialmedia.server.response.PostsPublishersCompanyUser
 

@@ -29,7 +29,7 @@ import com.callebex.socialmedia.server.response.PostsPublishersCompanyUser
 import com.callebex.socialmedia.server.response.SocialLink
 import app.ui.binding.SocialAccountDetailsFragmentBinding
 
-class SocialAccountDetailsFragment: BaseViewModelFragment<SocialAccountDetailsViewModel>(SocialAccountDetailsViewModel::class.java),
+class SocialAccountDetailsFragment: SocialAccountDetailsFragmentBase<SocialAccountDetailsViewModel>(SocialAccountDetailsViewModel::class.java),
     PublisherUserAdapter.Listener {
     private var _binding: SocialAccountDetailsFragmentBinding? = null
     /**
@@ -63,12 +63,12 @@ class SocialAccountDetailsFragment: BaseViewModelFragment<SocialAccountDetailsVi
     ): View {
         _binding = SocialAccountDetailsFragmentBinding.inflate(inflater, container, false)
 
-        binding.listScreen.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.listScreen.recyclerView.visibility = View.VISIBLE
-        binding.header.title.setText(R.string.social_account_publishers)
-        binding.listScreen.actionButton.isEnabled = false
+        binding.listScreen.list.layoutManager = LinearLayoutManager(requireContext())
+        binding.listScreen.list.visibility = View.VISIBLE
+        binding.header.headerTitle.setText(R.string.social_account_publishers)
+        binding.listScreen.addButton.isEnabled = false
 
-        binding.socialAccountDetailsSwipeContainer.setOnRefreshListener { loadData() }
+        binding.socialAccountDetailsSwipeContainer.setOnRefreshListener { reloadData() }
         binding.socialAccountDetailsNameTxt.text = viewModel.selectedLink?.name
 
         viewModel.selectedLink?.let { link ->
@@ -92,12 +92,12 @@ class SocialAccountDetailsFragment: BaseViewModelFragment<SocialAccountDetailsVi
 
         observeViewModel()
 
-        loadData()
+        reloadData()
 
         return binding.root
     }
 
-    override fun updateToolbar() {
+    override fun setupToolbar() {
         toolbarViewModel.setTitle(viewModel.selectedLink?.name ?: "")
         toolbarViewModel.setNavigation(ToolBarConstants.Navigation.BACK) {
             logScreenMessage("onNavigationClick")
@@ -127,12 +127,12 @@ class SocialAccountDetailsFragment: BaseViewModelFragment<SocialAccountDetailsVi
         _binding = null
     }
 
-    override fun onPublishersAdded() {
+    override fun onFacebookReady() {
         viewModel.initialize()
         findNavController().navigateUp()
     }
 
-    override fun onAccountsLinked() {
+    override fun onGoogleReady() {
         findNavController().popBackStack()
     }
 
@@ -172,7 +172,7 @@ class SocialAccountDetailsFragment: BaseViewModelFragment<SocialAccountDetailsVi
 
                 when {
                     SocialLinkCode.isGoogleMyBusiness(networkCode) -> connectGoogleBusiness()
-                    SocialLinkCode.isFacebook(networkCode) -> getFacebookViewModel().login()
+                    SocialLinkCode.isFacebook(networkCode) -> facebookViewModel.initFacebookConnection()
                     SocialLinkCode.isInstagram(networkCode) -> findNavController().navigate(
                         R.id.action_socialAccountDetailsFragment_to_instagram_instructions
                     )
@@ -203,28 +203,28 @@ class SocialAccountDetailsFragment: BaseViewModelFragment<SocialAccountDetailsVi
     }
 
     private fun observeViewModel() {
-        viewModel.loadingState.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             binding.socialAccountDetailsSwipeContainer.isRefreshing = isLoading
         }
 
         // Every publishers emission also refreshes the sublist count, so the shared count follows
         // this list.
-        viewModel.publishers.observe(viewLifecycleOwner) { publishers ->
+        viewModel.companyUsers.observe(viewLifecycleOwner) { publishers ->
             refreshSublist()
             showPublishers(publishers)
         }
 
         // A removal or an added publisher marks the activity result OK so the caller can tell
         // something changed.
-        viewModel.accountRemoved.observe(viewLifecycleOwner) { removed ->
+        viewModel.accountUpdated.observe(viewLifecycleOwner) { removed ->
             if (removed) setActivityOk()
         }
 
-        viewModel.publisherAdded.observe(viewLifecycleOwner) { added ->
+        viewModel.partnerStatusChanged.observe(viewLifecycleOwner) { added ->
             if (added) setActivityOk()
         }
 
-        viewModel.saved.observe(viewLifecycleOwner) { saved ->
+        viewModel.userRemoved.observe(viewLifecycleOwner) { saved ->
             if (saved) reloadAfterChange()
         }
     }
@@ -236,7 +236,7 @@ class SocialAccountDetailsFragment: BaseViewModelFragment<SocialAccountDetailsVi
     private fun showPublishers(list: List<PostsPublishersCompanyUser>) {
         // A new adapter is created on every emission rather than updating the existing one.
         publisherAdapter = PublisherUserAdapter(requireContext(), this)
-        binding.listScreen.recyclerView.adapter = publisherAdapter
+        binding.listScreen.list.adapter = publisherAdapter
         publisherAdapter?.setItems(list)
         binding.socialAccountDetailsAddPublisherBtn.visibility = View.VISIBLE
 
@@ -254,7 +254,7 @@ class SocialAccountDetailsFragment: BaseViewModelFragment<SocialAccountDetailsVi
         }
 
         updateVisibility(list.isEmpty())
-        hideLoading()
+        viewModel.hideLoading()
     }
 
     private fun updateVisibility(empty: Boolean) {
@@ -265,7 +265,7 @@ class SocialAccountDetailsFragment: BaseViewModelFragment<SocialAccountDetailsVi
         binding.socialAccountDetailsProgress.visibility = View.GONE
     }
 
-    override fun loadData() {
+    override fun reloadData() {
         viewModel.loadData()
     }
 
@@ -281,21 +281,21 @@ class SocialAccountDetailsFragment: BaseViewModelFragment<SocialAccountDetailsVi
      */
     private fun reloadAfterChange() {
         showLoadingState()
-        loadData()
+        reloadData()
         refreshSublist()
     }
 
     private fun refreshSublist() {
         // Without a selected link, the count is fetched for id 0.
         val linkId = viewModel.selectedLink?.linkId ?: 0L
-        sublistViewModel.fetchPublisherCount(linkId)
+        sublistViewModel.getPublishersCount(linkId)
     }
 
     private fun openSelectCompany(linkId: Long, companies: List<PostsPublishersCompany>) {
         val sharedViewModel = ViewModelProvider(requireActivity(), defaultViewModelProviderFactory)
             .get(SelectCompanyViewModel::class.java)
-        sharedViewModel.setSelectedCompanyId(linkId)
-        sharedViewModel.setCompanies(companies)
+        sharedViewModel.selectedCompanyId = linkId
+        sharedViewModel.companies = companies
         findNavController().navigate(R.id.action_socialAccountDetailsFragment_to_selectCompanyFragment)
     }
 
@@ -306,7 +306,7 @@ class SocialAccountDetailsFragment: BaseViewModelFragment<SocialAccountDetailsVi
         findNavController().navigate(R.id.action_socialAccountDetailsFragment_to_addPublisherFragment)
     }
 
-    override fun onItemClick(linkId: Long, fullName: String) {
+    override fun onUserClicked(linkId: Long, fullName: String) {
         logScreenMessage("OnItemClick")
         val dialog = RevokeAccessDialog.newInstance(linkId, fullName)
         dialog.show(requireActivity().supportFragmentManager, "RevokePublisherDialog")

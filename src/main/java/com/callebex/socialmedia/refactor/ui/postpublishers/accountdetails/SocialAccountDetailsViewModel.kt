@@ -18,7 +18,7 @@ class SocialAccountDetailsViewModel(private val repository: PublisherService) : 
     private val accountUpdatedLiveData = MutableLiveData<Boolean>()
     private val userRemovedLiveData = MutableLiveData<Boolean>()
     private val partnerStatusLiveData = MutableLiveData<Boolean>()
-    var socialLink: SocialLink? = null
+    var selectedLink: SocialLink? = null
     var companies: List<PostsPublishersCompany> = emptyList()
 
     val companyUsers: LiveData<List<PostsPublishersCompanyUser>>
@@ -38,7 +38,7 @@ class SocialAccountDetailsViewModel(private val repository: PublisherService) : 
         // Without an NMLS ID or a selected link, nothing loads and the loading flag is left
         // untouched.
         val nmlsId = currentNmlsId() ?: return
-        val socialLink = this.socialLink ?: return
+        val socialLink = this.selectedLink ?: return
 
         // Set true here but cleared only after the second request, the company users, has
         // delivered its list.
@@ -61,9 +61,9 @@ class SocialAccountDetailsViewModel(private val repository: PublisherService) : 
         })
     }
 
-    fun removePostsPublishersCompanyUser(userId: Long) {
+    fun revokePublisher(userId: Long) {
         val nmlsId = currentNmlsId() ?: return
-        val socialLink = this.socialLink ?: return
+        val socialLink = this.selectedLink ?: return
 
         jobs.add(createCoroutineScope().launch {
             repository.removePublisher(nmlsId, socialLink.linkId.toLong(), userId)
@@ -75,14 +75,14 @@ class SocialAccountDetailsViewModel(private val repository: PublisherService) : 
      * Resets every observable to empty or false so a reused screen does not replay the previous
      * account's results.
      */
-    fun clearData() {
+    fun initialize() {
         companyUsersLiveData.value = emptyList()
         partnerStatusLiveData.value = false
         accountUpdatedLiveData.value = false
         userRemovedLiveData.value = false
     }
 
-    fun updateAccount(linkId: Long, removal: Boolean) {
+    fun removeAccount(linkId: Long, removal: Boolean) {
         // Reset before the ID check, so observers never see an earlier true even when this call
         // returns early.
         accountUpdatedLiveData.value = false
@@ -91,7 +91,7 @@ class SocialAccountDetailsViewModel(private val repository: PublisherService) : 
         jobs.add(createCoroutineScope().launch {
             // Replaces the stored link with the server's copy, so later loads and removals use the
             // updated link.
-            socialLink = repository.updateSocialLink(nmlsId, linkId, removal)
+            selectedLink = repository.updateSocialLink(nmlsId, linkId, removal)
             accountUpdatedLiveData.value = true
         })
     }

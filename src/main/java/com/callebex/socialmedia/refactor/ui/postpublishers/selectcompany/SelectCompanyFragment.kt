@@ -28,7 +28,7 @@ class SelectCompanyFragment :
     private val self: SelectCompanyScreenListBinding
         get() = binding!!
 
-    override fun onInitViews() {
+    override fun reloadData() {
     }
 
     override fun setupToolbar() {

@@ -27,7 +27,6 @@ class RegistrationSMSFragment :
      * binding is nulled.
      */
     private val requireBinding get() = binding!!
-    private var dialog: AlertDialog? = null
 
     private fun onResendClicked(view: View) {
         viewModel.resendCode()
@@ -123,7 +122,7 @@ class RegistrationSMSFragment :
     }
 
     private fun onMaxAttemptsDialogConfirmed(dialog: DialogInterface, which: Int) {
-        logEvent("showMaximumAttemptsReachedDialog Finish")
+        logScreenMessage("showMaximumAttemptsReachedDialog Finish")
         requireActivity().finish()
     }
 
@@ -144,7 +143,7 @@ class RegistrationSMSFragment :
         requireBinding.confirmButton.visibility = View.VISIBLE
         requireBinding.progressBar.visibility = View.GONE
         // Set once when the view is created, not observed.
-        requireBinding.numberText.text = viewModel.formattedPhoneNumber
+        requireBinding.numberText.text = viewModel.getFormattedPhoneNumber()
 
         // Any edit to the code hides the previous error.
         requireBinding.etRegisterSmsCode.addTextChangedListener(object : TextWatcher {
@@ -161,11 +160,11 @@ class RegistrationSMSFragment :
 
         // Observing with viewLifecycleOwner stops callbacks at onDestroyView, before binding is
         // set to null.
-        viewModel.codeError.observe(viewLifecycleOwner, ::onCodeResultReceived)
+        viewModel.getCodeError().observe(viewLifecycleOwner, ::onCodeResultReceived)
         viewModel.loading.observe(viewLifecycleOwner, ::onLoadingChanged)
-        viewModel.cooldownActive.observe(viewLifecycleOwner, ::onResendStateChanged)
-        viewModel.smsDestination.observe(viewLifecycleOwner, ::onDestinationChanged)
-        viewModel.maxAttemptsReached.observe(viewLifecycleOwner, ::onMaxAttemptsChanged)
+        viewModel.getCooldownActive().observe(viewLifecycleOwner, ::onResendStateChanged)
+        viewModel.getSmsDestination().observe(viewLifecycleOwner, ::onDestinationChanged)
+        viewModel.getMaxAttemptsReached().observe(viewLifecycleOwner, ::onMaxAttemptsChanged)
         return requireBinding.root
     }
 
@@ -181,11 +180,11 @@ class RegistrationSMSFragment :
     }
 
     private fun onNavigationClick(view: View) {
-        logEvent("onNavigationClick")
+        logScreenMessage("onNavigationClick")
         RegistrationCancelDialog.showCancelDialog(requireActivity(), true)
     }
 
-    override fun onSetup() {
+    override fun reloadData() {
 
     }
 

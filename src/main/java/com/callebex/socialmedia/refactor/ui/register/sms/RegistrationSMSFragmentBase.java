@@ -136,6 +136,6 @@ public abstract class RegistrationSMSFragmentBase<T extends BaseViewModel> exten
         LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get a context derived from this fragment.
         return defaultInflater.cloneInContext(
-                FragmentComponentManager.createLayoutInflaterContext(defaultInflater, this));
+                FragmentComponentManager.createContextWrapper(defaultInflater, this));
     }
 }

@@ -37,7 +37,7 @@ class RegistrationVerifyFragment :
     override fun setupToolbar() {
         toolbarViewModel().setTitle(getString(R.string.verify_identity))
         toolbarViewModel().setNavigation(ToolBarConstants.Navigation.CLOSE) {
-            logEvent("onNavigationClick")
+            logScreenMessage("onNavigationClick")
             RegistrationCancelDialog.showCancelDialog(requireActivity(), true)
         }
         toolbarViewModel().clearAction()
@@ -58,17 +58,17 @@ class RegistrationVerifyFragment :
 
         // Observers are bound to viewLifecycleOwner so they stop before onDestroyView clears the
         // binding they write to.
-        viewModel().nmlsChecking.observe(viewLifecycleOwner) { onLoadingChanged(it) }
+        viewModel().getNmlsChecking().observe(viewLifecycleOwner) { onLoadingChanged(it) }
         viewModel().loading.observe(viewLifecycleOwner) { onProgressChanged(it) }
-        viewModel().nmlsIdError.observe(viewLifecycleOwner) { onNmlsIdErrorChanged(it) }
-        viewModel().phoneError.observe(viewLifecycleOwner) { onPhoneErrorChanged(it) }
-        viewModel().nmlsInvalid.observe(viewLifecycleOwner) { onNmlsIdNotFound(it) }
-        viewModel().nmlsInfo.observe(viewLifecycleOwner) { onNmlsInfoChanged(it) }
-        viewModel().identityVerified.observe(viewLifecycleOwner) { onVerifySuccess(it) }
+        viewModel().getNmlsIdError().observe(viewLifecycleOwner) { onNmlsIdErrorChanged(it) }
+        viewModel().getPhoneError().observe(viewLifecycleOwner) { onPhoneErrorChanged(it) }
+        viewModel().getNmlsInvalid().observe(viewLifecycleOwner) { onNmlsIdNotFound(it) }
+        viewModel().getNmlsInfo().observe(viewLifecycleOwner) { onNmlsInfoChanged(it) }
+        viewModel().getIdentityVerified().observe(viewLifecycleOwner) { onVerifySuccess(it) }
         return binding.root
     }
 
-    override fun loadData() {
+    override fun reloadData() {
         viewModel().hideLoading()
     }
 
@@ -112,7 +112,7 @@ class RegistrationVerifyFragment :
     }
 
     private fun onDateOfBirthClicked(view: View) {
-        logEvent("onDateOfBirthClick")
+        logScreenMessage("onDateOfBirthClick")
         // Clears the errors on every field, not just the date of birth.
         hideErrors()
         val datePickerDialog = DatePickerDialog.newInstance(
@@ -291,10 +291,10 @@ class RegistrationVerifyFragment :
             // Reset first, so a true value delivered again when the view is recreated does not
             // navigate a second time.
             viewModel().clearIdentityVerified()
-            if (viewModel().registrationData != null) {
+            if (viewModel().getRegistrationData() != null) {
                 findNavController().navigate(R.id.action_register_goto_smsVerification)
             } else {
-                showError("Data is missing, Please Try again.")
+                showToast("Data is missing, Please Try again.")
             }
         }
     }

@@ -135,7 +135,7 @@ public abstract class RegistrationVerifyFragmentBase<T extends BaseViewModel> ex
         LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the default inflater so layouts inflated here use this fragment's context.
         return defaultInflater.cloneInContext(
-                FragmentComponentManager.createLayoutInflaterContext(defaultInflater, this));
+                FragmentComponentManager.createContextWrapper(defaultInflater, this));
     }
 
 }

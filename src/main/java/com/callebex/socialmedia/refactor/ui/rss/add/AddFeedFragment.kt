@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.callebex.socialmedia.R
 import com.callebex.socialmedia.refactor.ui.toolbar.ToolBarConstants
 import app.ui.binding.FragmentAddFeedBinding
-import extensions.toTrimmedString
+import app.utils.text.AppUtils
 
 /**
  * Screen for adding one RSS link. The toolbar save action starts hidden and is shown only after
@@ -43,13 +43,13 @@ class AddFeedFragment : AddFeedFragmentBase<AddFeedViewModel>(AddFeedViewModel::
     }
 
     override fun setupToolbar() {
-        getToolbarViewModel().setTitle(resources.getString(R.string.add_rss_feed))
-        getToolbarViewModel().setNavigation(ToolBarConstants.Navigation.BACK) { onBackClick(it) }
-        getToolbarViewModel().setAction(ToolBarConstants.Action.TEXT_SAVE) { onSaveClick(it) }
-        getToolbarViewModel().setActionVisible(false)
+        toolbarViewModel.setTitle(resources.getString(R.string.add_rss_feed))
+        toolbarViewModel.setNavigation(ToolBarConstants.Navigation.BACK) { onBackClick(it) }
+        toolbarViewModel.setAction(ToolBarConstants.Action.TEXT_SAVE) { onSaveClick(it) }
+        toolbarViewModel.setActionVisible(false)
     }
 
-    override fun onInitialLoad() {}
+    override fun reloadData() {}
 
     /**
      * Only enabling hides the error text. Disabling leaves any error as it is.
@@ -58,12 +58,12 @@ class AddFeedFragment : AddFeedFragmentBase<AddFeedViewModel>(AddFeedViewModel::
         if (enable) {
             b.updateLinkError.visibility = View.GONE
         }
-        getToolbarViewModel().setActionVisible(enable)
+        toolbarViewModel.setActionVisible(enable)
     }
 
     private fun observeViewModel() {
-        getViewModel().loading.observe(viewLifecycleOwner) { handleLoading(it) }
-        getViewModel().getSaveResult().observe(viewLifecycleOwner) { handleSaveResult(it) }
+        viewModel.loading.observe(viewLifecycleOwner) { handleLoading(it) }
+        viewModel.getSaveResult().observe(viewLifecycleOwner) { handleSaveResult(it) }
     }
 
     private fun handleLoading(loading: Boolean) {
@@ -72,9 +72,9 @@ class AddFeedFragment : AddFeedFragmentBase<AddFeedViewModel>(AddFeedViewModel::
         // While loading, save is hidden and the field is disabled. When loading ends, save comes
         // back for any non-empty trimmed field without rerunning isValidLink.
         if (loading) {
-            getToolbarViewModel().setActionVisible(false)
-        } else if (b.updateLinkField.toTrimmedString().isNotEmpty()) {
-            getToolbarViewModel().setActionVisible(true)
+            toolbarViewModel.setActionVisible(false)
+        } else if (AppUtils.getTrimmedText(b.updateLinkField).isNotEmpty()) {
+            toolbarViewModel.setActionVisible(true)
         }
     }
 
@@ -95,9 +95,9 @@ class AddFeedFragment : AddFeedFragmentBase<AddFeedViewModel>(AddFeedViewModel::
      */
     private fun validateLink() {
         b.updateLinkError.visibility = View.GONE
-        val link = b.updateLinkField.toTrimmedString()
+        val link = AppUtils.getTrimmedText(b.updateLinkField)
         if (link.isNotEmpty()) {
-            updateSaveButton(getViewModel().isValidLink(link))
+            updateSaveButton(viewModel.isValidLink(link))
         } else {
             b.updateLinkError.visibility = View.VISIBLE
             b.updateLinkError.setText(R.string.add_account_field_cannot_be_empty)
@@ -116,6 +116,6 @@ class AddFeedFragment : AddFeedFragmentBase<AddFeedViewModel>(AddFeedViewModel::
     private fun onSaveClick(view: View) {
         logEvent("onSaveClick")
         // Sends the same trimmed text that validateLink checked.
-        getViewModel().saveLink(b.updateLinkField.toTrimmedString())
+        viewModel.saveLink(AppUtils.getTrimmedText(b.updateLinkField))
     }
 }

@@ -23,7 +23,7 @@ class ContentBoardAdapter(
   val onClickListener: OnFeedClickListener
 ) : ListAdapterBase<FeedItem, ContentBoardAdapter.ContentViewHolder>(context) {
   interface OnFeedClickListener {
-    fun onFeedClick(feed: RssFeedDetails)
+    fun onFeedClick(feed: RssFeedDetails?)
   }
 
   abstract class ContentViewHolder(itemView: View) : com.callebex.socialmedia.refactor.ui.ItemViewHolder(itemView) {

@@ -35,9 +35,9 @@ class ContentBoardFragment : ContentBoardFragmentBase<ContentBoardViewModel>(
     private val b: ScreenListBinding get() = binding!!
 
     override fun setupToolbar() {
-        getToolbarViewModel().setTitle(resources.getString(R.string.content_library_rss_articles))
-        getToolbarViewModel().setNavigation(ToolBarConstants.Navigation.BACK) { onBackClick(it) }
-        getToolbarViewModel().setAction(ToolBarConstants.Action.SETTINGS) { onSettingsClick(it) }
+        toolbarViewModel.setTitle(resources.getString(R.string.content_library_rss_articles))
+        toolbarViewModel.setNavigation(ToolBarConstants.Navigation.BACK) { onBackClick(it) }
+        toolbarViewModel.setAction(ToolBarConstants.Action.SETTINGS) { onSettingsClick(it) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,savedInstanceState: Bundle?): View {
@@ -46,7 +46,7 @@ class ContentBoardFragment : ContentBoardFragmentBase<ContentBoardViewModel>(
         b.list.layoutManager = LinearLayoutManager(requireContext())
         observeViewModel()
         // Runs after the observers attach and repeats each time the view is recreated.
-        onInitialLoad()
+        reloadData()
 
         return b.root
     }
@@ -56,15 +56,15 @@ class ContentBoardFragment : ContentBoardFragmentBase<ContentBoardViewModel>(
         binding = null
     }
 
-    override fun onInitialLoad() {
-        getViewModel().refreshFeeds(true)
+    override fun reloadData() {
+        viewModel.refreshFeeds(true)
     }
 
     private fun observeViewModel() {
-        getViewModel().loading.observe(viewLifecycleOwner) { handleRefreshing(it) }
-        getViewModel().feedItems.observe(viewLifecycleOwner) { handleFeeds(it) }
-        getViewModel().newFeedCount.observe(viewLifecycleOwner) { handleEmptyState(it) }
-        getViewModel().updatedItem.observe(viewLifecycleOwner) { handleUpdatedItem(it) }
+        viewModel.loading.observe(viewLifecycleOwner) { handleRefreshing(it) }
+        viewModel.getFeedItems().observe(viewLifecycleOwner) { handleFeeds(it) }
+        viewModel.getNewFeedCount().observe(viewLifecycleOwner) { handleEmptyState(it) }
+        viewModel.getUpdatedItem().observe(viewLifecycleOwner) { handleUpdatedItem(it) }
     }
 
     private fun handleRefreshing(refreshing: Boolean) {
@@ -75,10 +75,10 @@ class ContentBoardFragment : ContentBoardFragmentBase<ContentBoardViewModel>(
      * A null map is ignored, and nothing is shown while nmlsId is null. Keys are dropped, and
      * items keep the map's value order.
      */
-    private fun handleFeeds(group: Map<*, RssFeedItemGroup>?) {
+    private fun handleFeeds(group: Map<*, FeedItem>?) {
         if (group != null) {
-            getViewModel().nmlsId?.let { nmlsId ->
-                showFeeds(group.values.toList(), getViewModel().getFeedsByUrl(), nmlsId)
+            viewModel.nmlsIdEx?.let { nmlsId ->
+                showFeeds(group.values.toList(), viewModel.getFeedsByUrl(), nmlsId)
             }
         }
     }
@@ -90,17 +90,17 @@ class ContentBoardFragment : ContentBoardFragmentBase<ContentBoardViewModel>(
         }
     }
 
-    private fun handleUpdatedItem(item: RssFeedItemGroup) {
+    private fun handleUpdatedItem(item: FeedItem) {
         // Updates that arrive before the first feed list has built an adapter are dropped.
         adapter?.updateItem(item)
     }
 
     private fun navigateToOnboarding() {
-        getViewModel().clearNewFeedCount()
+        viewModel.clearNewFeedCount()
         findNavController().navigate(R.id.action_content_board_fragment_to_rssFeedsOnboardingFragment)
     }
 
-    private fun showFeeds(feeds: List<RssFeedItemGroup>, feedMap: Map<String, RssFeed>, nmlsId: String) {
+    private fun showFeeds(feeds: List<FeedItem>, feedMap: Map<String, RssFeed>, nmlsId: String) {
         // A new adapter replaces the old one on every emission, so the whole list rebinds.
         adapter = ContentBoardAdapter(
             requireContext(),
@@ -139,7 +139,7 @@ class ContentBoardFragment : ContentBoardFragmentBase<ContentBoardViewModel>(
             // Activity-scoped view model, built with this fragment's default factory
             ViewModelProvider(requireActivity(), defaultViewModelProviderFactory)
                 .get(PostEntryViewModel::class.java)
-                .setupEntry(PostEntryType.RSS, feed = feed)
+                .init(PostEntryType.RSS, rssFeed = feed)
             findNavController().navigate(R.id.global_action_goto_post_entry)
         }
     }

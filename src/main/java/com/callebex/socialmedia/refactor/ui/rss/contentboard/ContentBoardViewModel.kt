@@ -74,7 +74,7 @@ class ContentBoardViewModel(
 
     // On duplicate ids the last detail wins, though previews load for every entry.
     feedItems.value = itemList.toMap()
-    loading.value = false
+    loadingMutable.value = false
 
     itemList.forEach { (id, item) ->
       loadLinkPreview(id, item.details.link, nmlsId)
@@ -85,7 +85,7 @@ class ContentBoardViewModel(
 
   fun getFeedItems(): LiveData<Map<Long, FeedItem>> = feedItems
 
-  fun getNmlsId(): String? = currentNmlsId()
+  val nmlsIdEx: String? get() = currentNmlsId()
 
   /**
    * Returns a copy, so callers cannot change the cached map.
@@ -98,7 +98,7 @@ class ContentBoardViewModel(
     val nmlsId = currentNmlsId() ?: return
     // A reload discards the cached feeds, forcing a full refetch.
     if (reload) feedsByUrl = null
-    loading.value = true
+    loadingMutable.value = true
     if (feedsByUrl == null) fetchRssFeeds(nmlsId)
     else fetchRssFeedsContent(nmlsId)
   }

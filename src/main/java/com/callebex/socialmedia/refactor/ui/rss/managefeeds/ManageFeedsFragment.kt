@@ -25,7 +25,7 @@ class ManageFeedsFragment : Hilt_ManageFeedsFragment<ManageFeedsViewModel>(Manag
     private var adapter: RssFeedSelectionAdapter? = null
 
     private val onRefreshRequested
-        get() = SwipeRefreshLayout.OnRefreshListener { loadFeeds() }
+        get() = SwipeRefreshLayout.OnRefreshListener { reloadData() }
 
     private fun showFeeds(feeds: List<FeedItem>) {
         // Without an id no adapter is built and hideProgress is not called for this emission.
@@ -33,17 +33,17 @@ class ManageFeedsFragment : Hilt_ManageFeedsFragment<ManageFeedsViewModel>(Manag
         // A fresh adapter is built on every emission, so any selection made earlier is dropped
         // when the list reloads.
         adapter = RssFeedSelectionAdapter(requireContext(), this, nmlsId)
-        getBinding.listScreen.mainList.adapter = adapter
+        getBinding.listScreen.list.adapter = adapter
         adapter?.setItems(feeds)
         adapter?.let {
             showEmptyState(it.itemCount == 0)
         }
-        hideProgress()
+        viewModel.hideLoading()
     }
 
     private fun observeViewModel() {
-        viewModel.getLoading().observe(viewLifecycleOwner) { isLoading ->
-            getBinding.listScreen.mainListSwipeRefresh.isRefreshing = isLoading
+        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
+            getBinding.listScreen.swipeContainer.isRefreshing = isLoading
         }
         viewModel.navigateBack.observe(viewLifecycleOwner) { shouldNavigateBack ->
             if (shouldNavigateBack) {
@@ -64,13 +64,13 @@ class ManageFeedsFragment : Hilt_ManageFeedsFragment<ManageFeedsViewModel>(Manag
 
     private fun showEmptyState(show: Boolean) {
         // INVISIBLE rather than GONE keeps the layout space of whichever view is hidden.
-        getBinding.listScreen.mainList.visibility = if (show) View.INVISIBLE else View.VISIBLE
-        getBinding.listScreen.emptyView.visibility = if (show) View.VISIBLE else View.INVISIBLE
+        getBinding.listScreen.list.visibility = if (show) View.INVISIBLE else View.VISIBLE
+        getBinding.listScreen.listEmpty.visibility = if (show) View.VISIBLE else View.INVISIBLE
     }
 
     override fun onFeedUrlClicked(url: String) {
         logEvent("onOpenDetailsClick")
-        ManageFeedsBottomSheet.newInstance(object : ManageFeedsBottomSheet.OnConfirmListener {
+        ManageFeedsBottomSheet.create(object : ManageFeedsBottomSheet.OnConfirmListener {
             override fun onConfirm() {
                 viewModel.deleteRssFeed(url)
             }
@@ -80,7 +80,7 @@ class ManageFeedsFragment : Hilt_ManageFeedsFragment<ManageFeedsViewModel>(Manag
         )
     }
 
-    override fun loadFeeds() {
+    override fun reloadData() {
         viewModel.reloadFeeds()
     }
 
@@ -104,11 +104,11 @@ class ManageFeedsFragment : Hilt_ManageFeedsFragment<ManageFeedsViewModel>(Manag
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentRssFeedsOnboardingBinding.inflate(inflater, container, false).apply {
-            listScreen.mainListSwipeRefresh.setOnRefreshListener(onRefreshRequested)
-            listScreen.mainList.layoutManager = LinearLayoutManager(requireContext())
+            listScreen.swipeContainer.setOnRefreshListener(onRefreshRequested)
+            listScreen.list.layoutManager = LinearLayoutManager(requireContext())
             proceedButton.setOnClickListener { v ->
                 logEvent("onProceedClick")
-                val selectedFeeds = adapter?.getSelectedFeeds()
+                val selectedFeeds = adapter?.selectedFeeds
 
                 // A null adapter or an empty selection does nothing.
                 if (selectedFeeds?.isNotEmpty() == true) {
@@ -125,7 +125,7 @@ class ManageFeedsFragment : Hilt_ManageFeedsFragment<ManageFeedsViewModel>(Manag
         viewModel.setSuggestedTitle(getString(R.string.manage_suggested))
         // Observers are attached before the first load so its results reach this view.
         observeViewModel()
-        loadFeeds()
+        reloadData()
 
         return getBinding.root
     }

@@ -48,53 +48,53 @@ class RssFeedSelectionAdapter(
             val feed = item.feed
 
             // The header shows only when the item has a non-null label.
-            binding.header.headerContainer.visibility = if (item.label != null) View.VISIBLE else View.GONE
-            binding.header.categoryLabel.text = item.label ?: ""
+            binding.headerComponent.headerArea.visibility = if (item.label != null) View.VISIBLE else View.GONE
+            binding.headerComponent.headerTxt.text = item.label ?: ""
 
             Glide.with(context)
                 .load(ImageUrlBuilder.build(nmlsId, feed.url))
                 .centerCrop()
-                .Y(R.drawable.rss_placeholder)
-                .into(binding.icon)
+                .placeholder(R.drawable.rss_placeholder)
+                .into(binding.contentBoardItemIcon)
 
             // Falls back to the URL when the title is empty, so the row always has text.
-            binding.title.text = if (feed.title.isEmpty()) feed.url else feed.title
-            binding.description.text = if (feed.description.isEmpty()) "" else feed.description
-            binding.description.visibility = if (feed.description.isNotEmpty()) View.VISIBLE else View.GONE
+            binding.contentBoardItemTitle.text = if (feed.title.isEmpty()) feed.url else feed.title
+            binding.contentBoardItemDescription.text = if (feed.description.isEmpty()) "" else feed.description
+            binding.contentBoardItemDescription.visibility = if (feed.description.isNotEmpty()) View.VISIBLE else View.GONE
 
             if (!item.custom){
                 binding.container.setOnClickListener { listener.onFeedUrlClicked(feed.url) }
-                binding.addButton.visibility = View.GONE
+                binding.contentBoardItemAddBtn.visibility = View.GONE
             } else {
                 // Clears a click listener left over when a recycled non-custom row is reused here.
                 binding.container.setOnClickListener(null)
-                binding.addButton.visibility = View.VISIBLE
+                binding.contentBoardItemAddBtn.visibility = View.VISIBLE
 
                 // Each bind replaces the button's click listener, so the toggle always acts on the
                 // current selection state.
                 if (selectedFeeds.contains(feed)) {
-                    binding.addButton.setText(R.string.rss_added)
-                    binding.addButton.setOnClickListener {
+                    binding.contentBoardItemAddBtn.setText(R.string.rss_added)
+                    binding.contentBoardItemAddBtn.setOnClickListener {
                         selectedFeeds.remove(feed)
-                        setValue(position)
+                        notifyItemChanged(position)
                         // Reports only whether any feed is still selected, not which feeds
                         // changed.
                         listener.onSelectionChanged(selectedFeeds.isNotEmpty())
                     }
 
-                    binding.addButton.setTextAppearance(R.style.ActivatedButton)
-                    binding.addButton.setBackgroundResource(R.drawable.button_activated)
+                    binding.contentBoardItemAddBtn.setTextAppearance(R.style.ActivatedButton)
+                    binding.contentBoardItemAddBtn.setBackgroundResource(R.drawable.button_activated)
 
                 } else {
-                    binding.addButton.setText(R.string.rss_add)
-                    binding.addButton.setOnClickListener {
+                    binding.contentBoardItemAddBtn.setText(R.string.rss_add)
+                    binding.contentBoardItemAddBtn.setOnClickListener {
                         selectedFeeds.add(item.feed)
-                        setValue(position)
+                        notifyItemChanged(position)
                         listener.onSelectionChanged(selectedFeeds.isNotEmpty())
                     }
 
-                    binding.addButton.setTextAppearance(R.style.CustomButton)
-                    binding.addButton.setBackgroundResource(R.drawable.common_button)
+                    binding.contentBoardItemAddBtn.setTextAppearance(R.style.CustomButton)
+                    binding.contentBoardItemAddBtn.setBackgroundResource(R.drawable.common_button)
                 }
             }
         }

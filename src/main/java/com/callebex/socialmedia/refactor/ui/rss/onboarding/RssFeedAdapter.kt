@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.RssFeedItemBinding
-import databinding.RssFeedPlaceholderBinding
+import app.ui.binding.RssFeedPlaceholderBinding
 import com.bumptech.glide.Glide
 import com.callebex.socialmedia.R
 import com.callebex.socialmedia.refactor.ui.ItemViewHolder

@@ -37,11 +37,11 @@ class RssFeedsOnboardingFragment :
         toolbarViewModel.clearAction()
     }
 
-    override fun loadDefaultFeeds() {
+    override fun reloadData() {
         viewModel.getRssDefaultFeeds()
     }
 
-    override fun setAddButtonVisible(visible: Boolean) {
+    override fun onSelectionChanged(visible: Boolean) {
         vBinding.proceedButton.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
@@ -52,9 +52,9 @@ class RssFeedsOnboardingFragment :
     ): View {
         binding = FragmentRssFeedsOnboardingBinding.inflate(inflater, container, false)
 
-        vBinding.listScreen.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        vBinding.listScreen.list.layoutManager = LinearLayoutManager(requireContext())
 
-        vBinding.listScreen.swipeRefreshLayout.setOnRefreshListener { loadDefaultFeeds() }
+        vBinding.listScreen.swipeContainer.setOnRefreshListener { reloadData() }
 
         // Does nothing when no adapter exists yet or nothing is selected, so an empty save is
         // never sent.
@@ -69,7 +69,7 @@ class RssFeedsOnboardingFragment :
         }
 
         observeViewModel()
-        loadDefaultFeeds()
+        reloadData()
 
         return vBinding.root
     }
@@ -85,7 +85,7 @@ class RssFeedsOnboardingFragment :
      */
     private fun observeViewModel() {
         viewModel.loading.observe(viewLifecycleOwner) {
-            vBinding.listScreen.swipeRefreshLayout.isRefreshing = it
+            vBinding.listScreen.swipeContainer.isRefreshing = it
         }
         viewModel.getAddingState().observe(viewLifecycleOwner) {
             // Only true navigates; onAddFinished resets it to false so a re-delivered value cannot
@@ -104,18 +104,18 @@ class RssFeedsOnboardingFragment :
      */
     private fun showFeeds(feeds: List<RssFeed?>) {
         // Without an nmlsId no adapter is built and the list keeps its previous contents.
-        val nmlsId = viewModel.nmlsId ?: return
+        val nmlsId = viewModel.nmlsIdEx ?: return
 
         // A new adapter per result starts with an empty selection.
         adapter = RssFeedAdapter(requireContext(), this, nmlsId).apply {
             setItems(feeds)
         }
 
-        vBinding.listScreen.recyclerView.adapter = adapter
+        vBinding.listScreen.list.adapter = adapter
 
         updateEmptyState(feeds.isEmpty())
 
-        onContentLoaded()
+        viewModel.hideLoading()
     }
 
     private fun onAddFinished() {
@@ -125,7 +125,7 @@ class RssFeedsOnboardingFragment :
 
     private fun updateEmptyState(isEmpty: Boolean) {
         // INVISIBLE rather than GONE keeps the list's layout space.
-        vBinding.listScreen.recyclerView.visibility = if (isEmpty) View.INVISIBLE else View.VISIBLE
-        vBinding.listScreen.emptyView.visibility = if (isEmpty) View.VISIBLE else View.INVISIBLE
+        vBinding.listScreen.list.visibility = if (isEmpty) View.INVISIBLE else View.VISIBLE
+        vBinding.listScreen.listEmpty.visibility = if (isEmpty) View.VISIBLE else View.INVISIBLE
     }
 }

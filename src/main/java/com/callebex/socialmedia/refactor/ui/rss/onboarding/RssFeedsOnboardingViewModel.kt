@@ -18,7 +18,7 @@ class RssFeedsOnboardingViewModel(
 
     private val addingState = MutableLiveData<Boolean>()
 
-    val nmlsId: String?
+    val nmlsIdEx: String?
         get() = currentNmlsId
 
     fun getFeeds(): LiveData<List<RssFeed?>> {

@@ -30,10 +30,10 @@ class SettingsEmailFragment
 
         // Observers are bound to the view lifecycle, so they stop before onDestroyView clears the
         // binding.
-        viewModel.email.observe(viewLifecycleOwner, this::showEmail)
-        viewModel.updateSucceeded.observe(viewLifecycleOwner, this::onSaveResult)
+        viewModel.getEmail().observe(viewLifecycleOwner, this::showEmail)
+        viewModel.getUpdateSucceeded().observe(viewLifecycleOwner, this::onSaveResult)
         viewModel.loading.observe(viewLifecycleOwner, this::onLoadingChanged)
-        viewModel.emailError.observe(viewLifecycleOwner, this::onErrorChanged)
+        viewModel.getEmailError().observe(viewLifecycleOwner, this::onErrorChanged)
 
         requireBinding().settingsEmail.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -51,7 +51,7 @@ class SettingsEmailFragment
         return requireBinding().root
     }
 
-    override fun onSetup() {/* nothing */
+    override fun reloadData() {/* nothing */
     }
 
     override fun onDestroyView() {
@@ -62,7 +62,7 @@ class SettingsEmailFragment
 
     private fun requireBinding() = checkNotNull(binding)
 
-    private fun showEmail(email: String) {
+    private fun showEmail(email: String?) {
         requireBinding().settingsEmail.setText(email)
     }
 
@@ -89,9 +89,9 @@ class SettingsEmailFragment
         }
     }
 
-    private fun onErrorChanged(error: String) {
+    private fun onErrorChanged(error: String?) {
         // An empty string means "no error".
-        if (error.isEmpty()) {
+        if (error.isNullOrEmpty()) {
             requireBinding().emailError.visibility = View.GONE
         } else {
             requireBinding().emailError.visibility = View.VISIBLE
@@ -105,7 +105,7 @@ class SettingsEmailFragment
     }
 
     private fun onNavigationClick(view: View) {
-        trackEvent("onNavigationClick")
+        logScreenMessage("onNavigationClick")
 
         findNavController().navigateUp()
     }

@@ -61,12 +61,12 @@ class SettingsHomeFragment
         requireBinding().userSettings.setOnClickListener(this::onUserSettingsClick)
         requireBinding().logOut.setOnClickListener(this::onLogOutClick)
 
-        viewModel.loggedOut.observe(viewLifecycleOwner, this::onSignedOutChanged)
+        viewModel.getLoggedOut().observe(viewLifecycleOwner, this::onSignedOutChanged)
 
         return requireBinding().root
     }
 
-    override fun onSetup() {/* nothing */
+    override fun reloadData() {/* nothing */
     }
 
     override fun onDestroyView() {
@@ -97,13 +97,13 @@ class SettingsHomeFragment
     }
 
     private fun onUserSettingsClick(view: View) {
-        trackEvent("onUserSettingsClick")
+        logScreenMessage("onUserSettingsClick")
 
         findNavController().navigate(R.id.action_settingsHome_goto_userSettings)
     }
 
     private fun onLogOutClick(view: View) {
-        trackEvent("onLogOutClick")
+        logScreenMessage("onLogOutClick")
 
         // This fragment is the listener, so confirming calls onLogoutConfirmed, which calls
         // viewModel.logout().
@@ -121,7 +121,7 @@ class SettingsHomeFragment
         // here.
         if (loggedOut) {
             val context = requireContext()
-            val intent = AuthorizationActivity.launcher.createIntent(context, false)
+            val intent = AuthorizationActivity.createIntent(context, false)
             startActivity(intent)
         }
     }
@@ -139,7 +139,7 @@ class SettingsHomeFragment
 
     // The hamburger finishes the hosting activity instead of navigating up within the graph.
     private fun onHomeNavigationClick(view: View) {
-        trackEvent("onNavigationClick")
+        logScreenMessage("onNavigationClick")
 
         val activity = requireActivity()
         activity.finish()

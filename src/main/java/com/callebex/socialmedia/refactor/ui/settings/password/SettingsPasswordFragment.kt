@@ -32,7 +32,7 @@ class SettingsPasswordFragment : SettingsPasswordFragmentBase<SettingsViewModel>
      */
     private var passwordsMatch = false
 
-    override fun onPrepare() {
+    override fun reloadData() {
         // nothing
     }
 
@@ -40,7 +40,7 @@ class SettingsPasswordFragment : SettingsPasswordFragmentBase<SettingsViewModel>
         toolbarViewModel.setTitle(getString(R.string.change_password))
 
         toolbarViewModel.setNavigation(Navigation.CLOSE) {
-            logEvent("onNavigationClick")
+            logScreenMessage("onNavigationClick")
             NavHostFragment.findNavController(this).navigateUp()
         }
 
@@ -61,7 +61,7 @@ class SettingsPasswordFragment : SettingsPasswordFragmentBase<SettingsViewModel>
                 // Any edit hides the last error so a stale message does not sit beside changed
                 // input.
                 clearErrorMessage()
-                currentPasswordValid = viewModel.isCurrentPasswordValid(s.toString())
+                currentPasswordValid = viewModel.isCurrentPassword(s.toString())
                 updateSaveEnabled()
             }
 
@@ -100,13 +100,13 @@ class SettingsPasswordFragment : SettingsPasswordFragmentBase<SettingsViewModel>
         })
 
         // Observe update success
-        viewModel.updateSucceeded.observe(viewLifecycleOwner) { success ->
+        viewModel.getUpdateSucceeded().observe(viewLifecycleOwner) { success ->
             if (success) NavHostFragment.findNavController(this).navigateUp()
         }
 
         // Observe error message from ViewModel
-        viewModel.passwordError.observe(viewLifecycleOwner) { message ->
-            if (message.isNotEmpty()) {
+        viewModel.getPasswordError().observe(viewLifecycleOwner) { message ->
+            if (!message.isNullOrEmpty()) {
                 requireBinding().tvPasswordError.text = message
                 requireBinding().tvPasswordError.visibility = View.VISIBLE
             } else {

@@ -22,14 +22,14 @@ class SettingsPhoneFragment :
 
     private var binding: SettingsPhoneBinding? = null
 
-    override fun onPrepare() {
+    override fun reloadData() {
         // nothing
     }
 
     override fun setupToolbar() {
         toolbarViewModel.setTitle(getString(R.string.settings_change_number))
         toolbarViewModel.setNavigation(Navigation.CLOSE) {
-            logEvent("onNavigationClick")
+            logScreenMessage("onNavigationClick")
             NavHostFragment.findNavController(this).navigateUp()
         }
         toolbarViewModel.setAction(Action.TEXT_SAVE) {
@@ -47,10 +47,10 @@ class SettingsPhoneFragment :
         binding = SettingsPhoneBinding.inflate(inflater, container, false)
 
         // Prefill with the current number
-        viewModel.phone.observe(viewLifecycleOwner) { current ->
+        viewModel.getPhone().observe(viewLifecycleOwner) { current ->
             requireBinding().settingsNumber.setText(current)
         }
-        viewModel.updateSucceeded.observe(viewLifecycleOwner) { success ->
+        viewModel.getUpdateSucceeded().observe(viewLifecycleOwner) { success ->
             if (success) {
                 // Navigate back
                 NavHostFragment.findNavController(this).navigateUp()
@@ -77,8 +77,8 @@ class SettingsPhoneFragment :
         }
 
         // Set up a listener for the phone error LiveData
-        viewModel.phoneError.observe(viewLifecycleOwner) { errorMsg ->
-            if (errorMsg.isEmpty()) {
+        viewModel.getPhoneError().observe(viewLifecycleOwner) { errorMsg ->
+            if (errorMsg.isNullOrEmpty()) {
                 // No error — hide the error view
                 requireBinding().numberErrorText.visibility = View.GONE
             } else {

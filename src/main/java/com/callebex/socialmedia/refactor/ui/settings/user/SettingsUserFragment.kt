@@ -19,7 +19,7 @@ class SettingsUserFragment :
      */
     private val binding get() = _binding!!
 
-    private fun bindNumberField(value: String) {
+    private fun bindNumberField(value: String?) {
         binding.phoneValue.text = AppUtils.formatPhone(value)
         binding.numberRow.setOnClickListener { onNumberClick(it) }
     }
@@ -38,7 +38,7 @@ class SettingsUserFragment :
     }
 
     private fun onNumberClick(v: View?) {
-        logEvent("onNumberClick")
+        logScreenMessage("onNumberClick")
         // Errors from an earlier attempt are cleared before leaving, so they don't carry over to
         // the next screen.
         viewModel.clearErrors()
@@ -54,13 +54,13 @@ class SettingsUserFragment :
         }
     }
 
-    private fun bindEmailField(value: String) {
+    private fun bindEmailField(value: String?) {
         binding.emailValue.text = value
         binding.emailRow.setOnClickListener { onEmailClick(it) }
     }
 
     private fun onEmailClick(v: View?) {
-        logEvent("onEmailClick")
+        logScreenMessage("onEmailClick")
         viewModel.clearErrors()
         NavHostFragment.findNavController(this).navigate(R.id.action_userSettings_goto_email)
     }
@@ -73,13 +73,13 @@ class SettingsUserFragment :
     }
 
     private fun onChangePasswordClick(v: View?) {
-        logEvent("onChangePasswordClick")
+        logScreenMessage("onChangePasswordClick")
         viewModel.clearErrors()
         NavHostFragment.findNavController(this).navigate(R.id.action_userSettings_goto_password)
     }
 
     private fun onNavigationClick(view: View?) {
-        logEvent("onNavigationClick")
+        logScreenMessage("onNavigationClick")
         NavHostFragment.findNavController(this).navigateUp()
     }
 
@@ -92,9 +92,9 @@ class SettingsUserFragment :
 
         // Observers are tied to the view lifecycle, so they stop before _binding is nulled in
         // onDestroyView.
-        viewModel.phone.observe(viewLifecycleOwner) { bindNumberField(it) }
-        viewModel.updateSucceeded.observe(viewLifecycleOwner) { onNumberStateChanged(it) }
-        viewModel.email3.observe(viewLifecycleOwner) { bindEmailField(it) }
+        viewModel.getPhone().observe(viewLifecycleOwner) { bindNumberField(it) }
+        viewModel.getUpdateSucceeded().observe(viewLifecycleOwner) { onNumberStateChanged(it) }
+        viewModel.getEmail().observe(viewLifecycleOwner) { bindEmailField(it) }
         viewModel.loading.observe(viewLifecycleOwner) { updateSection(it) }
 
         binding.passwordRow.setOnClickListener { onChangePasswordClick(it) }
@@ -105,7 +105,7 @@ class SettingsUserFragment :
         return binding.root
     }
 
-    override fun onDestroyView2() {
+    override fun reloadData() {
 
     }
 

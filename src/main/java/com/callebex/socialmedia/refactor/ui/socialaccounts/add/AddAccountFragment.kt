@@ -28,7 +28,7 @@ class AddAccountFragment : BaseFragment<AddAccountViewModel>(AddAccountViewModel
         // showing again when a new view re-observes the retained value.
         if(msg.isNotEmpty()) {
             viewModel.clearError()
-            displayMessage(msg)
+            showToast(msg)
         }
     }
 
@@ -44,12 +44,12 @@ class AddAccountFragment : BaseFragment<AddAccountViewModel>(AddAccountViewModel
         }
     }
     private fun handleGoogleMyBusinessClick(view: View) {
-        connectGoogleMyBusiness()
+        connectGoogleBusiness()
     }
 
     private fun handleFacebookClick(view: View) {
         trackEvent("onConnectFacebookClick")
-        facebookViewModel.connect()
+        facebookViewModel.initFacebookConnection()
     }
 
     private fun handleLinkedInClick(view: View) {
@@ -90,7 +90,7 @@ class AddAccountFragment : BaseFragment<AddAccountViewModel>(AddAccountViewModel
         findNavController().navigateUp()
     }
 
-    override fun onFragmentReady() {
+    override fun reloadData() {
     }
 
     override fun setupToolbar() {
@@ -118,11 +118,11 @@ class AddAccountFragment : BaseFragment<AddAccountViewModel>(AddAccountViewModel
         // getBinding() throws after this.
         binding = null
     }
-    override fun onBackPressed() {
+    override fun onFacebookReady() {
         findNavController().navigateUp()
     }
 
-    override fun onCancel() {
+    override fun onGoogleReady() {
         findNavController().navigateUp()
     }
 }

@@ -4,6 +4,7 @@ import android.webkit.CookieManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.PublisherService
+import app.di2.AppModule
 import com.callebex.socialmedia.refactor.ui.BaseViewModel
 import com.callebex.socialmedia.server.enums.SocialLinkCode
 import com.callebex.socialmedia.server.response.SocialLink
@@ -26,7 +27,7 @@ class AddAccountViewModel(
     private val _urlToLoad = MutableLiveData("")
     val urlToLoad: LiveData<String> get() = _urlToLoad
     private val _loading = MutableLiveData(false)
-    val loading: LiveData<Boolean> get() = _loading
+    val loading5: LiveData<Boolean> get() = _loading
     var selectedLinkType : SocialLinkCode? = null
         private set
     private var manualLink : String = ""
@@ -42,10 +43,10 @@ class AddAccountViewModel(
     private fun buildLoginUrl(type : SocialLinkCode) : String {
         return nmlsId?.let { nmlsId ->
             when(type) {
-                SocialLinkCode.YT->"https://app.example/api/mobile/los/$nmlsId/social-media/connect/youtube"
-                SocialLinkCode.TW->"https://app.example/connect/twitter?forceConnect=true&connectAsDigitalMedia=false"
-                SocialLinkCode.GMB->"https://app.example/api/mobile/los/$nmlsId/social-media/connect/googlemb"
-                SocialLinkCode.LI->"https://app.example/connect/linkedin?forceConnect=true&connectAsDigitalMedia=false"
+                SocialLinkCode.YT->AppModule.backendUrl("https://app.example/api/mobile/los/$nmlsId/social-media/connect/youtube")
+                SocialLinkCode.TW->AppModule.backendUrl("https://app.example/connect/twitter?forceConnect=true&connectAsDigitalMedia=false")
+                SocialLinkCode.GMB->AppModule.backendUrl("https://app.example/api/mobile/los/$nmlsId/social-media/connect/googlemb")
+                SocialLinkCode.LI->AppModule.backendUrl("https://app.example/connect/linkedin?forceConnect=true&connectAsDigitalMedia=false")
                 else->""
             }
         } ?: ""
@@ -58,7 +59,7 @@ class AddAccountViewModel(
         // inside its callback, so the page never loads before the stored cookies are set for
         // loginUrl.
         cookieManager.removeAllCookies {
-            val cookies = localStorage.getCookies()
+            val cookies = localStorage.cookies
             cookies.forEach { cookie -> cookieManager.setCookie(loginUrl,cookie) }
             cookieManager.flush()
             _urlToLoad.value = loginUrl

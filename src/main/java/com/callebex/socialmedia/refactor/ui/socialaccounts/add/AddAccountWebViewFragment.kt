@@ -60,7 +60,7 @@ class AddAccountWebViewFragment : BaseWebViewFragment<AddAccountViewModel>(AddAc
         trackEvent("onNavigationClick")
         findNavController().navigateUp()
     }
-    override fun onFragmentReady() {
+    override fun reloadData() {
     }
 
     override fun setupToolbar() {
@@ -100,14 +100,14 @@ class AddAccountWebViewFragment : BaseWebViewFragment<AddAccountViewModel>(AddAc
                     // outranks every URL check. A URL matching none leaves the page open.
                     when {
                         loginDetected->{
-                            displayMessage("Login Successful")
+                            showToast("Login Successful")
                             Timber.d(linkType.toString() + " Login Successful")
                             stopLoading()
                             findNavController().navigateUp()
                             socialWizardViewModel.refreshData()
                         }
                         url.contains("access_denied")->{
-                            displayMessage("Access Denied")
+                            showToast("Access Denied")
                             findNavController().navigateUp()
                         }
                         url.contains("youtube") && url.contains("code=")->{
@@ -124,7 +124,7 @@ class AddAccountWebViewFragment : BaseWebViewFragment<AddAccountViewModel>(AddAc
                                 url.contains("connect/twitter?denied=") ||
                                 url.contains("play.google.com") ||
                                 url.contains("connect/linkedin#!")) -> {
-                            displayMessage("Login Cancelled")
+                            showToast("Login Cancelled")
                             findNavController().navigateUp()
                         }
                     }
@@ -161,7 +161,7 @@ class AddAccountWebViewFragment : BaseWebViewFragment<AddAccountViewModel>(AddAc
             url.takeIf{it.isNotEmpty()}?.let {
                 val additionalHeaders = mutableMapOf<String,String>()
                 additionalHeaders["MOBILE-VERSION"] =
-                    MobileVersionInterceptor.buildMobileVersion()
+                    MobileVersionInterceptor.getMobileVersion()
                 webView.loadUrl(url,additionalHeaders)
             }
         }

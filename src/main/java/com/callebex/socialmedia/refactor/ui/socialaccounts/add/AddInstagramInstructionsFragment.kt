@@ -39,7 +39,7 @@ class AddInstagramInstructionsFragment : BaseFragment2() {
         toolbarViewModel.clearAction()
     }
 
-    override fun onSetup() {
+    override fun reloadData() {
     }
 
     override fun onCreateView(

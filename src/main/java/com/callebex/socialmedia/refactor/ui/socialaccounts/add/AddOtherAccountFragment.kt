@@ -70,7 +70,7 @@ class AddOtherAccountFragment : BaseViewModelFragment<AddAccountViewModel>(AddAc
     private fun onFacebookClick(view: View?) {
         // Facebook uses loginViewModel rather than the web view screen that Twitter and LinkedIn
         // use.
-        loginViewModel.login()
+        facebookViewModel.initFacebookConnection()
     }
 
     private fun onInstagramClick(view: View?) {
@@ -200,7 +200,7 @@ class AddOtherAccountFragment : BaseViewModelFragment<AddAccountViewModel>(AddAc
         }
     }
 
-    override fun onSetup() {
+    override fun reloadData() {
     }
 
     override fun onCreateView(

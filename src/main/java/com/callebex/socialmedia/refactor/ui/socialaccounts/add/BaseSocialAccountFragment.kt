@@ -87,7 +87,7 @@ abstract class BaseSocialAccountFragment<T : BaseViewModel>(
         override fun onError(exception: FacebookException) {
             facebookViewModel.hideLoading()
 
-            showError("Error - Could not connect Facebook Account")
+            showToast("Error - Could not connect Facebook Account")
         }
     }
     /**
@@ -115,7 +115,7 @@ abstract class BaseSocialAccountFragment<T : BaseViewModel>(
         // session instead of reusing the old token.
         facebookLoginManager.logOut()
         // Forces the web login dialog rather than the native Facebook app.
-        facebookLoginManager.loginBehavior = LoginBehavior.WEB_ONLY
+        facebookLoginManager.setLoginBehavior(LoginBehavior.WEB_ONLY)
         facebookLoginManager.logIn(this, list.toList())
     }
 
@@ -127,7 +127,7 @@ abstract class BaseSocialAccountFragment<T : BaseViewModel>(
 
         if (facebookResponse.errorOccured) {
             facebookViewModel.hideLoading()
-            showError("Failed to upload FB Token.")
+            showToast("Failed to upload FB Token.")
         } else {
             findNavController().navigate(R.id.global_action_goto_facebook_selection)
             socialWizardViewModel.refreshData()
@@ -180,7 +180,7 @@ abstract class BaseSocialAccountFragment<T : BaseViewModel>(
         // Only an explicit cancel is reported as such. Any other result code is parsed, and a
         // failed sign-in surfaces as ApiException from getResult.
         if (resultCode == Activity.RESULT_CANCELED) {
-            showError("Sign In Canceled")
+            showToast("Sign In Canceled")
         } else {
             val task = GoogleSignIn.getSignedInAccountFromIntent(activityResult.data)
             try {
@@ -188,7 +188,7 @@ abstract class BaseSocialAccountFragment<T : BaseViewModel>(
                 googleSignInViewModel.loadLocations(requireContext(), account)
                 socialWizardViewModel.refreshData()
             } catch (e: ApiException) {
-                showError("Sign In Failed. Please Try again")
+                showToast("Sign In Failed. Please Try again")
                 Logger.error(e)
             }
         }
@@ -202,7 +202,7 @@ abstract class BaseSocialAccountFragment<T : BaseViewModel>(
                 googleSignInViewModel.sendYoutubeLoginToServer(authToken)
             }
         } catch (e: ApiException) {
-            showError("Sign In Failed. Please Try again")
+            showToast("Sign In Failed. Please Try again")
             Logger.error(e)
         }
     }
@@ -254,11 +254,11 @@ abstract class BaseSocialAccountFragment<T : BaseViewModel>(
         googleSignInViewModel.loading.observe(viewLifecycleOwner){ onGoogleLoadingChanged(it) }
 
 
-        facebookViewModel.message.observe(viewLifecycleOwner, this::showErrorMessage)
-        facebookViewModel.permissions.observe(viewLifecycleOwner, this::logInToFacebook)
+        facebookViewModel.getMessage().observe(viewLifecycleOwner, this::showErrorMessage)
+        facebookViewModel.getPermissions().observe(viewLifecycleOwner, this::logInToFacebook)
 
-        facebookViewModel.facebookResponse.observe(viewLifecycleOwner, this::onFacebookTokenUploaded)
-        facebookViewModel.saveSucceeded.observe(viewLifecycleOwner, this::onFacebookConnectionChanged)
+        facebookViewModel.getFacebookResponse().observe(viewLifecycleOwner, this::onFacebookTokenUploaded)
+        facebookViewModel.getSaveSucceeded().observe(viewLifecycleOwner, this::onFacebookConnectionChanged)
 
         googleSignInViewModel.loading4.observe(viewLifecycleOwner, this::onGoogleAccountConnected)
         googleSignInViewModel.errorMessage.observe(viewLifecycleOwner, this::onGoogleError)
@@ -296,7 +296,7 @@ abstract class BaseSocialAccountFragment<T : BaseViewModel>(
     private fun onGoogleLocationsLoaded(googleLocations: List<Any>?) {
         googleLocations ?: return
         if(googleLocations.isEmpty()){
-            showError("No Locations to Select")
+            showToast("No Locations to Select")
             googleSignInViewModel.reset()
         }
         findNavController().navigate(R.id.global_action_goto_google_location_selection)
@@ -309,7 +309,7 @@ abstract class BaseSocialAccountFragment<T : BaseViewModel>(
         // consumed.
         if (error.isEmpty()) return
         googleSignInViewModel.clearError()
-        showError(error)
+        showToast(error)
     }
 
 
@@ -317,7 +317,7 @@ abstract class BaseSocialAccountFragment<T : BaseViewModel>(
         errorMessage ?: return
         if (errorMessage.length > 0) {
             facebookViewModel.hideLoading()
-            showError(errorMessage)
+            showToast(errorMessage)
         }
     }
 

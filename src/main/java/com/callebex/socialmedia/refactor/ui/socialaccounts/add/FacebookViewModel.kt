@@ -7,6 +7,7 @@ import com.callebex.socialmedia.refactor.ui.socialaccounts.add.fblist.FacebookLi
 import com.callebex.socialmedia.server.request.SocialBody
 import com.callebex.socialmedia.server.response.FacebookResponse
 import kotlinx.coroutines.launch
+import timber.log.Timber
 import app.api.EnvService
 import app.api.PublisherService
 

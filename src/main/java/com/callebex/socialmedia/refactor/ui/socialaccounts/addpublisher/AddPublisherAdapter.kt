@@ -25,7 +25,7 @@ class AddPublisherAdapter(
     }
 
     override fun onBindViewHolder(holder: PublisherViewHolder, position: Int) {
-        val item = items[position]
+        val item = items[position]!!
         holder.bind(item)
     }
 

@@ -24,7 +24,7 @@ class AddPublisherFragment :
         AddPublisherAdapter(requireContext(), this)
     }
 
-    override fun reload() {
+    override fun reloadData() {
         viewModel.reloadIfReady()
     }
 

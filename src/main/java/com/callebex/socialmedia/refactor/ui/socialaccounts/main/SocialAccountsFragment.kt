@@ -23,7 +23,7 @@ import com.callebex.socialmedia.refactor.ui.toolbar.ToolBarConstants
 import com.callebex.socialmedia.server.enums.SocialLinkCode
 import com.callebex.socialmedia.server.response.SocialLink
 
-class SocialAccountsFragment : BaseViewModelFragment<SocialAccountsViewModel>(SocialAccountsViewModel::class.java),
+class SocialAccountsFragment : HiltSocialAccountsFragment<SocialAccountsViewModel>(SocialAccountsViewModel::class.java),
     SocialLinkAdapter.Listener {
 
     private var _binding: SocialAccountsListBinding? = null
@@ -99,11 +99,11 @@ class SocialAccountsFragment : BaseViewModelFragment<SocialAccountsViewModel>(So
     private fun observeViewModel() {
         with(viewModel) {
             loading.observe(viewLifecycleOwner) { loading -> binding.swipeContainer.isRefreshing = loading }
-            links.observe(viewLifecycleOwner) { links -> showSocialLinks(links) }
-            socialDiscoveryCount.observe(viewLifecycleOwner) { discoveryCount -> adapter?.showDiscoveryCount(discoveryCount) }
-            publisherRequestCount.observe(viewLifecycleOwner) { requestCount -> adapter?.setRequestCount(requestCount) }
+            getLinks().observe(viewLifecycleOwner) { links -> showSocialLinks(links) }
+            getSocialDiscoveryCount().observe(viewLifecycleOwner) { discoveryCount -> adapter?.showDiscoveryCount(discoveryCount) }
+            getPublisherRequestCount().observe(viewLifecycleOwner) { requestCount -> adapter?.setRequestCount(requestCount) }
             // The pair's first value goes in as a Long id and the second as an Int count.
-            publishersCount.observe(viewLifecycleOwner) { counter -> adapter?.putPublisherCount(counter.first.toLong(), counter.second.toInt()) }
+            getPublishersCount().observe(viewLifecycleOwner) { counter -> adapter?.putPublisherCount(counter.first.toLong(), counter.second.toInt()) }
         }
     }
 
@@ -201,14 +201,14 @@ class SocialAccountsFragment : BaseViewModelFragment<SocialAccountsViewModel>(So
     override fun onLinkManage(link: SocialLink?) {
         logAction("openAccountDetails")
         // A null link or an unknown network code gives an empty list.
-        val socialLinks = viewModel.linksMap[link?.networkCode].orEmpty().toMutableList()
+        val socialLinks = viewModel.getLinksMap()[link?.networkCode].orEmpty().toMutableList()
         if (link != null) {
             // This ViewModel is scoped to the activity, so the sublist destination gets the same
             // instance. It must be filled before navigating.
             ViewModelProvider(requireActivity(), defaultViewModelProviderFactory)
                 .get(SocialAccountsSublistViewModel::class.java)
                 .apply {
-                    setNmlsId(link.name)
+                    title = link.name
                     updateSocialLinks(socialLinks)
                 }
             findNavController().navigate(R.id.action_socialAccountsFragment_to_socialAccountsSublistFragment)
@@ -252,7 +252,7 @@ class SocialAccountsFragment : BaseViewModelFragment<SocialAccountsViewModel>(So
     }
 
     private fun connectFacebook() {
-        loginViewModel.loginWithFacebook()
+        facebookViewModel.initFacebookConnection()
     }
 
     private fun showSocialLinks(links: List<SocialLink>) {
@@ -262,7 +262,7 @@ class SocialAccountsFragment : BaseViewModelFragment<SocialAccountsViewModel>(So
         // Pull-to-refresh is enabled once links have been delivered at least once.
         binding.swipeContainer.isEnabled = true
         showEmptyState(links.isEmpty())
-        hideLoading()
+        viewModel.hideLoading()
     }
 
     private fun showEmptyState(isEmpty: Boolean) {

@@ -30,8 +30,6 @@ class SocialAccountsViewModel : BaseViewModel {
     private var linksMap = HashMap<SocialLinkCode, List<SocialLink>>()
 
 
-    private val nmlsId
-        private get() = nmlsId4
 
     private fun hasNonManualLink(socialLinkCode: SocialLinkCode, links: List<SocialLink>): Boolean{
         links.forEach {
@@ -290,11 +288,11 @@ class SocialAccountsViewModel : BaseViewModel {
                 val socialLinks = publisherApi.getSocialLinks(
                     xNmlsId,
                     false,
-                    includeDisabled = false,
-                    includeRemoved = false,
-                    includeRejected = false,
-                    includeWithNoLastConnectionStatus = true,
-                    isBusiness = false
+                    false,
+                    false,
+                    false,
+                    true,
+                    false
                 )
 
                 rebuildLinks(socialLinks.filterNotNull().toMutableList())

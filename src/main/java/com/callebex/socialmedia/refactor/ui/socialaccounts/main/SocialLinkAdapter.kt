@@ -67,7 +67,7 @@ class SocialLinkAdapter(
      * Looked up in rows by link.linkId. A full refresh is used because any row may show this
      * count.
      */
-    fun put_publisher_count(discoveryId: Long, count: Int) {
+    fun putPublisherCount(discoveryId: Long, count: Int) {
         publisherCounts[discoveryId] = count
         notifyDataSetChanged()
     }
@@ -90,7 +90,7 @@ class SocialLinkAdapter(
         for ((index, item) in items.withIndex()) {
             if (TextUtils.equals(
                     SocialLinkStatus.CONNECTED.status,
-                    item.lastConnectionStatus
+                    item?.lastConnectionStatus
                 )
             ) {
                 return index
@@ -105,7 +105,7 @@ class SocialLinkAdapter(
      */
     private fun findFirstRemovable(): Int {
         for ((i, x) in items.withIndex()) {
-            if (!x.isRemovalRequested) {
+            if (x != null && !x.isRemovalRequested) {
                 if (SocialLinkCode.isOther(x.networkCode)) return i
                 if (SocialLinkCode.isYelp(x.networkCode)) return i
             }
@@ -243,8 +243,8 @@ class SocialLinkAdapter(
             val canConnect = link.canConnectSocial()
             val isDisconnected = link.isDisconnected
             var headerText = R.string.social_accounts_connected
-            val headerArrow = binding.header.arrowImage
-            val headerCount = binding.header.countView
+            val headerArrow = binding.header.root
+            val headerCount = binding.header.headerTxt
             // The first item always opens a section. It is "connected" only if it is also the
             // first connected item, otherwise "not connected".
             if (dataIndex == 0) {
@@ -410,8 +410,8 @@ class SocialLinkAdapter(
     interface Listener {
         fun onDiscoveryTapped()
         fun onRequestsTapped()
-        fun onLinkManage(link: SocialLink)
-        fun onLinkConnect(link: SocialLink)
+        fun onLinkManage(link: SocialLink?)
+        fun onLinkConnect(link: SocialLink?)
         fun onLinkAction(link: SocialLink)
     }
 }

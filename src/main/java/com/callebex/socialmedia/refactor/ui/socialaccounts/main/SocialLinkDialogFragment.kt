@@ -131,8 +131,8 @@ class SocialLinkDialogFragment : BaseAnalyticsFragment() {
     }
 
     interface Listener {
-        fun onReconnect(link: SocialLink?)
-        fun onOpen(link: String?)
+        fun onReconnect(link: SocialLink)
+        fun onOpen(link: String)
         fun onRemoveAccount(id: Long, canDelete: Boolean)
         fun onPartnerStatusChanged(active: Boolean)
     }

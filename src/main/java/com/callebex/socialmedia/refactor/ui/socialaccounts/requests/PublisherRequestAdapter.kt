@@ -30,7 +30,7 @@ class PublisherRequestAdapter(
     }
 
     override fun onBindViewHolder(holder: PublisherRequestViewHolder, position: Int) {
-        holder.bind(items[position])
+        holder.bind(items[position]!!)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, position: Int): PublisherRequestViewHolder {

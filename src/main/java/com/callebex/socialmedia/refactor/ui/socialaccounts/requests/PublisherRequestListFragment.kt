@@ -15,7 +15,7 @@ import com.callebex.socialmedia.refactor.ui.toolbar.ToolBarConstants
 import com.callebex.socialmedia.server.response.PublisherRequest
 
 class PublisherRequestListFragment :
-    BaseViewModelFragment<PublisherRequestViewModel>(PublisherRequestViewModel::class.java),
+    HiltPublisherRequestFragment<PublisherRequestViewModel>(PublisherRequestViewModel::class.java),
     PublisherRequestAdapter.PublisherRequestActionListener {
     private var binding: FragmentPublisherRequestListBinding? = null
     private val getBinding: FragmentPublisherRequestListBinding
@@ -84,7 +84,7 @@ class PublisherRequestListFragment :
         }
         // Observers are tied to viewLifecycleOwner, so they stop before binding is cleared and
         // never reach a null binding. A recreated view gets the last stored value again.
-        viewModel.getLoading().observe(viewLifecycleOwner) { loading-> applyLoadingState(loading) }
+        viewModel.loading.observe(viewLifecycleOwner) { loading-> applyLoadingState(loading) }
         viewModel.getPublisherRequests().observe(viewLifecycleOwner) {
             list-> applyRequestList(list)
         }
@@ -129,7 +129,7 @@ class PublisherRequestListFragment :
     override fun onAcceptRequest(requestId: Long) {
         viewModel.setRequestId(requestId)
         PublisherRequestAcceptDialog.newInstance()
-            .show(requireActivity().supportFragmentManager, PublisherRequestAcceptDialog.tag)
+            .show(requireActivity().supportFragmentManager, PublisherRequestAcceptDialog.TAG)
 
     }
 
@@ -139,7 +139,7 @@ class PublisherRequestListFragment :
     override fun onDeclineRequest(requestId: Long) {
         viewModel.setRequestId(requestId)
         PublisherRequestDeclineDialog.newInstance()
-            .show(requireActivity().supportFragmentManager, PublisherRequestDeclineDialog.tag)
+            .show(requireActivity().supportFragmentManager, PublisherRequestDeclineDialog.TAG)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

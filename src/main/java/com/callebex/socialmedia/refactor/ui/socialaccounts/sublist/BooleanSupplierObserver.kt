@@ -5,8 +5,8 @@ import kotlin.jvm.internal.FunctionAdapter
 
 /** Adapts a Boolean-returning function to [AppBarConfiguration.OnNavigateUpListener]. */
 internal class BooleanSupplierObserver(private val condition: () -> Boolean) : AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = condition
+    override fun getFunctionDelegate(): Function<*>
+        = condition
 
     override fun onNavigateUp(): Boolean {
         return condition.invoke()

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.callebex.socialmedia.R
-import com.callebex.socialmedia.refactor.ui.BaseViewHolder
+import com.callebex.socialmedia.refactor.ui.ItemViewHolder as BaseViewHolder
 import com.callebex.socialmedia.refactor.ui.ListAdapterBase
 import com.callebex.socialmedia.refactor.ui.socialaccounts.SocialLinkStatusChecker
 import com.callebex.socialmedia.server.enums.SocialLinkStatus
@@ -31,9 +31,9 @@ class SocialAccountsAdapter(
 
     interface SocialAccountsListener {
 
-        fun onRemoveRequested(socialLink: SocialLink)
+        fun onRemoveRequested(socialLink: SocialLink?)
         fun onConnectRequested(socialLink: SocialLink)
-        fun onDisconnectRequested(socialLink: SocialLink)
+        fun onDisconnectRequested(socialLink: SocialLink?)
     }
 
     abstract class BindableViewHolder(view: View) : BaseViewHolder(view) {
@@ -64,11 +64,11 @@ class SocialAccountsAdapter(
                 // 0, this branch wins.
                 0, connectedPosition -> {
                     binding.header.root.visibility = View.VISIBLE
-                    binding.header.connection.setText(R.string.social_accounts_connected)
+                    binding.header.headerTxt.setText(R.string.social_accounts_connected)
                 }
                 disconnectedPosition -> {
                     binding.header.root.visibility = View.VISIBLE
-                    binding.header.connection.setText(R.string.social_accounts_web_presence)
+                    binding.header.headerTxt.setText(R.string.social_accounts_web_presence)
                 }
                 else -> {
                     binding.header.root.visibility = View.GONE
@@ -167,7 +167,7 @@ class SocialAccountsAdapter(
             // The listener is attached even when the button is hidden.
             connectButton.setOnClickListener { view -> onConnectClick(this@SocialAccountsAdapter, model, view) }
 
-            val (canPost, _) = SocialLinkStatusChecker(model).computeState()
+            val canPost = SocialLinkStatusChecker(model).computeState().eligible
             // Only the first component of the computed state decides whether the arrow shows.
             binding.socialAccountItemArrow.visibility = when (canPost) {
                 true -> View.VISIBLE

@@ -46,10 +46,10 @@ class SocialAccountsSublistFragment : HiltSocialAccountsSublistFragment<SocialAc
      */
     private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { onReload() }
+    ) { reloadData() }
 
     private fun startFacebookConnect() {
-        getFacebookViewModel().login()
+        facebookViewModel.initFacebookConnection()
     }
 
     private fun openInstagramInstructions() {
@@ -74,12 +74,12 @@ class SocialAccountsSublistFragment : HiltSocialAccountsSublistFragment<SocialAc
 
 
     override fun setupToolbar() {
-        toolbar.setTitle(viewModel.nmlsId)
-        toolbar.setNavigation(ToolBarConstants.Navigation.BACK) {
+        toolbarViewModel.setTitle(viewModel.title)
+        toolbarViewModel.setNavigation(ToolBarConstants.Navigation.BACK) {
             logEvent("onNavigationClick")
             findNavController().popBackStack()
         }
-        toolbar.show()
+        toolbarViewModel.setVisibility(View.VISIBLE)
     }
 
     override fun onCreateView(
@@ -95,7 +95,7 @@ class SocialAccountsSublistFragment : HiltSocialAccountsSublistFragment<SocialAc
         binding.addButton.setOnClickListener { onAddAccountRequested() }
 
         observeViewModel()
-        onReload()
+        reloadData()
 
         return binding.root
     }
@@ -108,7 +108,7 @@ class SocialAccountsSublistFragment : HiltSocialAccountsSublistFragment<SocialAc
     }
 
     private fun observeViewModel() {
-        viewModel.socialLinks.observe(viewLifecycleOwner) { links ->
+        viewModel.getSocialLinks().observe(viewLifecycleOwner) { links ->
             showAccounts(links)
         }
         // Only true emissions act; false is ignored. stopLoading is called before leaving the
@@ -123,7 +123,7 @@ class SocialAccountsSublistFragment : HiltSocialAccountsSublistFragment<SocialAc
         }
         // Counts go to whichever adapter exists now; with no adapter yet they are dropped, and
         // null counts are skipped.
-        viewModel.publisherCountsLiveData.observe(viewLifecycleOwner) { counts ->
+        viewModel.getPublisherCountsLiveData().observe(viewLifecycleOwner) { counts ->
             for (code in counts.keys) {
                 val count = counts[code] ?: continue
                 adapter?.setPublisherCount(code, count)
@@ -148,7 +148,7 @@ class SocialAccountsSublistFragment : HiltSocialAccountsSublistFragment<SocialAc
         reloadAccounts()
     }
 
-    override fun onReload() {}
+    override fun reloadData() {}
 
     private fun onAddAccountRequested() {
         // Set before any flow starts, so returning from every branch below reloads.
@@ -165,7 +165,7 @@ class SocialAccountsSublistFragment : HiltSocialAccountsSublistFragment<SocialAc
                 connectGoogleBusiness()
             }
             SocialLinkCode.FB -> {
-                getFacebookViewModel().login()
+                facebookViewModel.initFacebookConnection()
             }
 
             SocialLinkCode.TW -> {
@@ -203,11 +203,11 @@ class SocialAccountsSublistFragment : HiltSocialAccountsSublistFragment<SocialAc
         }
         // Empty emissions are ignored. If linksMap has no entry for this screen's network, the
         // shown list stays as it was.
-        viewModel.links.observe(viewLifecycleOwner) { socialLinks ->
+        viewModel.getLinks().observe(viewLifecycleOwner) { socialLinks ->
             if (socialLinks.isEmpty()) {
                 return@observe
             }
-            val tmpLinks = viewModel.linksMap[this.viewModel.networkCode]?.toList() ?: return@observe
+            val tmpLinks = viewModel.getLinksMap()[this.viewModel.networkCode]?.toList() ?: return@observe
             // The sublist view model receives the links unsorted. Only the displayed copy is
             // sorted by name, and a null name sorts first.
             this.viewModel.updateSocialLinks(tmpLinks)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  */
 class SocialAccountsSublistViewModel(val serverApi: PublisherService) : BaseViewModel() {
 
-    val loading: LiveData<Boolean>
+    val loading6: LiveData<Boolean>
         get() = loadingMutable
     private val loadingMutable = MutableLiveData<Boolean>()
     private val publisherCounts  = mutableMapOf<Long, Int>()
@@ -24,7 +24,7 @@ class SocialAccountsSublistViewModel(val serverApi: PublisherService) : BaseView
         private set
 
     private var socialLinks = MutableLiveData<List<SocialLink>>(listOf())
-    var nmlsId: String = ""
+    var title: String = ""
 
     /**
      * compareValues puts a null name before any non-null one.
@@ -33,7 +33,7 @@ class SocialAccountsSublistViewModel(val serverApi: PublisherService) : BaseView
         override fun compare(a: SocialLink, b: SocialLink) = compareValues(a.name, b.name)
     }
 
-    private fun currentNmlsId(): String? = userNmlsId()
+    private fun currentNmlsId(): String? = getUserNmlsId()
 
     fun getPublishersCount(linkId: Long) {
         // A link id of 0 never triggers a count request.
@@ -74,7 +74,7 @@ class SocialAccountsSublistViewModel(val serverApi: PublisherService) : BaseView
 
     fun changePartnerStatus(changeToOptOut: Boolean) {
         currentNmlsId()?.let { nmlsId ->
-            progress.o(true)
+            loadingMutable.setValue(true)
             // Opting out means asking for active = false.
             val active = !changeToOptOut
             val job = createCoroutineScope().launch {

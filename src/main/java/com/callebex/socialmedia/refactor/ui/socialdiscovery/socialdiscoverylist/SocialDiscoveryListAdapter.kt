@@ -56,7 +56,7 @@ class SocialDiscoveryListAdapter : RecyclerView.Adapter<SocialDiscoveryListAdapt
         holder.binding.descriptionTextView.text = item.snippet
         holder.binding.urlTextView.text = item.webLink
         holder.binding.socialMediaIndicatorImageView.let {
-            val resolve = SocialMediaUtils.getPlatformResolver()
+            val resolve = SocialMediaUtils.getSocialMediaPlatform
             val platform = resolve.invoke(item.networkId)
             it.setImageResource(socialMediaIcon(platform))
         }
@@ -85,7 +85,7 @@ class SocialDiscoveryListAdapter : RecyclerView.Adapter<SocialDiscoveryListAdapt
      * Replaces the whole list and redraws every row, so a full update runs no per-row animations.
      */
     @SuppressLint("NotifyDataSetChanged")
-    fun updateItems(viewData: DiscoveryListData) {
+    fun setItems(viewData: DiscoveryListData) {
         items.clear()
         items.addAll(viewData.items)
 

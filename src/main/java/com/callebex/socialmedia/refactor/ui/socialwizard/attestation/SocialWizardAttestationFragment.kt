@@ -34,8 +34,8 @@ class SocialWizardAttestationFragment : HiltAttestationFragment() {
         when (event) {
             AttestationEvent.NavigateNext -> {
                 // Marks the wizard as in progress before leaving this step.
-                socialWizardViewModel.setInProgress(true)
-                findNavController().navigate(AttestationFragmentDirections.actionNavigateNext())
+                socialWizardViewModel.inProgress = true
+                findNavController().navigate(AttestationFragmentDirections.toSocialWizardConfirmationFragment())
             }
             AttestationEvent.ShowError -> {
                 // Hides the spinner and re-enables the button so the user can retry.
@@ -58,8 +58,8 @@ class SocialWizardAttestationFragment : HiltAttestationFragment() {
                 setLoading(true)
             }
             is AttestationState.Update -> {
-                updateNextButton(state.data.enabled)
-                binding.attestationTextView.text = state.data.text
+                updateNextButton(state.data.nextButtonEnabled)
+                binding.attestationTextView.text = state.data.attestationText
                 setLoading(false)
             }
             is AttestationState.Error -> {
@@ -83,7 +83,7 @@ class SocialWizardAttestationFragment : HiltAttestationFragment() {
     private fun setupNextButton() {
         binding.nextButton.setOnClickListener {
             // The action is fetched on each click rather than cached at setup.
-            val action = attestationViewModel.getConfirmAttestationAction()
+            val action = attestationViewModel.confirmAttestationAction
             action()
         }
     }

@@ -27,7 +27,7 @@ class SocialWizardConfirmationFragment : HiltConfirmationFragment() {
         super.onCreate(savedInstanceState)
         // Back press closes the wizard just like the confirm button
         activity?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() = viewModel.closeWizardAction()
+            override fun handleOnBackPressed() { viewModel.closeWizardAction() }
         })
     }
 

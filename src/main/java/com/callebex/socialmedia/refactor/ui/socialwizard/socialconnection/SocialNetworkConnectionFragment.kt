@@ -15,7 +15,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.SocialNetworkConnectionBinding
-import contracts.ReviewListAdapter
+import androidx.activity.result.contract.ActivityResultContracts
 import com.callebex.socialmedia.R
 import com.callebex.socialmedia.refactor.ui.socialaccounts.add.AddAccountViewModel
 import com.callebex.socialmedia.refactor.ui.socialwizard.SocialWizardViewModel
@@ -42,7 +42,7 @@ class SocialNetworkConnectionFragment : HiltSocialConnectionFragment<SocialWizar
      * registrations made before the fragment reaches STARTED.
      */
     private val activityLaunchers = HashMap<SocialMediaPlatforms, ActivityResultLauncher<Intent>>()
-    private val launchContract = ReviewListAdapter()
+    private val launchContract = ActivityResultContracts.StartActivityForResult()
 
     /**
      * Must be assigned before onViewCreated, or the first access throws
@@ -119,7 +119,7 @@ class SocialNetworkConnectionFragment : HiltSocialConnectionFragment<SocialWizar
                 }
             }
 
-            is SocialConnectionEvent.AttemptFacebookConnection -> connectionHost().startFacebookLogin()
+            is SocialConnectionEvent.AttemptFacebookConnection -> facebookViewModel.initFacebookConnection()
 
             else -> {} // do nothing
         }
@@ -127,7 +127,7 @@ class SocialNetworkConnectionFragment : HiltSocialConnectionFragment<SocialWizar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        screenTracker().trackScreen("SocialNetworkConnectionFragment")
+        loadScreenManager.startScreen("SocialNetworkConnectionFragment")
 
         // Registered here rather than in onViewCreated to satisfy the before-STARTED rule for
         // result launchers.
@@ -141,7 +141,6 @@ class SocialNetworkConnectionFragment : HiltSocialConnectionFragment<SocialWizar
     ): View {
         _binding = SocialNetworkConnectionBinding.inflate(inflater, container, false)
 
-        removeFragmentFromParent()
 
         return binding.root
     }
@@ -170,7 +169,7 @@ class SocialNetworkConnectionFragment : HiltSocialConnectionFragment<SocialWizar
                 // Each flow gets its own child coroutine. A single sequential collect would never
                 // reach the second flow, because collect does not return while the flow is active.
                 launch { viewModel().networkSelectionFlow.collect { s -> viewStateHandler(s) } }
-                launch { viewModel().connectionDataFlow.collect { d -> dataHandler(d) } }
+                launch { viewModel().connectionFlow.collect { d -> dataHandler(d) } }
             }
         }
     }
@@ -178,9 +177,9 @@ class SocialNetworkConnectionFragment : HiltSocialConnectionFragment<SocialWizar
     override fun onGoogleReady() {}
     override fun onFacebookReady() {}
 
-    override fun onLayoutReady() {}
+    override fun reloadData() {}
 
-    override fun removeFragmentFromParent() {
+    private fun removeFragmentFromParent() {
         this@SocialNetworkConnectionFragment.parentFragmentManager
                 .beginTransaction()
                 .remove(this@SocialNetworkConnectionFragment)
@@ -202,15 +201,7 @@ class SocialNetworkConnectionFragment : HiltSocialConnectionFragment<SocialWizar
     }
 
     private fun onNextClicked(v: View) {
-        findNavController().navigate(ConnectionNavigation.next())
-    }
-
-    private fun connectYoutube() {
-        startYoutubeConnection()
-    }
-
-    private fun connectGoogleBusiness() {
-        startGoogleBusinessConnection()
+        findNavController().navigate(ConnectionNavigation.getNavigationAction())
     }
 
     private fun registerActivityLaunchers() {

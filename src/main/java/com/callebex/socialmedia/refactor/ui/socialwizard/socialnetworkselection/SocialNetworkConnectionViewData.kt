@@ -3,6 +3,6 @@ package com.callebex.socialmedia.refactor.ui.socialwizard.socialnetworkselection
 import com.callebex.socialmedia.server.enums.SocialLinkStatus
 
 data class SocialNetworkConnectionViewData(
-    val connectionMap: Map<SocialMediaPlatforms, SocialLinkStatus>,
+    val statuses: Map<SocialMediaPlatforms, SocialLinkStatus>,
     val nextEnabled: Boolean = true
 )

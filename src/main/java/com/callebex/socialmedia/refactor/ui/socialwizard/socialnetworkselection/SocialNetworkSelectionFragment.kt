@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SocialNetworkSelectionFragment : Fragment() {
+class SocialNetworkSelectionFragment : HiltSocialNetworkSelectionFragment() {
 
     // Nullable so the view binding is released in onDestroyView
     private var _binding: FragmentSocialMediaSelectionBinding? = null
@@ -166,7 +166,7 @@ class SocialNetworkSelectionFragment : Fragment() {
 
         binding.nextButton.setOnClickListener {
             findNavController().navigate(
-                SocialNetworkSelectionFragmentDirections.actionToAddAccount()
+                SocialNetworkSelectionFragmentDirections.toSocialNetworkConnectionFragment()
             )
         }
     }

@@ -12,5 +12,11 @@ class SocialNetworkSelectionFragmentDirections private constructor() {
 
         fun toSocialNetworkConnectionFragment(): NavDirections =
             ActionOnlyNavDirections(R.id.action_socialNetworkSelectionFragment_to_socialNetworkConnectionFragment)
+
+        /**
+         * The instructions link shown while no network is selected.
+         */
+        fun actionToInstructions(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_socialNetworkSelectionFragment_to_addInstagramInstructionsFragment)
     }
 }

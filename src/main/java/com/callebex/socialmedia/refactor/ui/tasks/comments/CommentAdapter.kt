@@ -74,9 +74,9 @@ class CommentAdapter(
         ) {
             // Each view is set both ways because holders are reused: top-level comments get the
             // big avatar and no spacer, others get the small avatar and the spacer.
-            binding.commentItemSpace.visibility = if (isTop) View.GONE else View.VISIBLE
-            binding.commentItemAvatarBig.visibility = if (isTop) View.VISIBLE else View.GONE
-            binding.commentItemAvatarSmall.visibility = if (isTop) View.GONE else View.VISIBLE
+            binding.space.visibility = if (isTop) View.GONE else View.VISIBLE
+            binding.commentAvatarBig.visibility = if (isTop) View.VISIBLE else View.GONE
+            binding.commentAvatarSmall.visibility = if (isTop) View.GONE else View.VISIBLE
 
             // Hidden for a null or empty name so no blank label takes up space.
             if (content.name.isNullOrEmpty()) {
@@ -86,7 +86,7 @@ class CommentAdapter(
                 binding.commentItemName.text = content.name
             }
             binding.createdDate.text = dateFormatter.formatDateTime(content.createdDate)
-            binding.commentText.text = MessageTruncator.instance.toSpanned(content.comment)
+            binding.commentText.text = MessageTruncator.toSpanned(content.comment)
             // The sticker view is hidden when there is none, so a reused holder doesn't keep the
             // previous sticker.
             if (attachment != null) {
@@ -111,12 +111,12 @@ class CommentAdapter(
                 return
             }
 
-            binding.commentItemSpace.visibility = if (isTop) View.GONE else View.VISIBLE
+            binding.space.visibility = if (isTop) View.GONE else View.VISIBLE
             binding.attachment.setOnClickListener { view -> handleAttachmentClick(attachment, view) }
 
             // Videos show a play overlay and load their preview image, not the source file.
             val isVideo = attachment.isVideo()
-            binding.commentItemVideoPlay.visibility = if (isVideo) View.VISIBLE else View.GONE
+            binding.videoPlay.visibility = if (isVideo) View.VISIBLE else View.GONE
             val url = if (isVideo) attachment.videoImageUrl else attachment.sourceUrl
             Glide
                 .with(binding.root.context)

@@ -81,7 +81,7 @@ class TaskCommentFragment : TaskCommentFragmentBase<TaskCommentViewModel>(TaskCo
         // uses chat_s_comment, while 0 or 3 use chat_s_comments.
         val count = post.comments?.totalElements ?: 0
         (if (count == 1) getString(R.string.chat_s_comment, count)
-        else  getString(R.string.chat_s_comments, count)).also { toolbar.title = it }
+        else  getString(R.string.chat_s_comments, count)).also { toolbarViewModel.setTitle(it) }
     }
     private fun bindRefreshing(refreshing: Boolean) {
         getBinding().swipeContainer.isRefreshing = refreshing
@@ -92,13 +92,13 @@ class TaskCommentFragment : TaskCommentFragmentBase<TaskCommentViewModel>(TaskCo
         findNavController().navigateUp()
     }
 
-    override fun onRetryRequested() {
+    override fun reloadData() {
         viewModel.retry()
     }
 
     override fun setupToolbar() {
-        toolbar.setNavigation(ToolBarConstants.Navigation.CLOSE) { view -> onNavigationClick(view) }
-        toolbar.build()
+        toolbarViewModel.setNavigation(ToolBarConstants.Navigation.CLOSE) { view -> onNavigationClick(view) }
+        toolbarViewModel.clearAction()
     }
 
     override fun onAttachmentClick(commentAttachment: Comment.CommentAttachment) {
@@ -114,12 +114,12 @@ class TaskCommentFragment : TaskCommentFragmentBase<TaskCommentViewModel>(TaskCo
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        tracker.track()
+        analyticsManager.logTaskCommentsOpened()
         binding = ScreenListBinding.inflate(inflater, container, false)
         getBinding().list.layoutManager = LinearLayoutManager(requireContext())
         getBinding().swipeContainer.setOnRefreshListener { onRefresh() }
-        viewModel.pagingLiveData.observe(viewLifecycleOwner) { bindCommentStream(it) }
-        viewModel.taskPostLiveData.observe(viewLifecycleOwner) { bindCommentCount(it) }
+        viewModel.getPagingLiveData().observe(viewLifecycleOwner) { bindCommentStream(it) }
+        viewModel.getTaskPostLiveData().observe(viewLifecycleOwner) { bindCommentCount(it) }
         viewModel.loading.observe(viewLifecycleOwner) { bindRefreshing(it)}
         return getBinding().root
     }

@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import api.CommentService
+import app.api.CommentService2
 import com.callebex.socialmedia.refactor.ui.BaseViewModel
 import com.callebex.socialmedia.server.response.CommentContainer
 import com.callebex.socialmedia.server.response.ReviewPost
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
-class TaskCommentViewModel(private val commentRepository: CommentService) : BaseViewModel() {
+class TaskCommentViewModel(private val commentRepository: CommentService2) : BaseViewModel() {
 
     private val taskPostData = MutableLiveData<ReviewPost?>(null)
     private val pagingData = MutableLiveData<Flow<PagingData<CommentContainer>>?>(null)

@@ -29,6 +29,6 @@ public final class ExpandToggleListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		TaskDetailsAdapter.ObservationViewHolder.toggleDetails(host, taskId, container, description, arrow, view);
+		TaskDetailsAdapter.toggleDetails(host, taskId, container, description, arrow, view);
 	}
 }

@@ -6,6 +6,7 @@ import android.graphics.PorterDuff
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -24,9 +25,9 @@ import com.callebex.socialmedia.utils.ImageSizer
 import com.callebex.socialmedia.utils.ImageType
 import com.callebex.socialmedia.utils.MessageTruncator
 import com.callebex.socialmedia.utils.Type
-import databinding.CommentsComponentBinding
-import databinding.DetailsHeaderComponentBinding
-import databinding.DetailsMessageComponentBinding
+import app.ui.binding.CommentsComponentBinding
+import app.ui.binding.DetailsHeaderComponentBinding
+import app.ui.binding.DetailsMessageComponentBinding
 import app.ui.binding.FindingMessageInBinding
 import app.ui.binding.FindingMessageOutBinding
 import app.ui.binding.HeaderBinding
@@ -42,6 +43,7 @@ import app.ui.binding.TaskDetailsPostTwoHorizontalBinding
 import app.ui.binding.TaskDetailsPostTwoVerticalBinding
 import app.ui.binding.TaskDetailsRemediationImageBinding
 import app.datetime.HoursFormatter
+import at.blogc.android.views.ExpandableTextView
 import logging.Logger
 import app.utils.text.AppUtils
 import java.util.Locale
@@ -56,7 +58,7 @@ class TaskDetailsAdapter(
     val adapterUtil: ImageSizer,
     val dateHelper: HoursFormatter,
     val clickListener: ClickListener
-) : ListAdapterBase<TaskDetailsObj, TaskDetailsViewHolder>(context) {
+) : ListAdapterBase<TaskDetailsObj, TaskDetailsAdapter.TaskDetailsViewHolder>(context) {
 
     /**
      * Flipped only by markCompleted and never reset to false here.
@@ -225,7 +227,7 @@ class TaskDetailsAdapter(
         // Starts at 0, so with no observation rows the new image goes in at index 1. indexOf
         // returns the first equal element, so equal items resolve to the earliest position.
         var lastObservationIndex = 0
-        for (obj in items) {
+        for (obj in items.filterNotNull()) {
             if (obj.type === TaskDetailsObj.Type.OBSERVATION) {
                 lastObservationIndex = items.indexOf(obj)
             }
@@ -241,7 +243,7 @@ class TaskDetailsAdapter(
         // Reached only when no remediation row exists. A full refresh follows, so every row
         // rebinds.
         addItemAt(
-            lastObservationIndex + 1, TaskDetailsObj.createRemediationImage(remediationImage)
+            lastObservationIndex + 1, TaskDetailsObj.fromRemediationImage(remediationImage)
         )
         notifyDataSetChanged()
     }
@@ -285,11 +287,11 @@ class TaskDetailsAdapter(
         TaskDetailsViewHolder(binding.getRoot()) {
 
         override fun bind(item: TaskDetailsObj, position: Int) {
-            val observationsTitle = binding.taskDetailsObservationsTitle
-            val dueDate = binding.taskDetailsDueDate
-            val markCompleteArea = binding.taskDetailsMarkCompleteBtn
-            val markCompleteIcon = binding.taskDetailsMarkCompleteIcon
-            val markCompleteText = binding.taskDetailsMarkCompleteText
+            val observationsTitle = binding.observationsTitle
+            val dueDate = binding.dueDate
+            val markCompleteArea = binding.markCompleteButton
+            val markCompleteIcon = binding.markCompleteIcon
+            val markCompleteText = binding.markCompleteText
 
             val data = item.header
             // The singular string is used only for exactly one observation; zero takes the plural
@@ -352,14 +354,14 @@ class TaskDetailsAdapter(
         TaskDetailsViewHolder(binding.getRoot()) {
 
         override fun bind(item: TaskDetailsObj, position: Int) {
-            val number = binding.taskDetailsObservationsNumber
+            val number = binding.number
 
-            val button = binding.taskDetailsObservationsBtn
-            val title = binding.taskDetailsObservationsTitle
-            val arrow = binding.taskDetailsObservationsArrow
-            val detailsArea = binding.taskDetailsObservationsDetailsArea
-            val descriptionTitle = binding.taskDetailsObservationsDescriptionTitle
-            val description = binding.taskDetailsObservationsDescription
+            val button = binding.observationsBtn
+            val title = binding.title
+            val arrow = binding.arrow
+            val detailsArea = binding.detailsArea
+            val descriptionTitle = binding.descriptionTitle
+            val description = binding.description
 
             val observation = item.observation
             // Observation rows must carry an observation; the !! throws otherwise.
@@ -380,21 +382,9 @@ class TaskDetailsAdapter(
             title.setAnimationDuration(0)
             if (observation != null) {
                 val observationId = observation.observationId
-                button.setOnClickListener {
-                    val rotation: Float
-                    if (expandedObservationIds.contains(observationId)) {
-                        expandedObservationIds.remove(observationId)
-                        detailsArea.visibility = View.GONE
-                        title.collapse()
-                        rotation = 0f
-                    } else {
-                        expandedObservationIds.add(observationId)
-                        detailsArea.visibility = View.VISIBLE
-                        title.expand()
-                        rotation = 90f
-                    }
-                    arrow.setRotation(rotation)
-                }
+                button.setOnClickListener(
+                    ExpandToggleListener(this@TaskDetailsAdapter, observationId, detailsArea, title, arrow)
+                )
             }
             // Restores state on every bind. A recycled holder may carry another row's expansion,
             // so both branches set the details visibility, the title and the arrow explicitly.
@@ -537,7 +527,7 @@ class TaskDetailsAdapter(
         private val itemMessage: TextView = detailsMessageComponent.taskDetailsMessage
         private val seeMoreItem: TextView = detailsMessageComponent.taskDetailsSeeMore
 
-        private val commentsBtn: TextView = commentsComponent.commentsTxt
+        private val commentsBtn: TextView = commentsComponent.textView
 
         override fun bind(item: TaskDetailsObj, position: Int) {
             val post = item.reviewPost
@@ -628,7 +618,7 @@ class TaskDetailsAdapter(
             binding.getRoot()
         ) {
 
-        private val imageArea: ConstraintLayout = binding.socialStreamImageArea
+        private val imageArea: FrameLayout = binding.socialStreamImageArea
         private val image: ImageView = binding.socialStreamImage
         private val playButton: ImageView = binding.socialStreamVideoPlay
 
@@ -719,10 +709,10 @@ class TaskDetailsAdapter(
 
     inner class TwoImageTypedPostViewHolder(private val binding: TaskDetailsPostTwoVerticalBinding) :
         PostViewHolder(
-            binding.headerComponent,
-            binding.detailsHeaderComponent,
-            binding.detailsMessageComponent,
-            binding.commentsComponent,
+            binding.header,
+            binding.detailsHeader,
+            binding.detailsMessage,
+            binding.comments,
             binding.getRoot()
         ) {
 
@@ -741,7 +731,7 @@ class TaskDetailsAdapter(
                 val attachment = post.commentAttachments[0]
                 val height: Int = adapterUtil.getImageSizeForType(
                     screenWidth,
-                    attachment.getImageType()
+                    attachment.imageType
                 )
                 imageArea.getLayoutParams().height = height
 
@@ -770,10 +760,10 @@ class TaskDetailsAdapter(
 
     inner class SquareImagePostViewHolder(private val binding: TaskDetailsPostThreeHorizontalBinding) :
         PostViewHolder(
-            binding.headerComponent,
-            binding.detailsHeaderComponent,
-            binding.detailsMessageComponent,
-            binding.commentsComponent,
+            binding.header,
+            binding.detailsHeader,
+            binding.detailsMessage,
+            binding.comments,
             binding.getRoot()
         ) {
 
@@ -849,11 +839,11 @@ class TaskDetailsAdapter(
             binding.getRoot()
         ) {
 
-        private val imageArea: LinearLayout = binding.socialStreamImageArea
-        private val image1: ImageView = binding.socialStreamImage1
-        private val image2: ImageView = binding.socialStreamImage2
-        private val image3: ImageView = binding.socialStreamImage3
-        private val counter: TextView = binding.socialStreamImageCounter
+        private val imageArea: LinearLayout = binding.socialImageArea
+        private val image1: ImageView = binding.socialImage1
+        private val image2: ImageView = binding.socialImage2
+        private val image3: ImageView = binding.socialImage3
+        private val counter: TextView = binding.imageCounterText
 
         override fun bind(item: TaskDetailsObj, position: Int) {
             super.bind(item, position)
@@ -908,10 +898,10 @@ class TaskDetailsAdapter(
 
     inner class ThreeImageScaledPostViewHolder(private val binding: TaskDetailsPostThreeSquareBinding) :
         PostViewHolder(
-            binding.headerComponent,
-            binding.detailsHeaderComponent,
-            binding.detailsMessageComponent,
-            binding.commentsComponent,
+            binding.header,
+            binding.detailsHeader,
+            binding.detailsMessage,
+            binding.comments,
             binding.getRoot()
         ) {
 
@@ -1070,5 +1060,29 @@ class TaskDetailsAdapter(
         private const val ITEM_MESSAGE_OUT = 5
         private const val ITEM_MESSAGE_IN = 6
         private const val ITEM_NONE = 7
+
+        /**
+         * The observation toggle ExpandToggleListener runs. Expansion is recorded by observationId
+         * in the adapter, so it survives view recycling.
+         */
+        @JvmStatic
+        fun toggleDetails(
+            adapter: TaskDetailsAdapter, observationId: Long, detailsArea: LinearLayout,
+            title: ExpandableTextView, arrow: ImageView, view: View
+        ) = with(adapter) {
+            val rotation: Float
+            if (expandedObservationIds.contains(observationId)) {
+                expandedObservationIds.remove(observationId)
+                detailsArea.visibility = View.GONE
+                title.collapse()
+                rotation = 0f
+            } else {
+                expandedObservationIds.add(observationId)
+                detailsArea.visibility = View.VISIBLE
+                title.expand()
+                rotation = 90f
+            }
+            arrow.setRotation(rotation)
+        }
     }
 }

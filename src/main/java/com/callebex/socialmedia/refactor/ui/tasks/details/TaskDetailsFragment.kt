@@ -55,7 +55,7 @@ class TaskDetailsFragment : TaskDetailsFragmentBase<TaskDetailsViewModel>(TaskDe
     }
 
     private fun onRefresh() {
-        loadData()
+        reloadData()
     }
 
     private fun onItemUpdated(item: TaskDetailsObj?) {
@@ -117,7 +117,7 @@ class TaskDetailsFragment : TaskDetailsFragmentBase<TaskDetailsViewModel>(TaskDe
     }
 
     private fun showRemediationImage(remediationImageObj: RemediationImageObj) {
-        adapter?.applyRemediationImage(remediationImageObj, viewModel.bitmap)
+        adapter?.applyRemediationImage(remediationImageObj, viewModel.getBitmap())
     }
 
     /**
@@ -138,7 +138,7 @@ class TaskDetailsFragment : TaskDetailsFragmentBase<TaskDetailsViewModel>(TaskDe
      * When the view model has no badge, the adapter is built with isCloseAction false.
      */
     private fun onBadgesChanged(badges: List<TaskDetailsObj>) {
-        setItems(badges, viewModel.badge?.isClose ?: false)
+        setItems(badges, viewModel.getBadge()?.isClose ?: false)
     }
 
     /**
@@ -182,7 +182,7 @@ class TaskDetailsFragment : TaskDetailsFragmentBase<TaskDetailsViewModel>(TaskDe
      */
     private fun addPendingItem(value: Boolean) {
         if (value) {
-            val item = viewModel.selectedItem
+            val item = viewModel.getSelectedItem()
             if (item != null) {
                 adapter?.addItems(listOf(item))
             }
@@ -197,7 +197,7 @@ class TaskDetailsFragment : TaskDetailsFragmentBase<TaskDetailsViewModel>(TaskDe
         requireActivity().setResult(Activity.RESULT_OK)
     }
 
-    override fun loadData() {
+    override fun reloadData() {
         viewModel.loadTaskIfNeeded(requireActivity())
     }
 
@@ -272,7 +272,7 @@ class TaskDetailsFragment : TaskDetailsFragmentBase<TaskDetailsViewModel>(TaskDe
         viewModel.setBitmapProcessor(requireActivity())
         observeViewModel()
 
-        loadData()
+        reloadData()
 
         return binding!!.root
     }
@@ -360,7 +360,7 @@ class TaskDetailsFragment : TaskDetailsFragmentBase<TaskDetailsViewModel>(TaskDe
                 })
             }
 
-            override fun onRemediationImageClick(image: RemediationImageObj?) {
+            override fun onRemediationImageClick(image: RemediationImageObj) {
                 ViewModelProvider(
                     requireActivity(),
                     defaultViewModelProviderFactory
@@ -386,7 +386,7 @@ class TaskDetailsFragment : TaskDetailsFragmentBase<TaskDetailsViewModel>(TaskDe
                 })
             }
         }
-        val calculator: ImageSizeCalculator = ImageSizeCalculator
+        val calculator: ImageSizeCalculator = ImageSizeCalculator.INSTANCE
         val formatter = HoursFormatter()
         adapter = TaskDetailsAdapter(
             requireContext(),

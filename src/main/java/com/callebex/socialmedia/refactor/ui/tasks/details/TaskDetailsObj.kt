@@ -43,7 +43,7 @@ class TaskDetailsObj {
         }
 
         @JvmStatic
-        fun valueOf(message: MessageResponse): TaskDetailsObj {
+        fun fromMessage(message: MessageResponse): TaskDetailsObj {
             return TaskDetailsObj()
                 .apply {
                     this.message = message

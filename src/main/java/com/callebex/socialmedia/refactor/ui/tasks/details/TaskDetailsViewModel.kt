@@ -102,9 +102,6 @@ class TaskDetailsViewModel(
     /**
      * Read again on every access, so each request uses the current id.
      */
-    private val nmlsId: String?
-        get() = getCurrentNmlsId()
-
     val nmlsIdValue: String?
         get() = nmlsId
 
@@ -155,7 +152,7 @@ class TaskDetailsViewModel(
      * observations, finding details and then messages, each started after the previous step
      * returns.
      */
-    fun loadTaskIfNeed(context: Activity) {
+    fun loadTaskIfNeeded(context: Activity) {
         _taskLoading.setValue(true)
 
         if (task == null) {
@@ -227,7 +224,7 @@ class TaskDetailsViewModel(
                 createCoroutineScope().launch {
                     val issuesList = remediationsRepository.getRemediationIssues(nmlsId, task.remediationId)
 
-                    remediationImageObj?.setIssues(issuesList.toMutableList())
+                    remediationImageObj?.issues = issuesList.toMutableList()
 
                     showLoRemediationImageIfNeed()
                 }.also { jobs.add(it) }
@@ -241,8 +238,8 @@ class TaskDetailsViewModel(
      * arrived, whichever comes last.
      */
     private fun showLoRemediationImageIfNeed() {
-        val issues = remediationImageObj?.getIssues()
-        val issueImage = remediationImageObj?.getImage()
+        val issues = remediationImageObj?.issues
+        val issueImage = remediationImageObj?.image
         if (issues != null && issueImage != null) {
             bitmap?.let { oldBitmap ->
                 createCoroutineScope().launch {
@@ -279,19 +276,19 @@ class TaskDetailsViewModel(
                         _remediationImage.setValue(remediationImageObj)
 
                         Glide.with(context)
-                            .getValue()
+                            .asBitmap()
                             .load(imageUrl)
-                            .C0(object : RequestListener<Bitmap> {
+                            .listener(object : RequestListener<Bitmap> {
                                 override fun onResourceReady(
-                                    bitmap: Bitmap?,
-                                    model: Any?,
+                                    bitmap: Bitmap,
+                                    model: Any,
                                     target: Target<Bitmap>?,
-                                    dataSource: DataSource?,
+                                    dataSource: DataSource,
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     if (bitmap != null) {
                                         bitmapProcessor?.scaleToMinWidth(bitmap)?.let { data ->
-                                            remediationImageObj?.setImage(
+                                            remediationImageObj?.image = (
                                                 IssueImage(
                                                     imageUrl,
                                                     data.first.width,
@@ -316,7 +313,7 @@ class TaskDetailsViewModel(
                                 override fun onLoadFailed(
                                     e: GlideException?,
                                     model: Any?,
-                                    target: Target<Bitmap>?,
+                                    target: Target<Bitmap>,
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     // Returning true here likewise keeps Glide from passing the
@@ -325,7 +322,7 @@ class TaskDetailsViewModel(
                                     return true
                                 }
                             })
-                            .J0()
+                            .submit()
                     }
 
                     // With a post key, messages load only at the end of the review-post and
@@ -421,7 +418,7 @@ class TaskDetailsViewModel(
 
         val target = BitmapImageTarget(url, listener)
         val t = Glide.with(context)
-            .getValue()
+            .asBitmap()
             .load(url)
             .into(target)
 
@@ -433,9 +430,9 @@ class TaskDetailsViewModel(
         pendingImages--
         Logger.debug("Image Loaded, counter: %s, width: %s, height: %s", pendingImages, w, h)
 
-        attachment.setImageType(type)
-        attachment.setWidth(w)
-        attachment.setHeight(h)
+        attachment.imageType = type
+        attachment.width = w
+        attachment.height = h
 
         // All images loaded
         if (pendingImages <= 0) {
@@ -517,7 +514,7 @@ class TaskDetailsViewModel(
         messageResponse.myMessage = true
         val fullName = String.format(
             Locale.getDefault(), "%s %s",
-            localStorage.userData.firstName, localStorage.userData.lastName
+            localStorage.userData!!.firstName, localStorage.userData!!.lastName
         )
         messageResponse.senderName = fullName
 

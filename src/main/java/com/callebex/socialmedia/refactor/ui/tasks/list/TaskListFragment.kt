@@ -20,12 +20,12 @@ import com.callebex.socialmedia.R
 import com.callebex.socialmedia.refactor.ui.tasks.details.TaskDetailsViewModel
 import com.callebex.socialmedia.refactor.ui.toolbar.ToolBarConstants
 import com.callebex.socialmedia.server.response.Task
-import pagination.RecyclerHelper
+import pagination.PaginationHelper
 
 class TaskListFragment : TaskListHiltFragment<TaskListViewModel>(TaskListViewModel::class.java) {
 
     private var binding: ScreenListBinding? = null
-    private var recyclerHelper: RecyclerHelper? = null
+    private var recyclerHelper: PaginationHelper? = null
     private var adapter: TaskAdapter? = null
 
     /**
@@ -42,7 +42,7 @@ class TaskListFragment : TaskListHiltFragment<TaskListViewModel>(TaskListViewMod
                     toolbarViewModel.hideNavigation()
                 }
             } else if (!action.isNullOrEmpty() && action == "com.callebex.socialmedia.ACTION_RELOAD_LIST") {
-                reloadTasks()
+                reloadData()
             }
         }
     }
@@ -58,7 +58,7 @@ class TaskListFragment : TaskListHiltFragment<TaskListViewModel>(TaskListViewMod
         binding!!.listEmpty.text = requireContext().getString(R.string.tasks_no_tasks)
 
         observeViewModel()
-        reloadTasks()
+        reloadData()
 
         return binding!!.getRoot()
     }
@@ -107,7 +107,7 @@ class TaskListFragment : TaskListHiltFragment<TaskListViewModel>(TaskListViewMod
     }
 
     private fun handleRefresh() {
-        reloadTasks()
+        reloadData()
     }
 
     /**
@@ -142,13 +142,13 @@ class TaskListFragment : TaskListHiltFragment<TaskListViewModel>(TaskListViewMod
         // The helper is created only while null. It drives paging through the view model, which
         // implements RecyclerHelper.Callback.
         if (recyclerHelper == null) {
-            recyclerHelper = RecyclerHelper.builder(getBinding().list, viewModel).build()
+            recyclerHelper = PaginationHelper.create(getBinding().list, viewModel).build()
         }
 
         // The empty state is checked against the adapter's total, not the incoming page, so an
         // empty later page keeps earlier items visible.
         updateEmptyState(adapter!!.itemCount == 0)
-        updateLoadingState()
+        handleRefreshing(viewModel.isLoading())
     }
 
     private fun updateEmptyState(isEmpty: Boolean) {
@@ -158,7 +158,7 @@ class TaskListFragment : TaskListHiltFragment<TaskListViewModel>(TaskListViewMod
 
     private fun releaseHelper() {
         if (recyclerHelper != null) {
-            recyclerHelper!!.release()
+            recyclerHelper!!.clear()
         }
         adapter = null
     }
@@ -178,7 +178,7 @@ class TaskListFragment : TaskListHiltFragment<TaskListViewModel>(TaskListViewMod
      * Observers are bound to the view lifecycle, so they stop when the view is destroyed.
      */
     private fun observeViewModel() {
-        viewModel.getLoading().observe(getViewLifecycleOwner(), Observer { isLoading ->
+        viewModel.loading.observe(getViewLifecycleOwner(), Observer { isLoading ->
             handleRefreshing(
                 isLoading
             )
@@ -202,7 +202,7 @@ class TaskListFragment : TaskListHiltFragment<TaskListViewModel>(TaskListViewMod
      * Each reload first asks for a disconnected-accounts check, then restarts the list from page
      * 0.
      */
-    override fun reloadTasks() {
+    override fun reloadData() {
         val intent = Intent("com.callebex.socialmedia.ACTION_CHECK_DISCONNECTED_ACCOUNTS")
         LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent)
         viewModel.loadTasks(true)

@@ -6,22 +6,22 @@ import app.api.TaskService
 import com.callebex.socialmedia.refactor.ui.BaseViewModel
 import com.callebex.socialmedia.server.response.Task
 import kotlinx.coroutines.launch
-import pagination.RecyclerHelper
+import pagination.PaginationHelper
 
-class TaskListViewModel(private val remediationsRepository: TaskService) : BaseViewModel(), RecyclerHelper.Callback {
+class TaskListViewModel(private val remediationsRepository: TaskService) : BaseViewModel(), PaginationHelper.Refreshable {
 
     private val tasks = MutableLiveData<List<Task>>()
 
     private var resetRequested = false
     private var page = 0
     private var endReached = false
-    private var loading = false
+    private var pageLoading = false
 
     private fun fetchTasks(code: String) {
         val fetchJob = createCoroutineScope().launch {
             val tasks = remediationsRepository.getTasksByStatus(code, page)
             getLoadingMutable().value = false
-            loading = false
+            pageLoading = false
             // A page shorter than 20 tasks is the last one
             if (tasks.size < 20) {
                 endReached = true
@@ -55,7 +55,7 @@ class TaskListViewModel(private val remediationsRepository: TaskService) : BaseV
             page = 0
             endReached = false
         }
-        loading = true
+        pageLoading = true
         val code = accountId
         if (code != null) {
             // The loading indicator is shown only for the first page; later pages load without it.
@@ -67,11 +67,11 @@ class TaskListViewModel(private val remediationsRepository: TaskService) : BaseV
     }
 
     override fun isLoading(): Boolean {
-        return loading
+        return pageLoading
     }
 
-    override fun loadMore() {
-        loading = true
+    override fun refresh() {
+        pageLoading = true
         loadTasks(false)
     }
 

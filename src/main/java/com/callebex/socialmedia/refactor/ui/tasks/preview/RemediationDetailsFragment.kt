@@ -32,11 +32,11 @@ class RemediationDetailsFragment : RemediationDetailsHiltFragment<RemediationDet
      */
     private var isAdjusting = false
 
-    override fun setupViews() {}
+    override fun reloadData() {}
 
     override fun setupToolbar() {
         // The toolbar is hidden for the full-screen view and made visible again in onStop.
-        getToolbarViewModel().setVisibility(View.GONE)
+        toolbarViewModel.setVisibility(View.GONE)
     }
 
     /**
@@ -56,13 +56,13 @@ class RemediationDetailsFragment : RemediationDetailsHiltFragment<RemediationDet
         observeBitmap()
         // The processor must exist before loadBitmap, since a loaded bitmap is not posted while it
         // is null.
-        getViewModel().initProcessor(requireActivity())
+        viewModel.initProcessor(requireActivity())
         // Without an image object nothing is loaded and the image view stays empty.
-        if (getViewModel().getImageObj() != null) {
-            getViewModel().loadBitmap(requireActivity())
+        if (viewModel.getImageObj() != null) {
+            viewModel.loadBitmap(requireActivity())
         }
 
-        viewBinding.closeButton.setOnClickListener {
+        viewBinding.remediationImageDetailsClose.setOnClickListener {
             logEvent("onCloseClick")
             NavHostFragment.findNavController(this).popBackStack()
         }
@@ -76,13 +76,13 @@ class RemediationDetailsFragment : RemediationDetailsHiltFragment<RemediationDet
             if (!isAdjusting) {
                 isAdjusting = true
                 cachedBitmap?.let { bitmap ->
-                    imageView.setImageBitmap(getViewModel().scaleBitmap(bitmap, scale))
+                    imageView.setImageBitmap(viewModel.scaleBitmap(bitmap, scale))
 
-                    // Keep the scale between attacher.L() and attacher.J() before applying it.
-                    if (scale > imageView.attacher.J()) {
-                        scale = imageView.attacher.J()
-                    } else if (scale < imageView.attacher.L()) {
-                        scale = imageView.attacher.L()
+                    // Keep the scale between attacher.minimumScale and attacher.maximumScale before applying it.
+                    if (scale > imageView.attacher.maximumScale) {
+                        scale = imageView.attacher.maximumScale
+                    } else if (scale < imageView.attacher.minimumScale) {
+                        scale = imageView.attacher.minimumScale
                     }
                     // This call re-enters the listener, which skips its work while isAdjusting is
                     // set.
@@ -114,18 +114,18 @@ class RemediationDetailsFragment : RemediationDetailsHiltFragment<RemediationDet
         super.onStop()
 
         // Restores the toolbar hidden in setupToolbar.
-        getToolbarViewModel().setVisibility(View.VISIBLE)
+        toolbarViewModel.setVisibility(View.VISIBLE)
     }
 
     private fun observeBitmap() {
-        getViewModel().getBitmapLiveData().observe(viewLifecycleOwner) { bitmap ->
+        viewModel.getBitmapLiveData().observe(viewLifecycleOwner) { bitmap ->
             if (cachedBitmap == null) {
                 cachedBitmap = bitmap
             }
 
             // A null value comes from a failed load and leaves the current image unchanged.
             bitmap?.let { it ->
-                viewBinding.remediationImageDetailsImage.setImageBitmap(getViewModel().scaleBitmap(it, 1.0f))
+                viewBinding.remediationImageDetailsImage.setImageBitmap(viewModel.scaleBitmap(it, 1.0f))
             }
         }
     }

@@ -40,7 +40,7 @@ class RemediationDetailsViewModel : BaseViewModel() {
                 processor?.drawIssueMarkers(
                     image,
                     baseScale,
-                    scale.toDouble(),
+                    scale,
                     issueImage,
                     issues,
                 )
@@ -66,7 +66,7 @@ class RemediationDetailsViewModel : BaseViewModel() {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Bitmap>?,
+                target: Target<Bitmap>,
                 isFirstResource: Boolean
             ): Boolean {
                 // Null tells observers the load failed; returning true stops Glide from passing
@@ -76,10 +76,10 @@ class RemediationDetailsViewModel : BaseViewModel() {
             }
 
             override fun onResourceReady(
-                resource: Bitmap?,
+                resource: Bitmap,
                 model: Any,
                 target: Target<Bitmap>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean,
             ): Boolean {
                 resource?.let { bitmap ->
@@ -94,6 +94,6 @@ class RemediationDetailsViewModel : BaseViewModel() {
                 // through the live data.
                 return true
             }
-        }).J0()
+        }).submit()
     }
 }

@@ -75,9 +75,9 @@ class EnterMobileFragment :
                     defaultViewModelProviderFactory
                 ).get(SmsValidationViewModel::class.java)
 
-                verificationViewModel.setRequestId(it)
-                verificationViewModel.setPhoneNumber(viewModel.getPhoneNumber().trim())
-                verificationViewModel.setForgotUsernameMode(
+                verificationViewModel.requestId = it
+                verificationViewModel.phoneNumber = viewModel.getPhoneNumber().trim()
+                verificationViewModel.forgotUsernameMode = (
                     viewModel.getCredentialType() == ForgotCredentialType.FORGOT_USERNAME
                 )
 
@@ -98,7 +98,7 @@ class EnterMobileFragment :
     }
 
     override fun setupToolbar() {
-        toolbar().setTitle(
+        toolbarViewModel.setTitle(
             getString(
                 if (viewModel.getCredentialType() == ForgotCredentialType.FORGOT_USERNAME) {
                     R.string.enter_mobile_forgot_user_name
@@ -108,14 +108,14 @@ class EnterMobileFragment :
             )
         )
 
-        toolbar().setNavigation(Navigation.CLOSE) {
-            trackClick("onNavigationClick")
+        toolbarViewModel.setNavigation(Navigation.CLOSE) {
+            logScreenMessage("onNavigationClick")
             findNavController().navigateUp()
         }
-        toolbar().show()
+        toolbarViewModel.showNavigation()
     }
 
-    override fun onInitialize() {
+    override fun reloadData() {
         // no-op
     }
 

@@ -47,7 +47,7 @@ class TemplateTagAdapter (context: Context): ListAdapterBase<IdName, TemplateTag
 
     override fun onBindViewHolder(holder: TemplateTagViewHolder, position: Int) {
         // A recycled holder gets its checkbox state and listener reset here for the new tag.
-        val tag = items[position]
+        val tag = items[position]!!
         holder.bind(tag)
     }
 

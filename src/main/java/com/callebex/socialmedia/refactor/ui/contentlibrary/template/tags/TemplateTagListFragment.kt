@@ -79,17 +79,17 @@ class TemplateTagListFragment : TemplateTagListBaseFragment<TemplateTagViewModel
         binding.templateTagListSearchLayout.visibility = View.GONE
         binding.templateTagListTitleLayout.visibility = View.VISIBLE
         // Passing an empty string restores the full, unfiltered list.
-        getViewModel().filterTags("")
+        viewModel.filterTags("")
     }
 
-    override fun onLoadContent() {
-        getViewModel().reload()
+    override fun reloadData() {
+        viewModel.reload()
     }
 
     override fun setupToolbar() {
         // Hides the host toolbar so this screen's own toolbar, with search and done buttons, takes
         // its place.
-        getToolbarHost().setToolbarVisibility(View.GONE)
+        toolbarViewModel.setVisibility(View.GONE)
         binding.templateTagListToolbar.visibility = View.VISIBLE
         binding.templateTagListTitle.text = getString(R.string.template_tags)
         binding.templateTagListBackButton.setOnClickListener(::onDoneClick)
@@ -112,14 +112,14 @@ class TemplateTagListFragment : TemplateTagListBaseFragment<TemplateTagViewModel
 
             // Refilters on every edit; clearing the text shows every tag again.
             override fun afterTextChanged(s: Editable?) {
-                getViewModel().filterTags(s.toString())
+                viewModel.filterTags(s.toString())
             }
         })
         // Observers are bound to viewLifecycleOwner, so they stop at onDestroyView before _binding
         // is nulled.
-        getViewModel().getFilteredTags().observe(viewLifecycleOwner) { updateTagList(it) }
-        getViewModel().getSelectedTags().observe(viewLifecycleOwner) { updateSelectedTags(it) }
-        getViewModel().getLoading().observe(viewLifecycleOwner) { updateLoading(it) }
+        viewModel.getFilteredTags().observe(viewLifecycleOwner) { updateTagList(it) }
+        viewModel.getSelectedTags().observe(viewLifecycleOwner) { updateSelectedTags(it) }
+        viewModel.loading.observe(viewLifecycleOwner) { updateLoading(it) }
         return binding.root
     }
 

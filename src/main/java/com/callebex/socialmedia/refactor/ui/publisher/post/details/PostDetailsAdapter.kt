@@ -27,7 +27,7 @@ class PostDetailsAdapter(
     private val requestId: Long,
     private val clickListener: PostActionListener,
     private var linkPreview: LinkPreview?
-) : ListAdapterBase<PostDetailsParams, PostDetailsHolder>(context) {
+) : ListAdapterBase<PostDetailsParams, PostDetailsAdapter.PostDetailsHolder>(context) {
 
     init {
         setItems(items)

@@ -91,7 +91,7 @@ class PostDetailsFragment : BasePostDetailsFragment<PostDetailsViewModel>(PostDe
         // YouTube attachments open by id through YouTubeLauncher instead of the attachment viewer.
         if (AttachmentTypeEnum.isYoutube(type)) {
             val activity = requireContext()
-            YouTubeLauncher.openVideo(context = activity, videoId = attachment.id)
+            YouTubeLauncher.openVideo(context = activity, youtubeVideoId = attachment.id)
         } else if (attachment.isVideo) {
             // A video is shown alone, so only this attachment is passed and the viewer starts on
             // page 0.
@@ -106,8 +106,8 @@ class PostDetailsFragment : BasePostDetailsFragment<PostDetailsViewModel>(PostDe
 
     private fun observeViewModel() {
         viewModel.loading.observe(viewLifecycleOwner) { this.onRefreshingChanged(it) }
-        viewModel.approvalSuccess.observe(viewLifecycleOwner) { this.onPostSent(it) }
-        viewModel.details.observe(viewLifecycleOwner) { this.bindPostData(it) }
+        viewModel.getApprovalSuccess.observe(viewLifecycleOwner) { this.onPostSent(it) }
+        viewModel.getDetails.observe(viewLifecycleOwner) { this.bindPostData(it) }
     }
 
     private fun onRefreshingChanged(refreshing: Boolean) {
@@ -141,8 +141,8 @@ class PostDetailsFragment : BasePostDetailsFragment<PostDetailsViewModel>(PostDe
         } else {
             val adapter = PostDetailsAdapter(
                 context = requireContext(),
-                attachmentCategories = postData.listItems,
-                canPinAttachments = postData.isSentPost,
+                items = postData.listItems,
+                isScheduled = postData.sentPost,
                 dateHelper = dateHelper,
                 nmlsId = postData.nmlsId,
                 requestId = postData.scheduledDate ?: -1L,
@@ -156,7 +156,7 @@ class PostDetailsFragment : BasePostDetailsFragment<PostDetailsViewModel>(PostDe
 
         // Resend is offered only for pending posts; otherwise the action is cleared so one from an
         // earlier state does not remain.
-        if (postData.isPendingMode) {
+        if (postData.pendingMode) {
             toolbarViewModel.setAction(ToolBarConstants.Action.TEXT_CREATE_POST) { this.onResendClicked(postData, it) }
         } else {
             toolbarViewModel.clearAction()
@@ -164,7 +164,7 @@ class PostDetailsFragment : BasePostDetailsFragment<PostDetailsViewModel>(PostDe
     }
 
     private fun onResendClicked(postData: PostDetailsState, view: View) {
-        postEntryViewModel.configureForType(PostEntryType.RESEND, postData.postResponse)
+        postEntryViewModel.init(PostEntryType.RESEND, postData.postResponse)
         findNavController().navigate(R.id.action_postDetails_goto_postEntry)
     }
 

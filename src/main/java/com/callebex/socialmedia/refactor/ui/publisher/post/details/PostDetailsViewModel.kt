@@ -43,7 +43,6 @@ class PostDetailsViewModel(private val repository: PublisherRepository) : BaseVi
 
     // region [HELPERS]
 
-    private fun getNmlsId() = nmlsId
 
 
     /**

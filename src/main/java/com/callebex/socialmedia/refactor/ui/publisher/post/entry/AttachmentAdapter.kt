@@ -9,7 +9,7 @@ import com.callebex.socialmedia.refactor.ui.ItemViewHolder
 import com.callebex.socialmedia.refactor.ui.ListAdapterBase
 import com.callebex.socialmedia.server.response.Attachment
 import app.ui.binding.AttachmentImgBinding
-import databinding.ItemAttachmentVideoBinding
+import app.ui.binding.ItemAttachmentVideoBinding
 
 /**
  * Shows attachments as square cells of thumbnailSize per side. View type 0 is an image cell and 1
@@ -50,7 +50,7 @@ class AttachmentAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // Chooses the video layout when isVideo is true and the image layout otherwise.
-        val item = items[position]
+        val item = items[position]!!
         return if (item.attachment.isVideo) 1 else 0
     }
 

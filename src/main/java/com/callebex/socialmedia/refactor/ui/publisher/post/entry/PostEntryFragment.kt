@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.PostEntryFragmentBinding
 import app.utils.text.AppUtils
-import attachment.ThumbnailListener
+import attachment.ThumbnailSelectionListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -47,7 +47,7 @@ import com.callebex.socialmedia.server.response.Attachment
 import com.callebex.socialmedia.server.response.LinkPreview
 import com.callebex.socialmedia.server.response.SocialLink
 import app.links.AttachmentHelper2
-import validation.AttachmentValidationViewModel
+import sociallinks.SocialLinksViewModel
 import java.util.Calendar
 import javax.inject.Inject
 
@@ -59,7 +59,7 @@ class PostEntryFragment : HiltBaseVMFragment<PostEntryViewModel>(PostEntryViewMo
     PostEntryCancelDialog.DiscardListener,
     AttachmentAdapter.AttachmentListener,
     EditVideoMenuDialog.Listener,
-    ThumbnailListener,
+    ThumbnailSelectionListener,
     PostEntryCancelDialog.RemoveListener {
 
     @Inject
@@ -83,11 +83,11 @@ class PostEntryFragment : HiltBaseVMFragment<PostEntryViewModel>(PostEntryViewMo
             return false
         }
 
-        val (isValid, errorResId) = viewModel.getAttachmentLimitStatus()
+        val (isValid, errorResId) = viewModel.attachmentLimitStatus
         if (!isValid) {
-            showLimitError(
-                titleResId = R.string.new_post_attachments_limit,
-                messageResId = errorResId ?: R.string.new_post_attachments_limit_description
+            showAlert(
+                title = R.string.new_post_attachments_limit,
+                message = errorResId ?: R.string.new_post_attachments_limit_description
             )
             return false
         }
@@ -119,7 +119,7 @@ class PostEntryFragment : HiltBaseVMFragment<PostEntryViewModel>(PostEntryViewMo
     private val attachmentValidationViewModel by lazy {
         ViewModelProvider(
             requireActivity(), defaultViewModelProviderFactory
-        ).get(AttachmentValidationViewModel::class.java)
+        ).get(SocialLinksViewModel::class.java)
     }
 
     private val postDetailsViewModel by lazy {
@@ -151,7 +151,7 @@ class PostEntryFragment : HiltBaseVMFragment<PostEntryViewModel>(PostEntryViewMo
                 val text = s.toString()
                 this@PostEntryFragment.updateCharCounters(text)
                 // Look for a link preview only without rss feed and external review, or with an empty template
-                if (!viewModel.hasRssFeed() && !viewModel.isExternalReview() || viewModel.hasEmptyTemplate()) {
+                if (!viewModel.hasRssFeed && !viewModel.isExternalReview || viewModel.hasEmptyTemplate) {
                     viewModel.checkForLinkPreview(text)
                 }
             }
@@ -162,21 +162,21 @@ class PostEntryFragment : HiltBaseVMFragment<PostEntryViewModel>(PostEntryViewMo
         })
 
         getBinding().postEntryCameraButton.setOnClickListener {
-            logClick("onCameraClick")
+            logScreenMessage("onCameraClick")
             if (canAddAttachment()) {
                 showCameraOptions()
             }
         }
 
         getBinding().postEntryGalleryButton.setOnClickListener {
-            logClick("onGalleryClick")
+            logScreenMessage("onGalleryClick")
             if (canAddAttachment()) {
                 launchMediaPicker()
             }
         }
 
         getBinding().postEntryPrivacyButton.setOnClickListener {
-            logClick("onPrivacyClick")
+            logScreenMessage("onPrivacyClick")
             // While uploads are pending the tap is ignored without any message.
             if (viewModel.hasPendingUploads()) {
                 //Do not navigate if we have pending uploads waiting to complete
@@ -186,7 +186,7 @@ class PostEntryFragment : HiltBaseVMFragment<PostEntryViewModel>(PostEntryViewMo
         }
 
         getBinding().postEntrySelectedSocialAccountsButton.setOnClickListener {
-            logClick("onSocialAccountsClick")
+            logScreenMessage("onSocialAccountsClick")
             if (viewModel.hasPendingUploads()) {
                 //Do not navigate if we have pending uploads waiting to complete
             } else {
@@ -207,6 +207,9 @@ class PostEntryFragment : HiltBaseVMFragment<PostEntryViewModel>(PostEntryViewMo
         super.onDestroyView()
         // Released because the fragment can outlive its view on the back stack.
         binding = null
+    }
+
+    override fun reloadData() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -231,7 +234,7 @@ class PostEntryFragment : HiltBaseVMFragment<PostEntryViewModel>(PostEntryViewMo
         if (canAddAttachment()) {
             // When the list fails this check, video is left out of the picker. The video camera
             // option is refused the same way.
-            val mediaType = if (viewModel.isAttachmentListValid()) {
+            val mediaType = if (viewModel.isAttachmentListValid) {
                 ActivityResultContracts.PickVisualMedia.ImageAndVideo
             } else {
                 ActivityResultContracts.PickVisualMedia.ImageOnly
@@ -244,7 +247,7 @@ class PostEntryFragment : HiltBaseVMFragment<PostEntryViewModel>(PostEntryViewMo
 
 
     override fun setupToolbar() {
-        toolbarViewModel.setTitle(resources.getString(viewModel.getTitleResId()))
+        toolbarViewModel.setTitle(resources.getString(viewModel.titleResId))
         toolbarViewModel.setNavigation(ToolBarConstants.Navigation.CLOSE) {
             binding?.apply {
 
@@ -254,12 +257,12 @@ class PostEntryFragment : HiltBaseVMFragment<PostEntryViewModel>(PostEntryViewMo
                     //Just go back
                     findNavController().popBackStack()
                 } else {
-                    PostEntryCancelDialog.newInstance(viewModel.isScheduledOrDraft()).apply {
+                    PostEntryCancelDialog.newInstance(viewModel.isScheduledOrDraft).apply {
                         setDiscardListener(this@PostEntryFragment)
                         setRemoveListener(this@PostEntryFragment)
                         show(
                             this@PostEntryFragment.requireActivity().supportFragmentManager,
-                            PostEntryCancelDialog.TAG
+                            PostEntryCancelDialog.getTag()
                         )
                     }
                 }
@@ -294,7 +297,7 @@ class PostEntryFragment : HiltBaseVMFragment<PostEntryViewModel>(PostEntryViewMo
     private fun observeViewModel() {
         // Activity-scoped LiveData replays its last value each time this view is recreated, so
         // these observers can run again without a new event.
-        selectAccountsViewModel.selectedLinksLiveData.observe(this.viewLifecycleOwner){ links ->
+        selectAccountsViewModel.getSelectedLinksLiveData().observe(this.viewLifecycleOwner){ links ->
             links?.apply {
                 // The shared selection is cleared before the links are applied here.
                 selectAccountsViewModel.clearSelection()
@@ -304,7 +307,7 @@ class PostEntryFragment : HiltBaseVMFragment<PostEntryViewModel>(PostEntryViewMo
 
 
         // Only an explicit true shows the spinner; null hides it.
-        viewModel.loadingLive.observe(this.viewLifecycleOwner) { isLoading ->
+        viewModel.loading.observe(this.viewLifecycleOwner) { isLoading ->
             getBinding().progressLoading.visibility = if (isLoading == true) View.VISIBLE else View.GONE
         }
 
@@ -349,7 +352,7 @@ class PostEntryFragment : HiltBaseVMFragment<PostEntryViewModel>(PostEntryViewMo
         }
 
         viewModel.textValidationLive.observe(this.viewLifecycleOwner) { content ->
-            if (content?.isPreviewMode == true) {
+            if (content?.isPreviewMode() == true) {
                 this@PostEntryFragment.showNextActionDialog()
             }
         }
@@ -362,10 +365,10 @@ class PostEntryFragment : HiltBaseVMFragment<PostEntryViewModel>(PostEntryViewMo
                 val isNavigateToPost = this.second
                 if (isNavigateToPost) {
                     val links = viewModel.selectedLinks.value ?: emptyList<SocialLink>()
-                    postDetailsViewModel.loadPostDetails(
+                    postDetailsViewModel.loadWithLinks(
                         post.id.toLong(),
                         links,
-                        editMode = false, useClassic = false, archived = false
+                        linksPreset = false, pendingApproval = false, readOnly = false
                     )
                     findNavController().navigate(R.id.action_postEntry_goto_postDetails)
                 } else {
@@ -479,15 +482,15 @@ class PostEntryFragment : HiltBaseVMFragment<PostEntryViewModel>(PostEntryViewMo
         when (action) {
             NextActionEnum.SAVE_DRAFT -> viewModel.submitPost(
                 getBinding().postEntryContent.text.toString(),
-                selectedUTCTime = null,
-                isNow = false,
+                scheduledDate = null,
+                postNow = false,
                 requiredAccounts
             )
 
             NextActionEnum.POST_NOW -> viewModel.submitPost(
                 getBinding().postEntryContent.text.toString(),
-                selectedUTCTime = null,
-                isNow = true,
+                scheduledDate = null,
+                postNow = true,
                 requiredAccounts
             )
 
@@ -519,7 +522,7 @@ class PostEntryFragment : HiltBaseVMFragment<PostEntryViewModel>(PostEntryViewMo
 
     private fun showNextActionDialog() {
         val dialog = PostActionDialog.newInstance(
-            viewModel.isEditingAllowed()
+            viewModel.isEditingAllowed
         ).also {
             it.setListener(object : PostActionDialog.Listener {
                 override fun onActionSelected(action: NextActionEnum) {
@@ -530,13 +533,13 @@ class PostEntryFragment : HiltBaseVMFragment<PostEntryViewModel>(PostEntryViewMo
             // action. CANCEL is how submit gets re-enabled.
             it.isCancelable = false
         }
-        dialog.show(requireActivity().supportFragmentManager, PostActionDialog.TAG)
+        dialog.show(requireActivity().supportFragmentManager, PostActionDialog.getTag())
 
     }
 
     private fun updateCharCounters(text: String) {
         // The review text offset counts toward the length even though it is not in the field.
-        val reviewOffset = viewModel.getReviewTextOffset()
+        val reviewOffset = viewModel.reviewTextOffset
         val length = text.length + reviewOffset
 
         //Make sure the counters dont go below zero
@@ -575,7 +578,7 @@ class PostEntryFragment : HiltBaseVMFragment<PostEntryViewModel>(PostEntryViewMo
                                 // reads the returned intent.
                                 cameraIntent.putExtra(
                                     MediaStore.EXTRA_OUTPUT,
-                                    viewModel.getDefaultImageUri()
+                                    viewModel.defaultImageUri
                                 )
                                 // Request code 5 must match the image branch in onActivityResult.
                                 startActivityForResult(cameraIntent, 5)
@@ -586,8 +589,8 @@ class PostEntryFragment : HiltBaseVMFragment<PostEntryViewModel>(PostEntryViewMo
                         }
 
                         1 -> {
-                            if (!viewModel.isAttachmentListValid()) {
-                                showLimitError(
+                            if (!viewModel.isAttachmentListValid) {
+                                showAlert(
                                     R.string.new_post_attachments_limit,
                                     R.string.new_post_attachments_limit_description
                                 )
@@ -598,7 +601,7 @@ class PostEntryFragment : HiltBaseVMFragment<PostEntryViewModel>(PostEntryViewMo
                                     Intent(MediaStore.ACTION_VIDEO_CAPTURE)
                                 videoCaptureIntent.putExtra(
                                     MediaStore.EXTRA_OUTPUT,
-                                    viewModel.getDefaultVideoUri()
+                                    viewModel.defaultVideoUri
                                 )
                                 // Request code 4 must match the video branch in onActivityResult.
                                 startActivityForResult(videoCaptureIntent, 4)
@@ -768,7 +771,7 @@ class PostEntryFragment : HiltBaseVMFragment<PostEntryViewModel>(PostEntryViewMo
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Drawable>?,
+                                target: Target<Drawable>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 // On failure the whole image area is hidden.
@@ -782,7 +785,7 @@ class PostEntryFragment : HiltBaseVMFragment<PostEntryViewModel>(PostEntryViewMo
                             override fun onResourceReady(
                                 resource: Drawable,
                                 model: Any,
-                                target: Target<Drawable>?,
+                                target: Target<Drawable>,
                                 dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
@@ -810,12 +813,12 @@ class PostEntryFragment : HiltBaseVMFragment<PostEntryViewModel>(PostEntryViewMo
         val video = viewModel.attachmentItemsLive.value?.get(0)?.attachment
         videoAttachmentViewModel.setAttachment(video)
         val dialog = EditVideoMenuDialog.newInstance(this)
-        dialog.show(requireActivity().supportFragmentManager, EditVideoMenuDialog.TAG)
+        dialog.show(requireActivity().supportFragmentManager, EditVideoMenuDialog.getTag())
     }
 
     override fun onEditThumbnail() {
         val dialog = VideoThumbnailSelectionDialog.newInstance(this)
-        dialog.show(requireActivity().supportFragmentManager, VideoThumbnailSelectionDialog.TAG)
+        dialog.show(requireActivity().supportFragmentManager, VideoThumbnailSelectionDialog.getTag())
     }
 
     override fun onThumbnailSelected(thumbnailId: Long) {

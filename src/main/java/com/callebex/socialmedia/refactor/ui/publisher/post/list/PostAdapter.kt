@@ -28,7 +28,7 @@ import app.ui.binding.ItemPostNoAttachmentBinding
 import app.ui.binding.ItemPostOneAttachmentBinding
 import app.ui.binding.ItemPostThreeAttachmentVerticalBinding
 import app.ui.binding.ItemPostTwoAttachmentHorizontalBinding
-import databinding.PostDetailsBinding
+import app.ui.binding.PostDetailsBinding
 import app.ui.binding.PostThreeAttachmentHorizontalBinding
 import app.ui.binding.PostThreeAttachmentSquareBinding
 import app.ui.binding.PostTwoAttachmentSquareBinding

@@ -28,7 +28,7 @@ class PostListDraftFragment : PostListDraftFragmentBase() {
     }
 
     private fun refreshDrafts() {
-        listViewModel.fetchPosts(PostType.DRAFT)
+        viewModel.fetchPosts(PostType.DRAFT)
     }
 
     private fun navigateBack(view: View) {
@@ -36,8 +36,8 @@ class PostListDraftFragment : PostListDraftFragmentBase() {
         findNavController().popBackStack()
     }
     
-    override fun loadItems() {
-        listViewModel.fetchPosts(PostType.DRAFT)
+    override fun reloadData() {
+        viewModel.fetchPosts(PostType.DRAFT)
     }
 
     override fun setupToolbar() {
@@ -55,7 +55,7 @@ class PostListDraftFragment : PostListDraftFragmentBase() {
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         // Pull-to-refresh refetches the same DRAFT list that loadItems loads.
-        binding.swipeRefresh.setOnRefreshListener(::refreshDrafts)
+        binding.swipeContainer.setOnRefreshListener(::refreshDrafts)
         return binding.root
     }
 
@@ -65,12 +65,12 @@ class PostListDraftFragment : PostListDraftFragmentBase() {
         position: Int
     ) {
         // The selection is recorded before the entry is prepared and navigation starts.
-        listViewModel.select(position)
+        viewModel.currentPage = position
 
         trackEvent("onPostClick")
         // This must run before navigate, so the entry screen finds the post already set on the
         // shared view model.
-        entryViewModel.prepareEntry(PostEntryType.DRAFT, post)
+        entryViewModel.init(PostEntryType.DRAFT, post)
 
         findNavController().navigate(R.id.global_action_goto_post_entry)
     }

@@ -27,7 +27,7 @@ class PostListPendingFragment : PostListPendingFragmentBase() {
     }
 
     private fun refreshPending() {
-        listViewModel.fetchPosts(PostType.PENDING_APPROVAL)
+        viewModel.fetchPosts(PostType.PENDING_APPROVAL)
     }
 
     private fun navigateBack(view: View) {
@@ -35,8 +35,8 @@ class PostListPendingFragment : PostListPendingFragmentBase() {
         findNavController().popBackStack()
     }
     
-    override fun loadItems() {
-        listViewModel.fetchPosts(PostType.PENDING_APPROVAL)
+    override fun reloadData() {
+        viewModel.fetchPosts(PostType.PENDING_APPROVAL)
     }
 
     override fun setupToolbar() {
@@ -54,7 +54,7 @@ class PostListPendingFragment : PostListPendingFragmentBase() {
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         // Pull-to-refresh refetches the same PENDING_APPROVAL list that loadItems loads.
-        binding.swipeRefresh.setOnRefreshListener(::refreshPending)
+        binding.swipeContainer.setOnRefreshListener(::refreshPending)
         return binding.root
     }
 
@@ -63,12 +63,12 @@ class PostListPendingFragment : PostListPendingFragmentBase() {
         socialLinksForThisPost: List<SocialLink>,
         position: Int
     ) {
-        listViewModel.select(position)
+        viewModel.currentPage = position
 
         trackEvent("onPostClick")
         // Only the pending flag is true, matching this list's post type. The load starts before
         // navigate, so the details screen reads the shared view model.
-        detailsViewModel.loadPost(post.id, socialLinksForThisPost, scheduled = false, pending = true, posted = false)
+        detailsViewModel.loadWithLinks(post.id, socialLinksForThisPost, linksPreset = false, pendingApproval = true, readOnly = false)
 
         findNavController().navigate(R.id.global_action_goto_post_details)
     }

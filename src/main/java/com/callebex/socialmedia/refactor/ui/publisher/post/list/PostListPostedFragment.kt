@@ -27,7 +27,7 @@ class PostListPostedFragment : PostListPostedFragmentBase() {
     }
 
     private fun refreshPosted() {
-        listViewModel.fetchPosts(PostType.POSTED)
+        viewModel.fetchPosts(PostType.POSTED)
     }
 
     private fun navigateBack(view: View) {
@@ -35,8 +35,8 @@ class PostListPostedFragment : PostListPostedFragmentBase() {
         findNavController().popBackStack()
     }
 
-    override fun loadItems() {
-        listViewModel.fetchPosts(PostType.POSTED)
+    override fun reloadData() {
+        viewModel.fetchPosts(PostType.POSTED)
     }
 
     override fun setupToolbar() {
@@ -54,7 +54,7 @@ class PostListPostedFragment : PostListPostedFragmentBase() {
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         // Pull-to-refresh refetches the same POSTED list that loadItems loads.
-        binding.swipeRefresh.setOnRefreshListener(::refreshPosted)
+        binding.swipeContainer.setOnRefreshListener(::refreshPosted)
         return binding.root
     }
 
@@ -63,12 +63,12 @@ class PostListPostedFragment : PostListPostedFragmentBase() {
         socialLinksForThisPost: List<SocialLink>,
         position: Int
     ) {
-        listViewModel.select(position)
+        viewModel.currentPage = position
 
         trackEvent("onPostClick")
         // Only the posted flag is true, matching this list's post type. The load starts before
         // navigate, so the details screen reads the shared view model.
-        detailsViewModel.loadPost(post.id, socialLinksForThisPost, scheduled = false, pending = false, posted = true)
+        detailsViewModel.loadWithLinks(post.id, socialLinksForThisPost, linksPreset = false, pendingApproval = false, readOnly = true)
 
         findNavController().navigate(R.id.global_action_goto_post_details)
     }

@@ -36,7 +36,7 @@ class PostListScheduledFragment : PostListScheduledFragmentBase() {
     }
 
     private fun refreshScheduled() {
-        listViewModel.fetchPosts(PostType.SCHEDULED)
+        viewModel.fetchPosts(PostType.SCHEDULED)
     }
 
     private fun navigateBack(view: View) {
@@ -44,8 +44,8 @@ class PostListScheduledFragment : PostListScheduledFragmentBase() {
         findNavController().popBackStack()
     }
     
-    override fun loadItems() {
-        listViewModel.fetchPosts(PostType.SCHEDULED)
+    override fun reloadData() {
+        viewModel.fetchPosts(PostType.SCHEDULED)
     }
 
     override fun setupToolbar() {
@@ -63,7 +63,7 @@ class PostListScheduledFragment : PostListScheduledFragmentBase() {
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         // Pull-to-refresh refetches the same SCHEDULED list that loadItems loads.
-        binding.swipeRefresh.setOnRefreshListener(::refreshScheduled)
+        binding.swipeContainer.setOnRefreshListener(::refreshScheduled)
         return binding.root
     }
 
@@ -73,7 +73,7 @@ class PostListScheduledFragment : PostListScheduledFragmentBase() {
         position: Int
     ) {
         // The selection is recorded before either view model is filled or navigation starts.
-        listViewModel.select(position)
+        viewModel.currentPage = position
 
         trackEvent("onPostClick")
 
@@ -81,11 +81,11 @@ class PostListScheduledFragment : PostListScheduledFragmentBase() {
         val nextDestination =
             if (post.enrolledCampaignPost) {
                 // Only the scheduled flag is true, so details treats this post as scheduled.
-                detailsViewModel.loadPost(post.id, socialLinksForThisPost, scheduled = true, pending = false, posted = false)
+                detailsViewModel.loadWithLinks(post.id, socialLinksForThisPost, linksPreset = true, pendingApproval = false, readOnly = false)
                 R.id.global_action_goto_post_details
             } else {
                 // The post goes to the editor as a SCHEDULED entry, not a draft.
-                entryViewModel.prepareEntry(PostEntryType.SCHEDULED, post)
+                entryViewModel.init(PostEntryType.SCHEDULED, post)
                 R.id.global_action_goto_post_entry
             }
 

@@ -18,7 +18,7 @@ class PostListViewModel(
     val state: LiveData<PostListState>
         get() = stateLiveData
 
-    fun loadPosts(postType: PostType) {
+    fun fetchPosts(postType: PostType) {
         // Clearing first makes observers see null while loading, and reload() has nothing to go on
         // until the new state arrives.
         stateLiveData.value = null
@@ -44,7 +44,7 @@ class PostListViewModel(
         // Does nothing until a load has finished, because the state is null before then.
         val state = stateLiveData.value ?: return
         val postListType = state.postListType ?: return
-        loadPosts(postListType)
+        fetchPosts(postListType)
     }
 
     fun setLoading(loading: Boolean) {

@@ -45,7 +45,7 @@ class FacebookPrivacyViewHolder (private val binding: ItemPostPrivacyFbBinding):
     private fun updateVisibility(
         linkSettings: LinkSettings,
         binding: ItemPostPrivacyFbBinding,
-        visibility: String,
+        visibility: String?,
         shouldNotifyClickListener: Boolean,
         onItemClickListener: PrivacyAdapter.OnItemClickListener
     ) {
@@ -75,7 +75,7 @@ class FacebookPrivacyViewHolder (private val binding: ItemPostPrivacyFbBinding):
     override fun bind(pair: Pair<SocialLink, LinkSettings>, onItemClickListener: PrivacyAdapter.OnItemClickListener) {
         val (link, linkSettings) = pair
         // Set name and avatar
-        loadAvatar(link.name, binding.privacyFacebookAvatar)
+        loadAvatar(link.name, binding.facebookAvatar)
         binding.facebookName.text = link.name
         updateVisibility(linkSettings, binding, linkSettings.facebookVisibility, false, onItemClickListener)
         // Each listener captures this pair; rebinding replaces it, so a recycled row only edits

@@ -35,11 +35,11 @@ class LinkedInPrivacyViewHolder (private val binding: PostPrivacyLinkedInBinding
     private fun updateVisibility(
         linkSettings: LinkSettings,
         binding: PostPrivacyLinkedInBinding,
-        visibility: String,
+        visibility: String?,
         shouldNotifyClickListener: Boolean,
         onItemClickListener: PrivacyAdapter.OnItemClickListener
     ) {
-        linkSettings.facebookVisibility = visibility
+        linkSettings.linkedInVisibility = visibility
 
         binding.privacyLinkedInPublicCheckbox.visibility = View.INVISIBLE
         binding.privacyLinkedInConnectionsCheckbox.visibility = View.INVISIBLE
@@ -64,7 +64,7 @@ class LinkedInPrivacyViewHolder (private val binding: PostPrivacyLinkedInBinding
         updateVisibility(
             linkSettings,
             binding,
-            linkSettings.facebookVisibility,
+            linkSettings.linkedInVisibility,
             false,
             onItemClickListener)
         binding.privacyLinkedInPublic.setOnClickListener { view: View ->

@@ -31,12 +31,12 @@ class PostPrivacyFragment: PostPrivacyFragmentBase<PostEntryViewModel>(
 
     @Suppress("unused")
     private fun onRefreshingChanged(refreshing: Boolean) {
-        binding.screenListLayout.swipeRefresh.isRefreshing = refreshing
+        binding.screenListLayout.swipeContainer.isRefreshing = refreshing
     }
 
     @Suppress("unused")
     private fun reloadPrivacy() {
-        viewModel.updateLinkPrivacyList()
+        viewModel.setLinksForPrivacy()
     }
 
     @Suppress("unused")
@@ -59,8 +59,8 @@ class PostPrivacyFragment: PostPrivacyFragmentBase<PostEntryViewModel>(
     }
 
     private fun observeViewModel() {
-        viewModel.refreshing.observe(viewLifecycleOwner) {onRefreshingChanged(it)}
-        viewModel.linkPrivacyPairs.observe(viewLifecycleOwner) {onLinksChanged(it)}
+        viewModel.loading.observe(viewLifecycleOwner) {onRefreshingChanged(it)}
+        viewModel.linkPrivacyPairs.observe(viewLifecycleOwner) {onLinksChanged(it.orEmpty())}
         viewModel.linkSettingsChangedLive.observe(viewLifecycleOwner) {onSaveEnabledChanged(it)}
         // Loads each time the view is created; onResumeData loads again on resume.
         reloadPrivacy()
@@ -79,10 +79,10 @@ class PostPrivacyFragment: PostPrivacyFragmentBase<PostEntryViewModel>(
             // A new adapter is built on every emission, so the list is rebuilt whenever
             // linkPrivacyPairs changes.
             privacyAdapter = PrivacyAdapter(requireContext(), listener)
-            binding.screenListLayout.recyclerView.adapter = privacyAdapter
+            binding.screenListLayout.list.adapter = privacyAdapter
             privacyAdapter?.setItems(links)
-            binding.screenListLayout.recyclerView.visibility = View.VISIBLE
-            binding.screenListLayout.emptyView.visibility = View.GONE
+            binding.screenListLayout.list.visibility = View.VISIBLE
+            binding.screenListLayout.listEmpty.visibility = View.GONE
             // Only the first non-empty result seeds the view model's baseline. New LinkSettings
             // are built so that later taps, which change the adapter's objects in place, leave the
             // baseline as it was.
@@ -100,7 +100,7 @@ class PostPrivacyFragment: PostPrivacyFragmentBase<PostEntryViewModel>(
                                 )
                             )
                         }
-                        viewModel.setLinkSettings(setList)
+                        viewModel.linkSettings = setList
                     }
                 }
             }
@@ -110,7 +110,7 @@ class PostPrivacyFragment: PostPrivacyFragmentBase<PostEntryViewModel>(
         }
     }
 
-    override fun onResumeData() {
+    override fun reloadData() {
         reloadPrivacy()
     }
 
@@ -126,12 +126,12 @@ class PostPrivacyFragment: PostPrivacyFragmentBase<PostEntryViewModel>(
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentPostPrivacyBinding.inflate(inflater, container, false)
-        binding.screenListLayout.recyclerView.apply {
+        binding.screenListLayout.list.apply {
             layoutManager = LinearLayoutManager(requireContext())
             visibility = View.GONE
         }
-        binding.screenListLayout.emptyView.visibility = View.VISIBLE
-        binding.screenListLayout.swipeRefresh.setOnRefreshListener { onSwipeRefresh() }
+        binding.screenListLayout.listEmpty.visibility = View.VISIBLE
+        binding.screenListLayout.swipeContainer.setOnRefreshListener { onSwipeRefresh() }
         observeViewModel()
         return binding.root
     }

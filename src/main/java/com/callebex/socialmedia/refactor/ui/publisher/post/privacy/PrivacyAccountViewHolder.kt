@@ -13,7 +13,7 @@ class PrivacyAccountViewHolder(
     ) {
         // Row content comes only from the SocialLink half of the pair: its picture and display
         // name.
-        loadAvatar(pair.first.profilePictureUrl, binding.privacyTwitterAvatar)
+        loadAvatar(pair.first.profilePictureUrl, binding.avatar)
         binding.name.text = pair.first.name
     }
 }

@@ -33,7 +33,7 @@ class PrivacyAdapter(
         /**
          * An empty url falls back to the ic_account placeholder.
          */
-        fun loadAvatar(url: String, avatar: ImageView) {
+        fun loadAvatar(url: String?, avatar: ImageView) {
             Glide.with(itemView.context)
                 .load(if (TextUtils.isEmpty(url)) R.drawable.ic_account else url)
                 .apply(RequestOptions.circleCropTransform())
@@ -48,7 +48,7 @@ class PrivacyAdapter(
     fun selectedLinkSettings(): List<LinkSettings> {
         val list = mutableListOf<LinkSettings>()
         for (item in items) {
-            list.add(item.second)
+            list.add(item!!.second)
         }
         return list
     }

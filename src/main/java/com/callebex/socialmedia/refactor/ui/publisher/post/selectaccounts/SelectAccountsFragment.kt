@@ -25,7 +25,7 @@ class SelectAccountsFragment :
     private var adapter: SelectAccountsAdapter? = null
 
     private fun loadLinks() {
-        getViewModel().loadLinks()
+        viewModel.loadLinks()
     }
 
     private fun showLinks(socialLinks: List<SocialLink>) {
@@ -37,23 +37,23 @@ class SelectAccountsFragment :
         if (adapter?.getItemCount() == 0) {
             binding.screenList.recyclerView.setVisibility(View.GONE)
             binding.screenList.emptyView.setVisibility(View.VISIBLE)
-            updateTargetNetworksLabel(getViewModel().targetNetworkCodes.isNotEmpty())
+            updateTargetNetworksLabel(viewModel.targetNetworkCodes.isNotEmpty())
         } else {
             binding.screenList.recyclerView.setVisibility(View.VISIBLE)
             binding.screenList.emptyView.setVisibility(View.GONE)
         }
 
-        hideLoading()
+        viewModel.hideLoading()
     }
 
     private fun observeViewModel() {
         // Observers use the view lifecycle so they stop with the binding and are not added twice
         // when the view is recreated.
-        getViewModel().loading.observe(this.getViewLifecycleOwner()) {
+        viewModel.loading.observe(this.getViewLifecycleOwner()) {
             binding.screenList.swipeRefresh.setRefreshing(it)
         }
 
-        getViewModel().getLinksLiveData().observe(this.getViewLifecycleOwner()) {
+        viewModel.getLinksLiveData().observe(this.getViewLifecycleOwner()) {
             showLinks(it)
         }
     }
@@ -66,7 +66,7 @@ class SelectAccountsFragment :
         adapter?.let {
             if (it.hasChanged()) {
                 val list = it.selectedLinks.toList()
-                getViewModel().setSelection(list)
+                viewModel.setSelection(list)
             }
         }
         NavHostFragment.findNavController(this@SelectAccountsFragment).navigateUp()
@@ -77,7 +77,7 @@ class SelectAccountsFragment :
         binding.screenList.accountRestrictions.container.visibility = if (show) View.VISIBLE else View.GONE
         val list = ArrayList<String>()
         if (show) {
-            for (code in getViewModel().targetNetworkCodes) {
+            for (code in viewModel.targetNetworkCodes) {
                 val name = SocialLinkName().getNameFromCode(code)
                 list.add(name)
             }
@@ -89,16 +89,16 @@ class SelectAccountsFragment :
         }
     }
 
-    override fun onRetry() {
+    override fun reloadData() {
         loadLinks()
     }
 
     override fun setupToolbar() {
-        getToolbarViewModel().setTitle(
+        toolbarViewModel.setTitle(
             resources.getString(R.string.select_accounts)
         )
-        getToolbarViewModel().setNavigation(ToolBarConstants.Navigation.CLOSE) { NavHostFragment.findNavController(this@SelectAccountsFragment).navigateUp() }
-        getToolbarViewModel().setAction(ToolBarConstants.Action.TEXT_DONE) {
+        toolbarViewModel.setNavigation(ToolBarConstants.Navigation.CLOSE) { NavHostFragment.findNavController(this@SelectAccountsFragment).navigateUp() }
+        toolbarViewModel.setAction(ToolBarConstants.Action.TEXT_DONE) {
             onDoneClick()
         }
     }
@@ -118,9 +118,9 @@ class SelectAccountsFragment :
         // The adapter is rebuilt with each view and seeded from the view model's saved selection,
         // so reopening keeps earlier choices checked.
         adapter = SelectAccountsAdapter(
-            context = requireContext(), targetNetworkCodes = getViewModel().targetNetworkCodes
+            context = requireContext(), targetNetworkCodes = viewModel.targetNetworkCodes
         ).apply {
-            addSelected(getViewModel().selectedLinks)
+            addSelected(viewModel.selectedLinks)
         }
 
 
@@ -128,7 +128,7 @@ class SelectAccountsFragment :
 
         observeViewModel()
 
-        getViewModel().loadLinks()
+        viewModel.loadLinks()
 
         return binding.root
     }

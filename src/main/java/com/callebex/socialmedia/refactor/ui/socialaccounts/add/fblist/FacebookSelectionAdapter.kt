@@ -11,7 +11,7 @@ import com.callebex.socialmedia.server.response.SocialLink
 import app.ui.binding.FacebookFooterBinding
 import app.ui.binding.FacebookHeaderBinding
 import app.ui.binding.ItemSelectAccountsBinding
-import utils.getLinkDisplayName
+import util.ImageUrlBuilder.getLinkDisplayName
 
 /**
  * Shows a header, account rows and an add-account footer, keeps its own copy of the selected link
@@ -97,7 +97,7 @@ class FacebookSelectionAdapter(context: Context, private val listener: FacebookS
 
     override fun onBindViewHolder(viewHolder: ItemViewHolder, position: Int) {
 
-        val location = getItems()[position]
+        val location = items[position]!!
 
         when(viewHolder){
             is HeaderViewHolder -> {}
@@ -133,7 +133,7 @@ class FacebookSelectionAdapter(context: Context, private val listener: FacebookS
      */
     override fun getItemViewType(position: Int): Int {
 
-        val item = getItems()[position]
+        val item = items[position]!!
 
         return when {
             item.isHeader -> 0

@@ -29,7 +29,7 @@ class FacebookSelectionFragment :
         FacebookSelectionAdapter(requireContext(), this)
     }
 
-    override fun onRefreshRequested() {
+    override fun reloadData() {
         viewModel().loadSelectionItems()
     }
 
@@ -52,7 +52,7 @@ class FacebookSelectionFragment :
         val items = listOfItems ?: return
         // The selection comes from the view model, so rows are checked again after the view is
         // recreated.
-        adapter.updateItems(items, viewModel().selectedIds)
+        adapter.updateItems(items, viewModel().getSelectedIds())
     }
 
     private fun onFinishedChanged(finished: Boolean) {
@@ -63,7 +63,7 @@ class FacebookSelectionFragment :
     }
 
     private fun onNavigationClick(view: View) {
-        onNavigationBackClick("onNavigationClick")
+        logScreenMessage("onNavigationClick")
         findNavController().popBackStack()
     }
 
@@ -73,8 +73,8 @@ class FacebookSelectionFragment :
             it.facebookSelectionList.layoutManager = LinearLayoutManager(requireContext())
             // Observers are tied to viewLifecycleOwner, so they are dropped in onDestroyView and
             // registered only once per created view.
-            viewModel().selectionItems.observe(viewLifecycleOwner) { submitItems(it) }
-            viewModel().saveSucceeded.observe(viewLifecycleOwner) { onFinishedChanged(it) }
+            viewModel().getSelectionItems().observe(viewLifecycleOwner) { submitItems(it) }
+            viewModel().getSaveSucceeded().observe(viewLifecycleOwner) { onFinishedChanged(it) }
         }
         return binding.root
     }

@@ -95,7 +95,7 @@ class GoogleLocationAdapter(context: Context, private val listener: GoogleLocati
 
     override fun onBindViewHolder(viewHolder: ItemViewHolder, position: Int) {
 
-        val location = getItems()[position]
+        val location = items[position]!!
 
         when(viewHolder){
             is LocationViewHolder -> {

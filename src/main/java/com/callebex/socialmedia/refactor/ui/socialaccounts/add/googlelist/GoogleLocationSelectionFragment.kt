@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -37,7 +38,7 @@ class GoogleLocationSelectionFragment :
     /**
      * Refresh requests are ignored on this screen.
      */
-    override fun onRefreshRequested() {
+    override fun reloadData() {
 
     }
 
@@ -80,6 +81,17 @@ class GoogleLocationSelectionFragment :
         showDialogMessage(errorMessage)
     }
 
+    /**
+     * Shows the message in an alert kept in dialog, so the base dismisses it when the fragment
+     * pauses.
+     */
+    private fun showDialogMessage(message: String) {
+        dialog = AlertDialog.Builder(requireContext())
+            .setMessage(message)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
+
     private fun updateButtonState(hasSelectedLocations: Boolean?) {
         // Reads the view model's current value, not the argument; null counts as nothing selected.
         binding.continueButton.isEnabled = viewModel().hasSelectedLocations.value ?: false
@@ -91,7 +103,7 @@ class GoogleLocationSelectionFragment :
     private fun onNavigationClick(view: View) {
         // Locations are cleared on back as well as on completion.
         viewModel().clearLocations()
-        onNavigationBackClick("onNavigationClick")
+        logScreenMessage("onNavigationClick")
         findNavController().popBackStack()
     }
 

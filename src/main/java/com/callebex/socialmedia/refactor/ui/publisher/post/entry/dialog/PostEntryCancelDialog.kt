@@ -31,13 +31,13 @@ class PostEntryCancelDialog : PostEntryChildDialogBase() {
     ): View? {
         binding = CancelPostDialogBinding.inflate(inflater, container, false)
 
-        binding!!.cancelButton.setOnClickListener(this::onCancelClick)
-        binding!!.removePostButton.setOnClickListener(this::onRemoveClick)
-        binding!!.discardChangesButton.setOnClickListener(this::onDiscardClick)
+        binding!!.cancelPostCancel.setOnClickListener(this::onCancelClick)
+        binding!!.cancelPostRemovePost.setOnClickListener(this::onRemoveClick)
+        binding!!.cancelPostDiscardChanges.setOnClickListener(this::onDiscardClick)
         // Missing arguments mean create mode, so Remove is hidden.
         val isEdit = arguments?.getBoolean(ARG_IS_EDIT) ?: false
         // Remove is offered only when editing an existing post. Discard is always shown.
-        binding!!.removePostButton.isGone = !isEdit
+        binding!!.cancelPostRemovePost.isGone = !isEdit
         return binding!!.root
     }
 

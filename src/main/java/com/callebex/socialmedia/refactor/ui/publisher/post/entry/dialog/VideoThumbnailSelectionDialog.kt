@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.VideoThumbnailSelectionDialogBinding
+import app.ui.binding.VideoThumbnailSelectionDialogBinding
 import app.utils.text.AppUtils
 import attachment.AttachmentAdapter
 import attachment.ThumbnailSelectionListener
 import com.callebex.socialmedia.refactor.ui.publisher.post.entry.video.VideoAttachmentViewModel
-import com.callebex.socialmedia.server.response.VideoThumbnails
+import attachment.AttachmentItem
 
 class VideoThumbnailSelectionDialog : VideoThumbnailSelectionDialogBase(), ThumbnailSelectionListener {
 
@@ -63,7 +63,7 @@ class VideoThumbnailSelectionDialog : VideoThumbnailSelectionDialogBase(), Thumb
         dismiss()
     }
 
-    private fun updateThumbnails(thumbnails: List<VideoThumbnails>) {
+    private fun updateThumbnails(thumbnails: List<AttachmentItem>) {
         // Without an attachment or a selected id, no adapter is set and the list stays empty.
         val videoAttachment = viewModel.getAttachment() ?: return
         val selectedThumbnailId = videoAttachment.thumbnails?.selectedThumbnailId ?: return

@@ -47,7 +47,7 @@ public final class VideoAttachmentViewModel extends BaseViewModel {
 
                     // An empty id list leaves the previously set thumbnails in place.
                     if (!aList.isEmpty()) {
-                        thumbnailList.o(aList);
+                        thumbnailList.setValue(aList);
                     }
                 }
             }

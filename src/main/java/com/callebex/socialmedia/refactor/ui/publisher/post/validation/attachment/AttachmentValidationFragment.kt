@@ -15,12 +15,12 @@ class AttachmentValidationFragment : BaseVMFragment<SocialLinksViewModel>(Social
 
     private var binding: PostAttachmentValidationBinding? = null
 
-    override fun onInitViews() {
+    override fun reloadData() {
 
     }
 
-    override fun onResumeSheet() {
-        getHostActivity().state = 4
+    override fun setupToolbar() {
+        toolbarViewModel.setVisibility(4)
     }
 
     override fun onCreateView(
@@ -33,7 +33,7 @@ class AttachmentValidationFragment : BaseVMFragment<SocialLinksViewModel>(Social
             it.errorList.layoutManager = LinearLayoutManager(it.root.context)
         }
 
-        getViewModel().errors.i(viewLifecycleOwner) { list ->
+        getViewModel().errors.observe(viewLifecycleOwner) { list ->
             if (list.isNotEmpty()) {
                 getBinding().errorList.adapter = SocialLinksAdapter(
                     getBinding().root.context, list
@@ -56,6 +56,6 @@ class AttachmentValidationFragment : BaseVMFragment<SocialLinksViewModel>(Social
 
     override fun onPause() {
         super.onPause()
-        getHostActivity().state = 0
+        toolbarViewModel.setVisibility(0)
     }
 }

@@ -13,11 +13,11 @@ class PostValidationFragment : PostValidationBaseFragment<PostEntryViewModel>(Po
 
     private var binding: PostContentValidationBinding? = null
 
-    override fun onInitViews() {
+    override fun reloadData() {
     }
 
-    override fun onResumeSheet() {
-        getHostActivity().state = 0
+    override fun setupToolbar() {
+        toolbarViewModel.setVisibility(0)
     }
 
     override fun onCreateView(
@@ -29,11 +29,11 @@ class PostValidationFragment : PostValidationBaseFragment<PostEntryViewModel>(Po
             inflater, container, false
         ).also {
             it.message.webViewClient = ProgressWebViewClient(
-                it.postValidationLoading
+                it.loading
             )
         }
 
-        getViewModel().textValidationLive.value?.let { content ->
+        viewModel.textValidationLive.value?.let { content ->
             val text = content.getPostContent()
             try {
                 val template = AppUtils.readAssetText(requireContext(), "filter.html")
@@ -51,12 +51,12 @@ class PostValidationFragment : PostValidationBaseFragment<PostEntryViewModel>(Po
         }
 
         getBinding().editButton.setOnClickListener { view ->
-            getViewModel().clearLinkPreview()
+            viewModel.clearLinkPreview()
             findNavController().navigateUp()
         }
 
         getBinding().continueButton.setOnClickListener { view ->
-            getViewModel().markTextValidated()
+            viewModel.markTextValidated()
             findNavController().navigateUp()
         }
 
@@ -72,7 +72,7 @@ class PostValidationFragment : PostValidationBaseFragment<PostEntryViewModel>(Po
 
     override fun onPause() {
         super.onPause()
-        getHostActivity().state = 4
+        toolbarViewModel.setVisibility(4)
     }
 
     companion object {

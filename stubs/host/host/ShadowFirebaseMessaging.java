@@ -1,0 +1,25 @@
+package host;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.UUID;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/**
+ * Stand-in for Firebase's push servers, which the Robolectric host cannot reach: the device's
+ * registration token comes from here instead of the Firebase Installations and Play services
+ * calls. One token per process, like one app install. Pushes themselves are delivered by calling
+ * the app's FCMService with a RemoteMessage. Registered in robolectric.properties.
+ */
+@Implements(className = "com.google.firebase.messaging.FirebaseMessaging", isInAndroidSdk = false)
+public class ShadowFirebaseMessaging {
+  public static final String TOKEN = "push-" + UUID.randomUUID();
+
+  @Implementation
+  protected Task<String> getToken() {
+    return Tasks.forResult(TOKEN);
+  }
+}
