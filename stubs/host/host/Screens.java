@@ -1,0 +1,127 @@
+package host;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+/**
+ * The host side of running the app under Robolectric: launches an activity as Android would,
+ * follows the activities the app starts, waits for the app's background calls to the backend
+ * stand-in, and reads what a screen shows.
+ */
+public final class Screens {
+  private Screens() {}
+
+  /** Creates, starts and resumes the activity, as the launcher would. */
+  public static <T extends Activity> T launch(Class<T> activityClass) {
+    return launch(activityClass, new Intent(ApplicationProvider.getApplicationContext(), activityClass));
+  }
+
+  public static <T extends Activity> T launch(Class<T> activityClass, Intent intent) {
+    T activity = Robolectric.buildActivity(activityClass, intent).setup().get();
+    idle();
+    return activity;
+  }
+
+  /** Launches the next activity the app asked Android to start, or null when there is none. */
+  @SuppressWarnings("unchecked")
+  public static Activity next() {
+    Application app = ApplicationProvider.getApplicationContext();
+    Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
+    if (intent == null || intent.getComponent() == null) return null;
+    try {
+      Class<? extends Activity> cls =
+          (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+      return launch(cls, intent);
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** Runs what is due on the main thread. */
+  public static void idle() {
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Idles the main thread until the condition holds (the app's calls run on background threads). */
+  public static void waitFor(BooleanSupplier condition) {
+    long end = System.currentTimeMillis() + 15000;
+    while (true) {
+      idle();
+      if (condition.getAsBoolean()) return;
+      if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+      try {
+        Thread.sleep(20);
+      } catch (InterruptedException e) {
+        throw new AssertionError(e);
+      }
+    }
+  }
+
+  /** Waits until a shown view of the activity displays the text. */
+  public static void waitForText(Activity activity, String text) {
+    waitFor(() -> texts(activity).stream().anyMatch(t -> t.contains(text)));
+  }
+
+  /** The texts (and hints of empty fields) of the views shown, in layout order. */
+  public static List<String> texts(Activity activity) {
+    List<String> out = new ArrayList<>();
+    collect(activity.getWindow().getDecorView(), out);
+    return out;
+  }
+
+  private static void collect(View view, List<String> out) {
+    if (view.getVisibility() != View.VISIBLE) return;
+    if (view instanceof TextView) {
+      TextView tv = (TextView) view;
+      CharSequence text = tv.getText();
+      if (text != null && text.length() > 0) out.add(text.toString());
+      else if (tv instanceof EditText && tv.getHint() != null) out.add("[" + tv.getHint() + "]");
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+    }
+  }
+
+  /** What the screen shows, one line per text, headed by the activity's name. */
+  public static String dump(Activity activity) {
+    StringBuilder sb = new StringBuilder("== " + activity.getClass().getSimpleName() + "\n");
+    for (String t : texts(activity)) sb.append("  ").append(t.replace('\n', ' ')).append('\n');
+    return sb.toString();
+  }
+
+  /** The shown view whose text is exactly the given one. */
+  public static View withText(Activity activity, String text) {
+    View found = find(activity.getWindow().getDecorView(), text);
+    if (found == null) throw new AssertionError("no view shows \"" + text + "\"\n" + dump(activity));
+    return found;
+  }
+
+  private static View find(View view, String text) {
+    if (view.getVisibility() != View.VISIBLE) return null;
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        View v = find(group.getChildAt(i), text);
+        if (v != null) return v;
+      }
+    }
+    return null;
+  }
+}
