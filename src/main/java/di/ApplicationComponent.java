@@ -8,15 +8,122 @@ import android.webkit.CookieManager;
 
 import androidx.fragment.app.Fragment;
 
+import app.api.AttachmentService;
+import app.api.AuthService;
+import app.api.CommentService2;
+import app.api.EnvService;
+import app.api.GoogleLocationService;
+import app.api.InboxService;
+import app.api.PostService;
+import app.api.PublisherService;
+import app.api.RegistrationService;
+import app.api.ReviewService;
+import app.api.TagService;
+import app.api.TaskService;
+import app.api.TemplateService;
+import app.api.VerificationService;
+import app.datetime.HoursFormatter;
+import app.di.ActivityEntryPoints;
+import app.di.AppFieldInjector;
+import app.di.FragmentEntryPoints;
+import app.di.ReceiverEntryPoints;
+import app.di.ScreenEntryPoints;
+import app.di.ServiceEntryPoints;
+import app.di.ViewEntryPoints;
+import app.di2.AnalyticsManagerProvider;
+import app.di2.AnalyticsReporterProvider;
+import app.di2.AnalyticsTrackerProvider;
+import app.di2.ApiKeyProvider;
+import app.di2.AppStateManagerProvider;
+import app.di2.ApplicationContextProvider;
+import app.di2.AskForReviewsDataSourceProvider;
+import app.di2.AskForReviewsServiceProvider;
+import app.di2.AuthRepositoryProvider;
+import app.di2.AuthServiceProvider;
+import app.di2.AuthTokenStoreProvider;
+import app.di2.BaseUrlProvider;
+import app.di2.CallbackManagerProvider;
+import app.di2.ClientTokenProvider;
+import app.di2.ConnectivityCheckerProvider;
+import app.di2.CookieManagerProvider;
+import app.di2.ErrorConverterProvider;
+import app.di2.ErrorLoggerProvider;
+import app.di2.ErrorManagerProvider;
+import app.di2.ForgotPasswordDataSourceProvider;
+import app.di2.ForgotPasswordServiceProvider;
+import app.di2.ForgotPasswordUseCaseProvider;
+import app.di2.GoogleDataSourceProvider;
+import app.di2.GoogleMyBusinessDataSourceProvider;
+import app.di2.GsonConverterFactoryProvider;
+import app.di2.GsonProvider;
+import app.di2.HttpCacheProvider;
+import app.di2.LinksDataSourceProvider;
+import app.di2.LinksPostsUseCaseProvider;
+import app.di2.LinksServiceProvider;
+import app.di2.LocalStorageProvider;
+import app.di2.LoginManagerProvider;
+import app.di2.MainServiceProvider;
+import app.di2.MediaMetadataRetrieverProvider;
+import app.di2.MessagesServiceProvider;
+import app.di2.MessagesUseCaseProvider;
+import app.di2.MyBusinessDataSourceProvider;
+import app.di2.MyBusinessServiceProvider;
+import app.di2.MyBusinessUseCaseProvider;
+import app.di2.NetworkModule;
+import app.di2.OkHttpClientProvider;
+import app.di2.PlayerProvider;
+import app.di2.PostsDataSourceProvider;
+import app.di2.PostsServiceProvider;
+import app.di2.PreferencesHelperProvider;
+import app.di2.ReLoginAuthenticatorProvider;
+import app.di2.RegisterServiceProvider;
+import app.di2.RegisterUseCaseProvider;
+import app.di2.RepositoryModule;
+import app.di2.ResourceHelperProvider;
+import app.di2.RetrofitProvider;
+import app.di2.ReviewRepositoryProvider;
+import app.di2.ReviewsDataSourceProvider;
+import app.di2.ReviewsServiceProvider;
+import app.di2.ReviewsUseCaseProvider;
+import app.di2.RssDataSourceProvider;
+import app.di2.RssServiceProvider;
+import app.di2.RssUseCaseProvider;
+import app.di2.SchedulerProvider;
+import app.di2.ServerSessionStoreProvider;
+import app.di2.ServerTokenStoreProvider;
+import app.di2.ServiceModule;
+import app.di2.SessionDataSourceProvider;
+import app.di2.SessionServiceProvider;
+import app.di2.SessionUseCaseProvider;
+import app.di2.SettingsServiceProvider;
+import app.di2.SettingsUseCaseProvider;
+import app.di2.SocialAccountsDataSourceProvider;
+import app.di2.SocialAccountsServiceProvider;
+import app.di2.SocialAccountsUseCaseProvider;
+import app.di2.TaskCommentsServiceProvider;
+import app.di2.TasksDataSourceProvider;
+import app.di2.TasksServiceProvider;
+import app.di2.TasksUseCaseProvider;
+import app.di2.TemplatesDataSourceProvider;
+import app.di2.TemplatesServiceProvider;
+import app.di2.TemplatesUseCaseProvider;
+import app.di2.UserAgentProvider;
+import app.di2.WarningIconManagerProvider;
+import app.links.AttachmentHelper2;
+import app.links.ErrorMapper;
+import app.links.UrlExtractor;
+
+import auth.AuthRepository;
+
 import com.callebex.socialmedia.AndroidApp;
 import com.callebex.socialmedia.data.LocalStorage;
-import com.callebex.socialmedia.refactor.api.askforreviews.AskForReviewsApi;
-import com.callebex.socialmedia.refactor.api.askforreviews.AskForReviewsService;
-import com.callebex.socialmedia.refactor.api.authentication.forgot.ForgotApi;
-import com.callebex.socialmedia.refactor.api.authentication.forgot.ForgotService;
-import com.callebex.socialmedia.refactor.api.google.GoogleApi;
-import com.callebex.socialmedia.refactor.api.google.GoogleService;
-import com.callebex.socialmedia.refactor.api.google.mybusiness.GoogleMyBusinessApi;
+import com.callebex.socialmedia.refactor.api.askforreviews.AskForReviewsAPI;
+import com.callebex.socialmedia.refactor.api.askforreviews.AskForReviewsRepository;
+import com.callebex.socialmedia.refactor.api.authentication.forgot.ForgotPasswordApi;
+import com.callebex.socialmedia.refactor.api.authentication.forgot.ForgotPasswordService;
+import com.callebex.socialmedia.refactor.api.google.GoogleConnectApi;
+import com.callebex.socialmedia.refactor.api.google.GoogleConnectService;
+import com.callebex.socialmedia.refactor.api.google.mybusiness.GoogleMyBusinessService;
 import com.callebex.socialmedia.refactor.api.links.LinksApi;
 import com.callebex.socialmedia.refactor.api.links.LinksService;
 import com.callebex.socialmedia.refactor.api.main.MainApi;
@@ -27,38 +134,37 @@ import com.callebex.socialmedia.refactor.api.mybusiness.MyBusinessApi;
 import com.callebex.socialmedia.refactor.api.mybusiness.MyBusinessService;
 import com.callebex.socialmedia.refactor.api.posts.PostsApi;
 import com.callebex.socialmedia.refactor.api.posts.PostsService;
-import com.callebex.socialmedia.refactor.api.register.RegisterApi;
 import com.callebex.socialmedia.refactor.api.register.RegisterRetrofitService;
 import com.callebex.socialmedia.refactor.api.reviews.ReviewsApi;
 import com.callebex.socialmedia.refactor.api.reviews.ReviewsService;
-import com.callebex.socialmedia.refactor.api.rss.RssApi;
+import com.callebex.socialmedia.refactor.api.rss.RssRepository;
 import com.callebex.socialmedia.refactor.api.rss.RssService;
-import com.callebex.socialmedia.refactor.api.session.SessionApi;
+import com.callebex.socialmedia.refactor.api.session.SessionRepository;
 import com.callebex.socialmedia.refactor.api.session.SessionService;
-import com.callebex.socialmedia.refactor.api.settings.SettingsApi;
 import com.callebex.socialmedia.refactor.api.settings.SettingsRetrofitService;
-import com.callebex.socialmedia.refactor.api.socialaccounts.SocialAccountsApi;
-import com.callebex.socialmedia.refactor.api.socialaccounts.SocialAccountsService;
-import com.callebex.socialmedia.refactor.api.tasks.TasksApi;
-import com.callebex.socialmedia.refactor.api.tasks.TasksService;
+import com.callebex.socialmedia.refactor.api.settings.SettingsService;
+import com.callebex.socialmedia.refactor.api.socialaccounts.SocialAccountsRepository;
+import com.callebex.socialmedia.refactor.api.socialaccounts.SocialAccountsService2;
+import com.callebex.socialmedia.refactor.api.tasks.TaskApi;
+import com.callebex.socialmedia.refactor.api.tasks.TaskRepository;
 import com.callebex.socialmedia.refactor.api.tasks.comments.CommentApi;
 import com.callebex.socialmedia.refactor.api.tasks.comments.CommentService;
-import com.callebex.socialmedia.refactor.api.templates.TemplatesApi;
-import com.callebex.socialmedia.refactor.api.templates.TemplatesService;
-import com.callebex.socialmedia.refactor.manager.AccountManager;
+import com.callebex.socialmedia.refactor.api.templates.TemplateApi;
+import com.callebex.socialmedia.refactor.api.templates.TemplateRepository2;
 import com.callebex.socialmedia.refactor.manager.ErrorManager;
+import com.callebex.socialmedia.refactor.manager.LoadingManager;
 import com.callebex.socialmedia.refactor.manager.WarningIconManager;
 import com.callebex.socialmedia.refactor.manager.analytics.AnalyticsManager;
-import com.callebex.socialmedia.refactor.manager.analytics.AnalyticsTracker;
-import com.callebex.socialmedia.refactor.repository.AskForReviewsRepository;
-import com.callebex.socialmedia.refactor.repository.AuthRepository;
-import com.callebex.socialmedia.refactor.repository.FcmRepository;
+import com.callebex.socialmedia.refactor.manager.analytics.ScreenTimer;
+import com.callebex.socialmedia.refactor.repository.AuthenticationRepositoryImpl;
+import com.callebex.socialmedia.refactor.repository.BusinessListingRepository2;
 import com.callebex.socialmedia.refactor.repository.MainMenuRepository;
 import com.callebex.socialmedia.refactor.repository.PublisherRepository;
 import com.callebex.socialmedia.refactor.repository.ReviewsRepository;
-import com.callebex.socialmedia.refactor.ui.BaseDialog;
+import com.callebex.socialmedia.refactor.repository.SessionRepositoryImpl;
+import com.callebex.socialmedia.refactor.ui.BaseAnalyticsFragment;
 import com.callebex.socialmedia.refactor.ui.BaseDialogInjector;
-import com.callebex.socialmedia.refactor.ui.BaseFragmentInjector;
+import com.callebex.socialmedia.refactor.ui.BaseFragmentFieldInjector;
 import com.callebex.socialmedia.refactor.ui.BaseViewModelInjector;
 import com.callebex.socialmedia.refactor.ui.askforreviews.AskForReviewsActivity;
 import com.callebex.socialmedia.refactor.ui.askforreviews.AskForReviewsFragment;
@@ -99,12 +205,12 @@ import com.callebex.socialmedia.refactor.ui.error.ErrorFragment;
 import com.callebex.socialmedia.refactor.ui.error.ErrorViewModel;
 import com.callebex.socialmedia.refactor.ui.error.noaccounts.NoAccountsFragment;
 import com.callebex.socialmedia.refactor.ui.main.MainActivity;
-import com.callebex.socialmedia.refactor.ui.main.MainActivityInjector;
+import com.callebex.socialmedia.refactor.ui.main.MainActivityAnalyticsInjector;
 import com.callebex.socialmedia.refactor.ui.main.MainViewModel;
 import com.callebex.socialmedia.refactor.ui.main.MainViewModelFactory;
 import com.callebex.socialmedia.refactor.ui.messages.MessagesActivity;
 import com.callebex.socialmedia.refactor.ui.messages.details.MessageDetailsFragment;
-import com.callebex.socialmedia.refactor.ui.messages.details.MessageDetailsFragmentInjector;
+import com.callebex.socialmedia.refactor.ui.messages.details.MessageDetailsFragmentFieldInjector;
 import com.callebex.socialmedia.refactor.ui.messages.details.MessageDetailsViewModel;
 import com.callebex.socialmedia.refactor.ui.messages.details.MessageDetailsViewModelFactory;
 import com.callebex.socialmedia.refactor.ui.messages.list.SocialMessagesFragment;
@@ -124,14 +230,14 @@ import com.callebex.socialmedia.refactor.ui.myreviews.details.ReviewDetailsFragm
 import com.callebex.socialmedia.refactor.ui.myreviews.details.ReviewDetailsViewModel;
 import com.callebex.socialmedia.refactor.ui.myreviews.details.ReviewDetailsViewModelFactory;
 import com.callebex.socialmedia.refactor.ui.myreviews.entry.ReviewEntryContainerFragment;
-import com.callebex.socialmedia.refactor.ui.myreviews.entry.ReviewEntryItem;
-import com.callebex.socialmedia.refactor.ui.myreviews.entry.ReviewEntryPage;
-import com.callebex.socialmedia.refactor.ui.myreviews.entry.ReviewEntryPageInjector;
+import com.callebex.socialmedia.refactor.ui.myreviews.entry.ReviewEntryFieldInjector;
+import com.callebex.socialmedia.refactor.ui.myreviews.entry.ReviewEntryItemFragment;
+import com.callebex.socialmedia.refactor.ui.myreviews.entry.ReviewEntryStepFragment;
 import com.callebex.socialmedia.refactor.ui.myreviews.entry.ReviewEntryViewModel;
 import com.callebex.socialmedia.refactor.ui.myreviews.entry.ReviewEntryViewModelFactory;
 import com.callebex.socialmedia.refactor.ui.myreviews.entry.dialog.ReviewEntryReviewerNameDialog;
 import com.callebex.socialmedia.refactor.ui.myreviews.list.MyReviewsFragment;
-import com.callebex.socialmedia.refactor.ui.myreviews.list.MyReviewsFragmentInjector;
+import com.callebex.socialmedia.refactor.ui.myreviews.list.MyReviewsFragmentFieldInjector;
 import com.callebex.socialmedia.refactor.ui.myreviews.list.MyReviewsViewModel;
 import com.callebex.socialmedia.refactor.ui.myreviews.list.MyReviewsViewModelFactory;
 import com.callebex.socialmedia.refactor.ui.myreviews.reply.ReviewReplyFragment;
@@ -150,33 +256,33 @@ import com.callebex.socialmedia.refactor.ui.postpublishers.selectcompany.SelectC
 import com.callebex.socialmedia.refactor.ui.publisher.PublisherActivity;
 import com.callebex.socialmedia.refactor.ui.publisher.PublisherMenuFragment;
 import com.callebex.socialmedia.refactor.ui.publisher.PublisherViewModel;
-import com.callebex.socialmedia.refactor.ui.publisher.PublisherViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.publisher.PublisherViewModel_Factory;
 import com.callebex.socialmedia.refactor.ui.publisher.campaign.CampaignDetailFragment;
 import com.callebex.socialmedia.refactor.ui.publisher.campaign.CampaignEnrollmentSelectionFragment;
 import com.callebex.socialmedia.refactor.ui.publisher.campaign.CampaignSelectionFragmentListener;
 import com.callebex.socialmedia.refactor.ui.publisher.campaign.CampaignViewModel;
-import com.callebex.socialmedia.refactor.ui.publisher.campaign.CampaignViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.publisher.campaign.CampaignViewModel_Factory;
 import com.callebex.socialmedia.refactor.ui.publisher.campaign.CompanySelectionFragment;
 import com.callebex.socialmedia.refactor.ui.publisher.post.attachment.AttachmentContainerFragment;
 import com.callebex.socialmedia.refactor.ui.publisher.post.attachment.AttachmentItemFragment;
-import com.callebex.socialmedia.refactor.ui.publisher.post.attachment.AttachmentItemFragmentInjector;
+import com.callebex.socialmedia.refactor.ui.publisher.post.attachment.AttachmentPlayerBinder;
 import com.callebex.socialmedia.refactor.ui.publisher.post.attachment.AttachmentViewModel;
 import com.callebex.socialmedia.refactor.ui.publisher.post.attachment.AttachmentViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.publisher.post.details.PostDetailsBinder;
 import com.callebex.socialmedia.refactor.ui.publisher.post.details.PostDetailsFragment;
-import com.callebex.socialmedia.refactor.ui.publisher.post.details.PostDetailsFragmentInjector;
 import com.callebex.socialmedia.refactor.ui.publisher.post.details.PostDetailsViewModel;
 import com.callebex.socialmedia.refactor.ui.publisher.post.details.PostDetailsViewModelFactory;
 import com.callebex.socialmedia.refactor.ui.publisher.post.entry.PostEntryFragment;
-import com.callebex.socialmedia.refactor.ui.publisher.post.entry.PostEntryFragmentInjector;
+import com.callebex.socialmedia.refactor.ui.publisher.post.entry.PostEntryFragmentFieldInjector;
 import com.callebex.socialmedia.refactor.ui.publisher.post.entry.PostEntryViewModel;
 import com.callebex.socialmedia.refactor.ui.publisher.post.entry.PostEntryViewModelFactory;
 import com.callebex.socialmedia.refactor.ui.publisher.post.entry.dialog.EditVideoMenuDialog;
-import com.callebex.socialmedia.refactor.ui.publisher.post.entry.dialog.PostEntryDialog;
+import com.callebex.socialmedia.refactor.ui.publisher.post.entry.dialog.PostEntryCancelDialog;
 import com.callebex.socialmedia.refactor.ui.publisher.post.entry.dialog.VideoThumbnailSelectionDialog;
 import com.callebex.socialmedia.refactor.ui.publisher.post.entry.video.VideoAttachmentViewModel;
 import com.callebex.socialmedia.refactor.ui.publisher.post.list.BasePostListFragment;
-import com.callebex.socialmedia.refactor.ui.publisher.post.list.BasePostListFragmentInjector;
 import com.callebex.socialmedia.refactor.ui.publisher.post.list.PostListDraftFragment;
+import com.callebex.socialmedia.refactor.ui.publisher.post.list.PostListFragmentMembersInjector;
 import com.callebex.socialmedia.refactor.ui.publisher.post.list.PostListPendingFragment;
 import com.callebex.socialmedia.refactor.ui.publisher.post.list.PostListPostedFragment;
 import com.callebex.socialmedia.refactor.ui.publisher.post.list.PostListScheduledFragment;
@@ -185,22 +291,22 @@ import com.callebex.socialmedia.refactor.ui.publisher.post.list.PostListViewMode
 import com.callebex.socialmedia.refactor.ui.publisher.post.privacy.PostPrivacyFragment;
 import com.callebex.socialmedia.refactor.ui.publisher.post.selectaccounts.SelectAccountsFragment;
 import com.callebex.socialmedia.refactor.ui.publisher.post.selectaccounts.SelectAccountsViewModel;
-import com.callebex.socialmedia.refactor.ui.publisher.post.selectaccounts.SelectAccountsViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.publisher.post.selectaccounts.SelectAccountsViewModel_Factory;
 import com.callebex.socialmedia.refactor.ui.publisher.post.validation.text.PostValidationFragment;
 import com.callebex.socialmedia.refactor.ui.register.RegistrationActivity;
 import com.callebex.socialmedia.refactor.ui.register.RegistrationFragment;
 import com.callebex.socialmedia.refactor.ui.register.RegistrationViewModel;
-import com.callebex.socialmedia.refactor.ui.register.RegistrationViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.register.RegistrationViewModel_Factory;
 import com.callebex.socialmedia.refactor.ui.register.requested.RegistrationRequestedActivity;
 import com.callebex.socialmedia.refactor.ui.register.requested.RegistrationRequestedViewModel;
-import com.callebex.socialmedia.refactor.ui.register.requested.RegistrationRequestedViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.register.requested.RegistrationRequestedViewModel_Factory;
 import com.callebex.socialmedia.refactor.ui.register.sms.RegistrationSMSFragment;
 import com.callebex.socialmedia.refactor.ui.register.verify.RegistrationVerifyFragment;
 import com.callebex.socialmedia.refactor.ui.rss.add.AddFeedFragment;
 import com.callebex.socialmedia.refactor.ui.rss.add.AddFeedViewModel;
 import com.callebex.socialmedia.refactor.ui.rss.add.AddFeedViewModelFactory;
 import com.callebex.socialmedia.refactor.ui.rss.contentboard.ContentBoardFragment;
-import com.callebex.socialmedia.refactor.ui.rss.contentboard.ContentBoardFragmentInjector;
+import com.callebex.socialmedia.refactor.ui.rss.contentboard.ContentBoardMembersInjector;
 import com.callebex.socialmedia.refactor.ui.rss.contentboard.ContentBoardViewModel;
 import com.callebex.socialmedia.refactor.ui.rss.contentboard.ContentBoardViewModelFactory;
 import com.callebex.socialmedia.refactor.ui.rss.managefeeds.ManageFeedsFragment;
@@ -221,13 +327,13 @@ import com.callebex.socialmedia.refactor.ui.socialaccounts.GoogleSignInViewModel
 import com.callebex.socialmedia.refactor.ui.socialaccounts.GoogleSignInViewModelFactory;
 import com.callebex.socialmedia.refactor.ui.socialaccounts.add.AddAccountFragment;
 import com.callebex.socialmedia.refactor.ui.socialaccounts.add.AddAccountViewModel;
-import com.callebex.socialmedia.refactor.ui.socialaccounts.add.AddAccountViewModelFactory;
+import com.callebex.socialmedia.refactor.ui.socialaccounts.add.AddAccountViewModelProvider;
 import com.callebex.socialmedia.refactor.ui.socialaccounts.add.AddAccountWebViewFragment;
 import com.callebex.socialmedia.refactor.ui.socialaccounts.add.AddInstagramInstructionsFragment;
 import com.callebex.socialmedia.refactor.ui.socialaccounts.add.AddOtherAccountFragment;
 import com.callebex.socialmedia.refactor.ui.socialaccounts.add.FacebookViewModel;
-import com.callebex.socialmedia.refactor.ui.socialaccounts.add.FacebookViewModelFactory;
-import com.callebex.socialmedia.refactor.ui.socialaccounts.add.SocialLoginFragmentInjector;
+import com.callebex.socialmedia.refactor.ui.socialaccounts.add.FacebookViewModelProvider;
+import com.callebex.socialmedia.refactor.ui.socialaccounts.add.FragmentFieldInjector;
 import com.callebex.socialmedia.refactor.ui.socialaccounts.add.fblist.FacebookSelectionFragment;
 import com.callebex.socialmedia.refactor.ui.socialaccounts.add.googlelist.GoogleLocationSelectionFragment;
 import com.callebex.socialmedia.refactor.ui.socialaccounts.addpublisher.AddPublisherFragment;
@@ -245,8 +351,8 @@ import com.callebex.socialmedia.refactor.ui.socialaccounts.sublist.SocialAccount
 import com.callebex.socialmedia.refactor.ui.socialaccounts.sublist.SocialAccountsSublistViewModelFactory;
 import com.callebex.socialmedia.refactor.ui.socialdiscovery.SocialDiscoveryActivity;
 import com.callebex.socialmedia.refactor.ui.socialdiscovery.socialdiscoverylist.SocialDiscoveryListAdapter;
+import com.callebex.socialmedia.refactor.ui.socialdiscovery.socialdiscoverylist.SocialDiscoveryListAdapterInjector;
 import com.callebex.socialmedia.refactor.ui.socialdiscovery.socialdiscoverylist.SocialDiscoveryListFragment;
-import com.callebex.socialmedia.refactor.ui.socialdiscovery.socialdiscoverylist.SocialDiscoveryListFragmentInjector;
 import com.callebex.socialmedia.refactor.ui.socialdiscovery.socialdiscoverylist.SocialDiscoveryViewModel;
 import com.callebex.socialmedia.refactor.ui.socialdiscovery.socialdiscoverylist.SocialDiscoveryViewModelFactory;
 import com.callebex.socialmedia.refactor.ui.socialwizard.SocialWizardActivity;
@@ -256,9 +362,9 @@ import com.callebex.socialmedia.refactor.ui.socialwizard.attestation.Attestation
 import com.callebex.socialmedia.refactor.ui.socialwizard.attestation.AttestationViewModelFactory;
 import com.callebex.socialmedia.refactor.ui.socialwizard.attestation.SocialWizardAttestationFragment;
 import com.callebex.socialmedia.refactor.ui.socialwizard.confirmation.SocialWizardConfirmationFragment;
-import com.callebex.socialmedia.refactor.ui.socialwizard.socialconnection.SocialConnectionHandler;
+import com.callebex.socialmedia.refactor.ui.socialwizard.socialconnection.SocialConnectionAdapter;
 import com.callebex.socialmedia.refactor.ui.socialwizard.socialconnection.SocialNetworkConnectionFragment;
-import com.callebex.socialmedia.refactor.ui.socialwizard.socialconnection.SocialNetworkConnectionFragmentInjector;
+import com.callebex.socialmedia.refactor.ui.socialwizard.socialconnection.SocialNetworkConnectionFragmentMembersInjector;
 import com.callebex.socialmedia.refactor.ui.socialwizard.socialnetworkselection.SocialNetworkSelectionFragment;
 import com.callebex.socialmedia.refactor.ui.socialwizard.webpresence.SocialWizardWebPresenceFragment;
 import com.callebex.socialmedia.refactor.ui.splash.RouterActivity;
@@ -278,111 +384,27 @@ import com.callebex.socialmedia.refactor.ui.tasks.preview.RemediationDetailsFrag
 import com.callebex.socialmedia.refactor.ui.tasks.preview.RemediationDetailsViewModel;
 import com.callebex.socialmedia.refactor.ui.tasks.preview.RemediationDetailsViewModelFactory;
 import com.callebex.socialmedia.refactor.ui.toolbar.ToolbarViewModel;
-import com.callebex.socialmedia.server.data.HeaderInterceptor;
+import com.callebex.socialmedia.server.data.AddCookiesInterceptor;
+import com.callebex.socialmedia.server.data.MobileVersionInterceptor;
 import com.callebex.socialmedia.server.data.ReLoginAuthenticator;
-import com.callebex.socialmedia.server.data.RequestInterceptor;
-import com.callebex.socialmedia.server.data.ResponseInterceptor;
+import com.callebex.socialmedia.server.data.SaveCookiesInterceptor;
 import com.callebex.socialmedia.server.fcm.service.FCMService;
-import com.callebex.socialmedia.server.fcm.service.FCMServiceInjector;
-import com.callebex.socialmedia.utils.AppPreferences;
-import com.callebex.socialmedia.utils.PreferencesHelper;
+import com.callebex.socialmedia.server.fcm.service.FcmServiceFieldInjector;
+import com.callebex.socialmedia.utils.ImageFileManager;
+import com.callebex.socialmedia.utils.ImageSizer;
 import com.facebook.CallbackManager;
 import com.facebook.login.LoginManager;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 
-import event.EventBus;
-
-import helper.AuthHelper;
-import helper.UploadHelper;
-import helper.VideoHelper;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 import java.util.Map;
 import java.util.Set;
-
-import modules.ProvideAccountManagerFactory;
-import modules.ProvideAnalyticsManagerFactory;
-import modules.ProvideAnalyticsTrackerFactory;
-import modules.ProvideAppPreferencesFactory;
-import modules.ProvideAppVersionFactory;
-import modules.ProvideAskForReviewsApiFactory;
-import modules.ProvideAskForReviewsRepositoryFactory;
-import modules.ProvideAskForReviewsServiceFactory;
-import modules.ProvideAuthHelperFactory;
-import modules.ProvideAuthStoreFactory;
-import modules.ProvideCacheFactory;
-import modules.ProvideCallbackManagerFactory;
-import modules.ProvideCampaignStoreFactory;
-import modules.ProvideCommentApiFactory;
-import modules.ProvideContextFactory;
-import modules.ProvideConverterFactoryFactory;
-import modules.ProvideCookieManagerFactory;
-import modules.ProvideDeviceIdFactory;
-import modules.ProvideErrorConverterFactory;
-import modules.ProvideErrorManagerFactory;
-import modules.ProvideEventBusFactory;
-import modules.ProvideForgotApiFactory;
-import modules.ProvideForgotServiceFactory;
-import modules.ProvideGoogleApiFactory;
-import modules.ProvideGoogleBusinessStoreFactory;
-import modules.ProvideGoogleMyBusinessApiFactory;
-import modules.ProvideGoogleMyBusinessServiceFactory;
-import modules.ProvideGoogleServiceFactory;
-import modules.ProvideHeaderInterceptorFactory;
-import modules.ProvideJsonParserFactory;
-import modules.ProvideLinksApiFactory;
-import modules.ProvideLinksServiceFactory;
-import modules.ProvideLocalStorageFactory;
-import modules.ProvideLoginManagerFactory;
-import modules.ProvideMainApiFactory;
-import modules.ProvideMainServiceFactory;
-import modules.ProvideMediaMetadataRetrieverFactory;
-import modules.ProvideMenuStoreFactory;
-import modules.ProvideMessagesApiFactory;
-import modules.ProvideMessagesServiceFactory;
-import modules.ProvideMessagesStoreFactory;
-import modules.ProvideMyBusinessApiFactory;
-import modules.ProvideMyBusinessServiceFactory;
-import modules.ProvideMyBusinessStoreFactory;
-import modules.ProvideOkHttpClientFactory;
-import modules.ProvidePackageNameFactory;
-import modules.ProvidePlayerFactory;
-import modules.ProvidePostsApiFactory;
-import modules.ProvidePostsServiceFactory;
-import modules.ProvidePreferencesHelperFactory;
-import modules.ProvideReLoginAuthenticatorFactory;
-import modules.ProvideRegisterApiFactory;
-import modules.ProvideRegistrationStoreFactory;
-import modules.ProvideRequestInterceptorFactory;
-import modules.ProvideResponseInterceptorFactory;
-import modules.ProvideRetrofitFactory;
-import modules.ProvideReviewStoreFactory;
-import modules.ProvideReviewsApiFactory;
-import modules.ProvideReviewsServiceFactory;
-import modules.ProvideRssApiFactory;
-import modules.ProvideRssServiceFactory;
-import modules.ProvideRssStoreFactory;
-import modules.ProvideSessionApiFactory;
-import modules.ProvideSessionServiceFactory;
-import modules.ProvideSettingsApiFactory;
-import modules.ProvideSettingsStoreFactory;
-import modules.ProvideSocialAccountsApiFactory;
-import modules.ProvideSocialAccountsServiceFactory;
-import modules.ProvideSocialAccountsStoreFactory;
-import modules.ProvideTaskCommentStoreFactory;
-import modules.ProvideTaskStoreFactory;
-import modules.ProvideTasksApiFactory;
-import modules.ProvideTasksServiceFactory;
-import modules.ProvideTemplateStoreFactory;
-import modules.ProvideTemplatesApiFactory;
-import modules.ProvideTemplatesServiceFactory;
-import modules.ProvideUploadHelperFactory;
-import modules.ProvideUserAgentFactory;
-import modules.ProvideUserSessionFactory;
-import modules.ProvideUserSessionServiceFactory;
-import modules.ProvideUserStoreFactory;
-import modules.ProvideVideoHelperFactory;
-import modules.ProvideWarningIconManagerFactory;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
@@ -390,25 +412,6 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
-
-import session.UserSession;
-import session.UserSessionService;
-
-import store.AuthStore;
-import store.CampaignStore;
-import store.GoogleBusinessStore;
-import store.MenuStore;
-import store.MessagesStore;
-import store.MyBusinessStore;
-import store.RegistrationStore;
-import store.ReviewStore;
-import store.RssStore;
-import store.SettingsStore;
-import store.SocialAccountsStore;
-import store.TaskCommentStore;
-import store.TaskStore;
-import store.TemplateStore;
-import store.UserStore;
 
 import toolbar.ToolbarViewModelFactory;
 
@@ -438,7 +441,7 @@ public final class ApplicationComponent {
       return this;
     }
 
-    public AppComponent build() {
+    public ReceiverEntryPoints build() {
       dagger.internal.Preconditions.checkBuilderRequirement(applicationContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
       return new AppComponentImpl(applicationContextModule);
     }
@@ -449,7 +452,7 @@ public final class ApplicationComponent {
    * FCMService, and passes itself to every child builder, so child components read these same
    * fields.
    */
-  private static final class AppComponentImpl extends AppComponent {
+  private static final class AppComponentImpl extends ReceiverEntryPoints {
     private final dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
 
     private final AppComponentImpl appComponentImpl = this;
@@ -458,76 +461,76 @@ public final class ApplicationComponent {
      * Holds the SocialAccountsStore from case 22. It is read by most of the account-related view
      * models and by the attestation and wizard view models.
      */
-    private javax.inject.Provider<SocialAccountsStore> socialAccountsStateProvider;
+    private javax.inject.Provider<PublisherService> socialAccountsStateProvider;
 
     private javax.inject.Provider<CookieManager> cookieManagerProvider;
 
-    private javax.inject.Provider<AuthHelper> authHelperProvider;
+    private javax.inject.Provider<ErrorMapper> authHelperProvider;
 
     /**
      * Holds the UserStore from case 28. It is read by ErrorManager and by the Facebook, PostEntry
      * and Settings view models.
      */
-    private javax.inject.Provider<UserStore> userStateProvider;
+    private javax.inject.Provider<EnvService> userStateProvider;
 
     private javax.inject.Provider<ErrorManager> errorManagerProvider;
 
-    private javax.inject.Provider<RssApi> rssApiProvider;
+    private javax.inject.Provider<RssRepository> rssApiProvider;
 
-    private javax.inject.Provider<AskForReviewsApi> askForReviewsApiProvider;
+    private javax.inject.Provider<AskForReviewsRepository> askForReviewsApiProvider;
 
-    private javax.inject.Provider<AskForReviewsRepository> askForReviewsRepositoryProvider;
+    private javax.inject.Provider<BusinessListingRepository2> askForReviewsRepositoryProvider;
 
     /**
      * Holds the ReviewStore from case 32. It is read by AutoPostSettingsViewModel,
      * MyReviewsViewModel and ReviewEntryViewModel.
      */
-    private javax.inject.Provider<ReviewStore> autoPostStateProvider;
+    private javax.inject.Provider<ReviewService> autoPostStateProvider;
 
     /**
      * Holds the CampaignStore from case 33. It is read by the Campaign, PostEntry, PostList,
      * Publisher and SocialAccounts view models.
      */
-    private javax.inject.Provider<CampaignStore> campaignStateProvider;
+    private javax.inject.Provider<PostService> campaignStateProvider;
 
-    private javax.inject.Provider<TemplatesApi> templatesApiProvider;
+    private javax.inject.Provider<TemplateRepository2> templatesApiProvider;
 
-    private javax.inject.Provider<TemplateStore> contentLibraryStateProvider;
+    private javax.inject.Provider<TemplateService> contentLibraryStateProvider;
 
     /**
      * Holds the AuthStore from case 36. It is read by LoginViewModel, ForgotViewModel,
      * ResetPasswordViewModel, SmsValidationViewModel and RouterViewModel.
      */
-    private javax.inject.Provider<AuthStore> forgotStateProvider;
+    private javax.inject.Provider<AttachmentService> forgotStateProvider;
 
-    private javax.inject.Provider<GoogleApi> googleApiProvider;
+    private javax.inject.Provider<GoogleConnectService> googleApiProvider;
 
-    private javax.inject.Provider<GoogleMyBusinessApi> googleMyBusinessApiProvider;
+    private javax.inject.Provider<GoogleMyBusinessService> googleMyBusinessApiProvider;
 
-    private javax.inject.Provider<MyBusinessApi> myBusinessApiProvider;
+    private javax.inject.Provider<MyBusinessService> myBusinessApiProvider;
 
     /**
      * Holds the GoogleBusinessStore from case 37. Only GoogleSignInViewModel reads it.
      */
-    private javax.inject.Provider<GoogleBusinessStore> socialAccountsViewStateProvider;
+    private javax.inject.Provider<GoogleLocationService> socialAccountsViewStateProvider;
 
     /**
      * Holds the MenuStore from case 41. It is read by WarningIconManager in case 42 and by
      * MainViewModel.
      */
-    private javax.inject.Provider<MenuStore> errorStateProvider;
+    private javax.inject.Provider<VerificationService> errorStateProvider;
 
     private javax.inject.Provider<WarningIconManager> warningIconManagerProvider;
 
-    private javax.inject.Provider<MessagesApi> messagesApiProvider;
+    private javax.inject.Provider<MessagesService> messagesApiProvider;
 
     /**
      * Holds the MessagesStore from case 43. It is read by MessageDetailsViewModel and
      * SocialMessagesViewModel.
      */
-    private javax.inject.Provider<MessagesStore> messageDetailsStateProvider;
+    private javax.inject.Provider<InboxService> messageDetailsStateProvider;
 
-    private javax.inject.Provider<MyBusinessStore> myBusinessStateProvider;
+    private javax.inject.Provider<TagService> myBusinessStateProvider;
 
     private javax.inject.Provider<PublisherRepository> publisherRepositoryProvider;
 
@@ -536,13 +539,13 @@ public final class ApplicationComponent {
     /**
      * Holds the VideoHelper from case 48. Only PostEntryViewModel reads it.
      */
-    private javax.inject.Provider<VideoHelper> videoStateProvider;
+    private javax.inject.Provider<UrlExtractor> videoStateProvider;
 
     /**
      * Holds the RssStore from case 49. Only PostEntryViewModel reads it; the other RSS view models
      * take RssApi directly.
      */
-    private javax.inject.Provider<RssStore> postEntryStateProvider;
+    private javax.inject.Provider<app.api.RssService> postEntryStateProvider;
 
     private javax.inject.Provider<RegisterRetrofitService> registerRetrofitServiceProvider;
 
@@ -550,47 +553,47 @@ public final class ApplicationComponent {
      * Holds the RegistrationStore from case 50. It is read by RegistrationViewModel and
      * RegistrationRequestedViewModel.
      */
-    private javax.inject.Provider<RegistrationStore> registerStateProvider;
+    private javax.inject.Provider<RegistrationService> registerStateProvider;
 
     private javax.inject.Provider<ReviewsRepository> reviewsRepositoryProvider;
 
     private javax.inject.Provider<SettingsRetrofitService> settingsRetrofitServiceProvider;
 
-    private javax.inject.Provider<SettingsStore> settingsStateProvider;
+    private javax.inject.Provider<AuthService> settingsStateProvider;
 
     private javax.inject.Provider<CommentService> commentServiceProvider;
 
-    private javax.inject.Provider<TaskCommentStore> commentStateProvider;
+    private javax.inject.Provider<CommentService2> commentStateProvider;
 
-    private javax.inject.Provider<TasksApi> tasksApiProvider;
+    private javax.inject.Provider<TaskRepository> tasksApiProvider;
 
-    private javax.inject.Provider<TaskStore> taskStateProvider;
+    private javax.inject.Provider<TaskService> taskStateProvider;
 
-    private javax.inject.Provider<FcmRepository> fcmRepositoryProvider;
+    private javax.inject.Provider<SessionRepositoryImpl> fcmRepositoryProvider;
 
     private javax.inject.Provider<LocalStorage> localStorageProvider;
 
-    private javax.inject.Provider<AccountManager> accountManagerProvider;
+    private javax.inject.Provider<LoadingManager> accountManagerProvider;
 
     private javax.inject.Provider<ReLoginAuthenticator> reLoginAuthenticatorProvider;
 
-    private javax.inject.Provider<RequestInterceptor> requestInterceptorProvider;
+    private javax.inject.Provider<AddCookiesInterceptor> requestInterceptorProvider;
 
-    private javax.inject.Provider<ResponseInterceptor> responseInterceptorProvider;
+    private javax.inject.Provider<SaveCookiesInterceptor> responseInterceptorProvider;
 
-    private javax.inject.Provider<HeaderInterceptor> headerInterceptorProvider;
+    private javax.inject.Provider<MobileVersionInterceptor> headerInterceptorProvider;
 
     private javax.inject.Provider<Retrofit> retrofitProvider;
 
-    private javax.inject.Provider<UserSession> userSessionProvider;
+    private javax.inject.Provider<AuthRepository> userSessionProvider;
 
-    private javax.inject.Provider<ForgotApi> forgotApiProvider;
+    private javax.inject.Provider<ForgotPasswordService> forgotApiProvider;
 
-    private javax.inject.Provider<SessionApi> sessionApiProvider;
+    private javax.inject.Provider<SessionRepository> sessionApiProvider;
 
-    private javax.inject.Provider<AuthRepository> authRepositoryProvider;
+    private javax.inject.Provider<AuthenticationRepositoryImpl> authRepositoryProvider;
 
-    private javax.inject.Provider<MainApi> mainApiProvider;
+    private javax.inject.Provider<MainService> mainApiProvider;
 
     private javax.inject.Provider<ReviewsApi> reviewsApiProvider;
 
@@ -600,21 +603,21 @@ public final class ApplicationComponent {
 
     private javax.inject.Provider<AnalyticsManager> analyticsManagerProvider;
 
-    private javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
+    private javax.inject.Provider<ScreenTimer> analyticsTrackerProvider;
 
-    private javax.inject.Provider<EventBus> busProvider;
+    private javax.inject.Provider<HoursFormatter> busProvider;
 
     private javax.inject.Provider<CallbackManager> callbackManagerProvider;
 
     private javax.inject.Provider<LoginManager> loginManagerProvider;
 
-    private javax.inject.Provider<UploadHelper> uploadHelperProvider;
+    private javax.inject.Provider<AttachmentHelper2> uploadHelperProvider;
 
-    private javax.inject.Provider<PreferencesHelper> preferencesProvider;
+    private javax.inject.Provider<ImageSizer> preferencesProvider;
 
-    private javax.inject.Provider<SocialAccountsApi> socialAccountsApiProvider;
+    private javax.inject.Provider<SocialAccountsRepository> socialAccountsApiProvider;
 
-    private javax.inject.Provider<LinksApi> linksApiProvider;
+    private javax.inject.Provider<LinksService> linksApiProvider;
 
     /**
      * applicationContextModule is assigned before initialize() because providers reach the context
@@ -631,33 +634,33 @@ public final class ApplicationComponent {
      * Retrofit-based methods below, it is not kept in a field: each call goes through the factory
      * and retrofitProvider again.
      */
-    private AskForReviewsService askForReviewsApi() {
-      return ProvideAskForReviewsServiceFactory.provide(retrofitProvider.get());
+    private AskForReviewsAPI askForReviewsApi() {
+      return AskForReviewsServiceProvider.provideAskForReviewsService(retrofitProvider.get());
     }
 
     /**
      * Returns the UserSessionService from which case 4 builds UserSession.
      */
-    private UserSessionService sessionStore() {
-      return ProvideUserSessionServiceFactory.provide(retrofitProvider.get());
+    private auth.AuthService sessionStore() {
+      return AuthServiceProvider.provideAuthService(retrofitProvider.get());
     }
 
     /**
      * Asked for again on every okHttpClient() call, with the application context from context().
      */
     private Cache cache() {
-      return ProvideCacheFactory.provide(context());
+      return HttpCacheProvider.provideHttpCache(context());
     }
 
     /**
      * Returns the CommentApi from which case 56 builds CommentService.
      */
     private CommentApi commentApi() {
-      return ProvideCommentApiFactory.provide(retrofitProvider.get());
+      return TaskCommentsServiceProvider.provideTaskCommentsService(retrofitProvider.get());
     }
 
     private String userAgent() {
-      return ProvideUserAgentFactory.provide(context());
+      return UserAgentProvider.provideUserAgent(context());
     }
 
     /**
@@ -666,14 +669,14 @@ public final class ApplicationComponent {
      * helper and the player.
      */
     private Context context() {
-      return ProvideContextFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
+      return ApplicationContextProvider.provideApplicationContext(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule));
     }
 
     /**
      * Called only from case 5. Each call asks ProvideJsonParserFactory for the parser again.
      */
     private Converter.Factory converterFactory() {
-      return ProvideConverterFactoryFactory.provide(ProvideJsonParserFactory.provide());
+      return GsonConverterFactoryProvider.provideGsonConverterFactory(GsonProvider.provideGson());
     }
 
     /**
@@ -681,7 +684,7 @@ public final class ApplicationComponent {
      * cases 51 and 54. Each call asks retrofitProvider for Retrofit first.
      */
     private Converter<ResponseBody, com.callebex.socialmedia.server.response.Error> errorConverter() {
-      return ProvideErrorConverterFactory.provide(retrofitProvider.get());
+      return ErrorConverterProvider.provideErrorConverter(retrofitProvider.get());
     }
 
     /**
@@ -689,33 +692,33 @@ public final class ApplicationComponent {
      * okHttpClient() call.
      */
     private androidx.media3.exoplayer.ExoPlayer exoPlayer() {
-      return ProvidePlayerFactory.provide(context(), okHttpClient());
+      return PlayerProvider.providePlayer(context(), okHttpClient());
     }
 
     /**
      * Returns the ForgotService that case 9 wraps into ForgotApi.
      */
-    private ForgotService forgotApi() {
-      return ProvideForgotServiceFactory.provide(retrofitProvider.get());
+    private ForgotPasswordApi forgotApi() {
+      return ForgotPasswordServiceProvider.provideForgotPasswordService(retrofitProvider.get());
     }
 
     private String deviceId() {
-      return ProvideDeviceIdFactory.provide(context());
+      return ApiKeyProvider.provideApiKey(context());
     }
 
     /**
      * Returns the GoogleService that case 38 wraps into GoogleApi.
      */
-    private GoogleService googleApi() {
-      return ProvideGoogleServiceFactory.provide(retrofitProvider.get());
+    private GoogleConnectApi googleApi() {
+      return NetworkModule.INSTANCE.provideGoogleSignInApi(retrofitProvider.get());
     }
 
     /**
      * Only PostEntryViewModel uses this. It is not held in a field, so each new PostEntryViewModel
      * causes a fresh factory call.
      */
-    private AppPreferences appPreferences() {
-      return ProvideAppPreferencesFactory.provide(context());
+    private ImageFileManager appPreferences() {
+      return PreferencesHelperProvider.providePreferencesHelper(context());
     }
 
     @SuppressWarnings("unchecked")
@@ -726,27 +729,27 @@ public final class ApplicationComponent {
       // SwitchingProvider.get(), not a creation order: id 0 is assigned third.
       this.localStorageProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<LocalStorage>(appComponentImpl, 1));
 
-      this.accountManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AccountManager>(appComponentImpl, 2));
+      this.accountManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<LoadingManager>(appComponentImpl, 2));
 
       this.reLoginAuthenticatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ReLoginAuthenticator>(appComponentImpl, 0));
 
-      this.requestInterceptorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RequestInterceptor>(appComponentImpl, 6));
+      this.requestInterceptorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AddCookiesInterceptor>(appComponentImpl, 6));
 
-      this.responseInterceptorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ResponseInterceptor>(appComponentImpl, 7));
+      this.responseInterceptorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SaveCookiesInterceptor>(appComponentImpl, 7));
 
-      this.headerInterceptorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<HeaderInterceptor>(appComponentImpl, 8));
+      this.headerInterceptorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<MobileVersionInterceptor>(appComponentImpl, 8));
 
       this.retrofitProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<Retrofit>(appComponentImpl, 5));
 
-      this.userSessionProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<UserSession>(appComponentImpl, 4));
+      this.userSessionProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AuthRepository>(appComponentImpl, 4));
 
-      this.forgotApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ForgotApi>(appComponentImpl, 9));
+      this.forgotApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ForgotPasswordService>(appComponentImpl, 9));
 
-      this.sessionApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SessionApi>(appComponentImpl, 10));
+      this.sessionApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SessionRepository>(appComponentImpl, 10));
 
-      this.authRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AuthRepository>(appComponentImpl, 3));
+      this.authRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AuthenticationRepositoryImpl>(appComponentImpl, 3));
 
-      this.mainApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<MainApi>(appComponentImpl, 12));
+      this.mainApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<MainService>(appComponentImpl, 12));
 
       this.reviewsApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ReviewsApi>(appComponentImpl, 13));
 
@@ -756,93 +759,93 @@ public final class ApplicationComponent {
 
       this.analyticsManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AnalyticsManager>(appComponentImpl, 15));
 
-      this.analyticsTrackerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AnalyticsTracker>(appComponentImpl, 16));
+      this.analyticsTrackerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ScreenTimer>(appComponentImpl, 16));
 
-      this.busProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<EventBus>(appComponentImpl, 17));
+      this.busProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<HoursFormatter>(appComponentImpl, 17));
 
       this.callbackManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<CallbackManager>(appComponentImpl, 18));
 
       this.loginManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<LoginManager>(appComponentImpl, 19));
 
-      this.uploadHelperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<UploadHelper>(appComponentImpl, 20));
+      this.uploadHelperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AttachmentHelper2>(appComponentImpl, 20));
 
-      this.preferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<PreferencesHelper>(appComponentImpl, 21));
+      this.preferencesProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ImageSizer>(appComponentImpl, 21));
 
-      this.socialAccountsApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SocialAccountsApi>(appComponentImpl, 23));
+      this.socialAccountsApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SocialAccountsRepository>(appComponentImpl, 23));
 
-      this.linksApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<LinksApi>(appComponentImpl, 24));
+      this.linksApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<LinksService>(appComponentImpl, 24));
 
-      this.socialAccountsStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SocialAccountsStore>(appComponentImpl, 22));
+      this.socialAccountsStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<PublisherService>(appComponentImpl, 22));
 
       this.cookieManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<CookieManager>(appComponentImpl, 25));
 
-      this.authHelperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AuthHelper>(appComponentImpl, 27));
+      this.authHelperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ErrorMapper>(appComponentImpl, 27));
 
-      this.userStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<UserStore>(appComponentImpl, 28));
+      this.userStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<EnvService>(appComponentImpl, 28));
 
       this.errorManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ErrorManager>(appComponentImpl, 26));
 
-      this.rssApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RssApi>(appComponentImpl, 29));
+      this.rssApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RssRepository>(appComponentImpl, 29));
 
-      this.askForReviewsApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AskForReviewsApi>(appComponentImpl, 31));
+      this.askForReviewsApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AskForReviewsRepository>(appComponentImpl, 31));
 
-      this.askForReviewsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AskForReviewsRepository>(appComponentImpl, 30));
+      this.askForReviewsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<BusinessListingRepository2>(appComponentImpl, 30));
 
-      this.autoPostStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ReviewStore>(appComponentImpl, 32));
+      this.autoPostStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ReviewService>(appComponentImpl, 32));
 
-      this.campaignStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<CampaignStore>(appComponentImpl, 33));
+      this.campaignStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<PostService>(appComponentImpl, 33));
 
-      this.templatesApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<TemplatesApi>(appComponentImpl, 35));
+      this.templatesApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<TemplateRepository2>(appComponentImpl, 35));
 
-      this.contentLibraryStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<TemplateStore>(appComponentImpl, 34));
+      this.contentLibraryStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<TemplateService>(appComponentImpl, 34));
 
-      this.forgotStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AuthStore>(appComponentImpl, 36));
+      this.forgotStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AttachmentService>(appComponentImpl, 36));
 
-      this.googleApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<GoogleApi>(appComponentImpl, 38));
+      this.googleApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<GoogleConnectService>(appComponentImpl, 38));
 
-      this.googleMyBusinessApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<GoogleMyBusinessApi>(appComponentImpl, 39));
+      this.googleMyBusinessApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<GoogleMyBusinessService>(appComponentImpl, 39));
 
-      this.myBusinessApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<MyBusinessApi>(appComponentImpl, 40));
+      this.myBusinessApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<MyBusinessService>(appComponentImpl, 40));
 
-      this.socialAccountsViewStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<GoogleBusinessStore>(appComponentImpl, 37));
+      this.socialAccountsViewStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<GoogleLocationService>(appComponentImpl, 37));
 
-      this.errorStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<MenuStore>(appComponentImpl, 41));
+      this.errorStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<VerificationService>(appComponentImpl, 41));
 
       this.warningIconManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<WarningIconManager>(appComponentImpl, 42));
 
-      this.messagesApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<MessagesApi>(appComponentImpl, 44));
+      this.messagesApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<MessagesService>(appComponentImpl, 44));
 
-      this.messageDetailsStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<MessagesStore>(appComponentImpl, 43));
+      this.messageDetailsStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<InboxService>(appComponentImpl, 43));
 
-      this.myBusinessStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<MyBusinessStore>(appComponentImpl, 45));
+      this.myBusinessStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<TagService>(appComponentImpl, 45));
 
       this.publisherRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<PublisherRepository>(appComponentImpl, 46));
 
       this.mediaMetadataRetrieverProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<MediaMetadataRetriever>(appComponentImpl, 47));
 
-      this.videoStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<VideoHelper>(appComponentImpl, 48));
+      this.videoStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<UrlExtractor>(appComponentImpl, 48));
 
-      this.postEntryStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RssStore>(appComponentImpl, 49));
+      this.postEntryStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<app.api.RssService>(appComponentImpl, 49));
 
       this.registerRetrofitServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RegisterRetrofitService>(appComponentImpl, 51));
 
-      this.registerStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RegistrationStore>(appComponentImpl, 50));
+      this.registerStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RegistrationService>(appComponentImpl, 50));
 
       this.reviewsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ReviewsRepository>(appComponentImpl, 52));
 
       this.settingsRetrofitServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SettingsRetrofitService>(appComponentImpl, 54));
 
-      this.settingsStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SettingsStore>(appComponentImpl, 53));
+      this.settingsStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AuthService>(appComponentImpl, 53));
 
       this.commentServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<CommentService>(appComponentImpl, 56));
 
-      this.commentStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<TaskCommentStore>(appComponentImpl, 55));
+      this.commentStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<CommentService2>(appComponentImpl, 55));
 
-      this.tasksApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<TasksApi>(appComponentImpl, 58));
+      this.tasksApiProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<TaskRepository>(appComponentImpl, 58));
 
-      this.taskStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<TaskStore>(appComponentImpl, 57));
+      this.taskStateProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<TaskService>(appComponentImpl, 57));
 
-      this.fcmRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<FcmRepository>(appComponentImpl, 59));
+      this.fcmRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SessionRepositoryImpl>(appComponentImpl, 59));
     }
 
     @Override
@@ -872,23 +875,23 @@ public final class ApplicationComponent {
       // AndroidApp receives the authenticator, both repositories and a client. Getting
       // AuthRepository needs UserSession, which needs Retrofit, so this injection cannot finish
       // unless Retrofit can be built.
-      AndroidAppInjector.injectReLoginAuthenticator(instance, reLoginAuthenticatorProvider.get());
-      AndroidAppInjector.injectAuthRepository(instance, authRepositoryProvider.get());
-      AndroidAppInjector.injectMainMenuRepository(instance, mainMenuRepositoryProvider.get());
-      AndroidAppInjector.injectOkHttpClient(instance, okHttpClient());
+      AppFieldInjector.injectReLoginAuthenticator(instance, reLoginAuthenticatorProvider.get());
+      AppFieldInjector.injectRepository(instance, authRepositoryProvider.get());
+      AppFieldInjector.injectMainMenuRepository(instance, mainMenuRepositoryProvider.get());
+      AppFieldInjector.injectHttpClient(instance, okHttpClient());
       return instance;
     }
 
-    private MainService mainService() {
-      return ProvideMainServiceFactory.provide(retrofitProvider.get());
+    private MainApi mainService() {
+      return MainServiceProvider.provideMainService(retrofitProvider.get());
     }
 
-    private MessagesService messagesService() {
-      return ProvideMessagesServiceFactory.provide(retrofitProvider.get());
+    private MessagesApi messagesService() {
+      return MessagesServiceProvider.provideMessagesService(retrofitProvider.get());
     }
 
-    private MyBusinessService myBusinessService() {
-      return ProvideMyBusinessServiceFactory.provide(retrofitProvider.get());
+    private MyBusinessApi myBusinessService() {
+      return MyBusinessServiceProvider.provideMyBusinessService(retrofitProvider.get());
     }
 
     /**
@@ -898,61 +901,61 @@ public final class ApplicationComponent {
      * the call Retrofit was built with.
      */
     private OkHttpClient okHttpClient() {
-      return ProvideOkHttpClientFactory.provide(requestInterceptorProvider.get(), responseInterceptorProvider.get(), headerInterceptorProvider.get(), reLoginAuthenticatorProvider.get(), cache());
+      return OkHttpClientProvider.provideOkHttpClient(requestInterceptorProvider.get(), responseInterceptorProvider.get(), headerInterceptorProvider.get(), reLoginAuthenticatorProvider.get(), cache());
     }
 
     private String appVersion() {
-      return ProvideAppVersionFactory.provide(context());
+      return ApiKeyProvider.provideApiKey(context());
     }
 
     private PostsService postsService() {
-      return ProvidePostsServiceFactory.provide(retrofitProvider.get());
+      return PostsServiceProvider.providePostsService(retrofitProvider.get());
     }
 
     /**
      * Returns the RegisterApi from which case 51 builds RegisterRetrofitService.
      */
-    private RegisterApi registerService() {
-      return ProvideRegisterApiFactory.provide(retrofitProvider.get());
+    private com.callebex.socialmedia.refactor.api.register.RegistrationService registerService() {
+      return RegisterServiceProvider.provideRegisterService(retrofitProvider.get());
     }
 
-    private TasksService tasksService() {
-      return ProvideTasksServiceFactory.provide(retrofitProvider.get());
+    private TaskApi tasksService() {
+      return TasksServiceProvider.provideTasksService(retrofitProvider.get());
     }
 
     private ReviewsService reviewsService() {
-      return ProvideReviewsServiceFactory.provide(retrofitProvider.get());
+      return ReviewsServiceProvider.provideReviewsService(retrofitProvider.get());
     }
 
     private RssService rssService() {
-      return ProvideRssServiceFactory.provide(retrofitProvider.get());
+      return RssServiceProvider.provideRssService(retrofitProvider.get());
     }
 
     private SessionService sessionService() {
-      return ProvideSessionServiceFactory.provide(retrofitProvider.get());
+      return SessionServiceProvider.provideSessionService(retrofitProvider.get());
     }
 
     /**
      * Returns the SettingsApi from which case 54 builds SettingsRetrofitService.
      */
-    private SettingsApi settingsService() {
-      return ProvideSettingsApiFactory.provide(retrofitProvider.get());
+    private SettingsService settingsService() {
+      return SettingsServiceProvider.provideSettingsService(retrofitProvider.get());
     }
 
-    private SocialAccountsService socialAccountsService() {
-      return ProvideSocialAccountsServiceFactory.provide(retrofitProvider.get());
+    private SocialAccountsService2 socialAccountsService() {
+      return SocialAccountsServiceProvider.provideSocialAccountsService(retrofitProvider.get());
     }
 
-    private LinksService linksService() {
-      return ProvideLinksServiceFactory.provide(retrofitProvider.get());
+    private LinksApi linksService() {
+      return LinksServiceProvider.provideLinksService(retrofitProvider.get());
     }
 
-    private TemplatesService templatesService() {
-      return ProvideTemplatesServiceFactory.provide(retrofitProvider.get());
+    private TemplateApi templatesService() {
+      return TemplatesServiceProvider.provideTemplatesService(retrofitProvider.get());
     }
 
     private String packageName() {
-      return ProvidePackageNameFactory.provide(context());
+      return ClientTokenProvider.provideClientToken(context());
     }
 
     // Builds the application-scoped binding selected by id.
@@ -979,47 +982,47 @@ public final class ApplicationComponent {
           // okHttpClient() asks for it while case 5 is building Retrofit. If it ever needed
           // Retrofit, or anything built from it, getting Retrofit would come back into case 5
           // before that case had returned.
-          return (T) ProvideReLoginAuthenticatorFactory.provide(appComponentImpl.localStorageProvider.get(), appComponentImpl.accountManagerProvider.get());
+          return (T) ReLoginAuthenticatorProvider.provideReLoginAuthenticator(appComponentImpl.localStorageProvider.get(), appComponentImpl.accountManagerProvider.get());
 
           case 1: // com.callebex.socialmedia.data.LocalStorage
-          return (T) ProvideLocalStorageFactory.provide(appComponentImpl.context());
+          return (T) LocalStorageProvider.provideLocalStorage(appComponentImpl.context());
 
           case 2: // com.callebex.socialmedia.refactor.manager.AccountManager
-          return (T) ProvideAccountManagerFactory.provide();
+          return (T) AppStateManagerProvider.provideAppStateManager();
 
           case 3: // com.callebex.socialmedia.refactor.repository.AuthRepository
           // AuthRepository and AuthStore in case 36 are built from the same three inputs.
-          return (T) new AuthRepository(appComponentImpl.userSessionProvider.get(), appComponentImpl.forgotApiProvider.get(), appComponentImpl.sessionApiProvider.get());
+          return (T) new AuthenticationRepositoryImpl(appComponentImpl.userSessionProvider.get(), appComponentImpl.forgotApiProvider.get(), appComponentImpl.sessionApiProvider.get());
 
           case 4: // session.UserSession
           // UserSession is built from sessionStore(), which reads retrofitProvider. AuthRepository
           // in case 3 and AuthStore in case 36 both take UserSession, so they need Retrofit as
           // well.
-          return (T) ProvideUserSessionFactory.provide(appComponentImpl.sessionStore());
+          return (T) AuthRepositoryProvider.provideAuthRepository(appComponentImpl.sessionStore());
 
           case 5: // retrofit2.Retrofit
           // Retrofit is built from okHttpClient(), which pulls in the three interceptors, the
           // authenticator and cache(). Every Service, Api and errorConverter() in this class
           // reaches Retrofit through retrofitProvider, so all of them depend on this case.
-          return (T) ProvideRetrofitFactory.provide(appComponentImpl.okHttpClient(), appComponentImpl.converterFactory());
+          return (T) RetrofitProvider.provideRetrofit(appComponentImpl.okHttpClient(), appComponentImpl.converterFactory(), BaseUrlProvider.provideBaseUrl(appComponentImpl.context()));
 
           case 6: // com.callebex.socialmedia.server.data.RequestInterceptor
           // The three interceptors read only LocalStorage, so they can be built before Retrofit
           // exists. Giving any of them a dependency built from Retrofit would create the same loop
           // described for the authenticator in case 0.
-          return (T) ProvideRequestInterceptorFactory.provide(appComponentImpl.localStorageProvider.get());
+          return (T) ServerSessionStoreProvider.provideServerSessionStore(appComponentImpl.localStorageProvider.get());
 
           case 7: // com.callebex.socialmedia.server.data.ResponseInterceptor
-          return (T) ProvideResponseInterceptorFactory.provide(appComponentImpl.localStorageProvider.get());
+          return (T) ServerTokenStoreProvider.provideServerTokenStore(appComponentImpl.localStorageProvider.get());
 
           case 8: // com.callebex.socialmedia.server.data.HeaderInterceptor
-          return (T) ProvideHeaderInterceptorFactory.provide(appComponentImpl.localStorageProvider.get());
+          return (T) AuthTokenStoreProvider.provideAuthTokenStore(appComponentImpl.localStorageProvider.get());
 
           case 9: // com.callebex.socialmedia.refactor.api.authentication.forgot.ForgotApi
-          return (T) ProvideForgotApiFactory.provide(appComponentImpl.forgotApi());
+          return (T) ForgotPasswordDataSourceProvider.provideForgotPasswordDataSource(appComponentImpl.forgotApi());
 
           case 10: // com.callebex.socialmedia.refactor.api.session.SessionApi
-          return (T) ProvideSessionApiFactory.provide(appComponentImpl.sessionService());
+          return (T) SessionDataSourceProvider.provideSessionDataSource(appComponentImpl.sessionService());
 
           case 11: // com.callebex.socialmedia.refactor.repository.MainMenuRepository
           // MainMenuRepository and MenuStore in case 41 are built from the same three APIs, in the
@@ -1027,132 +1030,132 @@ public final class ApplicationComponent {
           return (T) new MainMenuRepository(appComponentImpl.mainApiProvider.get(), appComponentImpl.reviewsApiProvider.get(), appComponentImpl.postsApiProvider.get());
 
           case 12: // com.callebex.socialmedia.refactor.api.main.MainApi
-          return (T) ProvideMainApiFactory.provide(appComponentImpl.mainService());
+          return (T) ServiceModule.INSTANCE.provideMainMenuService(appComponentImpl.mainService());
 
           case 13: // com.callebex.socialmedia.refactor.api.reviews.ReviewsApi
-          return (T) ProvideReviewsApiFactory.provide(appComponentImpl.reviewsService());
+          return (T) ReviewsDataSourceProvider.provideReviewsDataSource(appComponentImpl.reviewsService());
 
           case 14: // com.callebex.socialmedia.refactor.api.posts.PostsApi
-          return (T) ProvidePostsApiFactory.provide(appComponentImpl.postsService());
+          return (T) PostsDataSourceProvider.providePostsDataSource(appComponentImpl.postsService());
 
           case 15: // com.callebex.socialmedia.refactor.manager.analytics.AnalyticsManager
-          return (T) ProvideAnalyticsManagerFactory.provide();
+          return (T) AnalyticsManagerProvider.provideAnalyticsManager();
 
           case 16: // com.callebex.socialmedia.refactor.manager.analytics.AnalyticsTracker
-          return (T) ProvideAnalyticsTrackerFactory.provide(appComponentImpl.analyticsManagerProvider.get());
+          return (T) AnalyticsReporterProvider.provideAnalyticsReporter(appComponentImpl.analyticsManagerProvider.get());
 
           case 17: // event.EventBus
-          return (T) ProvideEventBusFactory.provide();
+          return (T) SchedulerProvider.provideScheduler();
 
           case 18: // com.facebook.CallbackManager
-          return (T) ProvideCallbackManagerFactory.provide();
+          return (T) CallbackManagerProvider.provideCallbackManager();
 
           case 19: // com.facebook.login.LoginManager
-          return (T) ProvideLoginManagerFactory.provide();
+          return (T) LoginManagerProvider.provideLoginManager();
 
           case 20: // helper.UploadHelper
-          return (T) ProvideUploadHelperFactory.provide(appComponentImpl.context(), appComponentImpl.analyticsManagerProvider.get());
+          return (T) AnalyticsTrackerProvider.provideAnalyticsTracker(appComponentImpl.context(), appComponentImpl.analyticsManagerProvider.get());
 
           case 21: // com.callebex.socialmedia.utils.PreferencesHelper
-          return (T) ProvidePreferencesHelperFactory.provide();
+          return (T) ResourceHelperProvider.provideResourceHelper();
 
           case 22: // store.SocialAccountsStore
-          return (T) ProvideSocialAccountsStoreFactory.provide(appComponentImpl.socialAccountsApiProvider.get(), appComponentImpl.linksApiProvider.get());
+          return (T) SocialAccountsUseCaseProvider.provideSocialAccountsUseCase(appComponentImpl.socialAccountsApiProvider.get(), appComponentImpl.linksApiProvider.get());
 
           case 23: // com.callebex.socialmedia.refactor.api.socialaccounts.SocialAccountsApi
-          return (T) ProvideSocialAccountsApiFactory.provide(appComponentImpl.socialAccountsService());
+          return (T) SocialAccountsDataSourceProvider.provideSocialAccountsDataSource(appComponentImpl.socialAccountsService());
 
           case 24: // com.callebex.socialmedia.refactor.api.links.LinksApi
-          return (T) ProvideLinksApiFactory.provide(appComponentImpl.linksService());
+          return (T) LinksDataSourceProvider.provideLinksDataSource(appComponentImpl.linksService());
 
           case 25: // android.webkit.CookieManager
-          return (T) ProvideCookieManagerFactory.provide();
+          return (T) CookieManagerProvider.provideCookieManager();
 
           case 26: // com.callebex.socialmedia.refactor.manager.ErrorManager
           // ErrorManager pulls in AuthHelper (and through it Retrofit), AnalyticsManager,
           // LocalStorage and UserStore. Every view model except ErrorViewModel receives it by
           // injection, so creating any of them needs this whole chain to be buildable.
-          return (T) ProvideErrorManagerFactory.provide(appComponentImpl.authHelperProvider.get(), appComponentImpl.analyticsManagerProvider.get(), appComponentImpl.localStorageProvider.get(), appComponentImpl.userStateProvider.get());
+          return (T) ErrorManagerProvider.provideErrorManager(appComponentImpl.authHelperProvider.get(), appComponentImpl.analyticsManagerProvider.get(), appComponentImpl.localStorageProvider.get(), appComponentImpl.userStateProvider.get());
 
           case 27: // helper.AuthHelper
           // Every input here except errorConverter() is derived from the application context.
           // errorConverter() needs Retrofit, so this helper can only be built once Retrofit can be
           // built, and the same holds for ErrorManager in case 26, which takes it.
-          return (T) ProvideAuthHelperFactory.provide(appComponentImpl.errorConverter(), appComponentImpl.userAgent(), appComponentImpl.deviceId(), appComponentImpl.packageName(), appComponentImpl.appVersion());
+          return (T) ErrorLoggerProvider.provideErrorLogger(appComponentImpl.errorConverter(), appComponentImpl.userAgent(), appComponentImpl.deviceId(), appComponentImpl.packageName(), appComponentImpl.appVersion());
 
           case 28: // store.UserStore
-          return (T) ProvideUserStoreFactory.provide(appComponentImpl.sessionApiProvider.get());
+          return (T) SessionUseCaseProvider.provideSessionUseCase(appComponentImpl.sessionApiProvider.get());
 
           case 29: // com.callebex.socialmedia.refactor.api.rss.RssApi
-          return (T) ProvideRssApiFactory.provide(appComponentImpl.rssService());
+          return (T) RssDataSourceProvider.provideRssDataSource(appComponentImpl.rssService());
 
           case 30: // com.callebex.socialmedia.refactor.repository.AskForReviewsRepository
-          return (T) ProvideAskForReviewsRepositoryFactory.provide(appComponentImpl.postsApiProvider.get(), appComponentImpl.askForReviewsApiProvider.get());
+          return (T) ReviewRepositoryProvider.provideReviewRepository(appComponentImpl.postsApiProvider.get(), appComponentImpl.askForReviewsApiProvider.get());
 
           case 31: // com.callebex.socialmedia.refactor.api.askforreviews.AskForReviewsApi
-          return (T) ProvideAskForReviewsApiFactory.provide(appComponentImpl.askForReviewsApi());
+          return (T) AskForReviewsDataSourceProvider.provideAskForReviewsDataSource(appComponentImpl.askForReviewsApi());
 
           case 32: // store.ReviewStore
-          return (T) ProvideReviewStoreFactory.provide(appComponentImpl.reviewsApiProvider.get(), appComponentImpl.linksApiProvider.get());
+          return (T) ReviewsUseCaseProvider.provideReviewsUseCase(appComponentImpl.reviewsApiProvider.get(), appComponentImpl.linksApiProvider.get());
 
           case 33: // store.CampaignStore
-          return (T) ProvideCampaignStoreFactory.provide(appComponentImpl.linksApiProvider.get(), appComponentImpl.postsApiProvider.get());
+          return (T) LinksPostsUseCaseProvider.provideLinksPostsUseCase(appComponentImpl.linksApiProvider.get(), appComponentImpl.postsApiProvider.get());
 
           case 34: // store.TemplateStore
-          return (T) ProvideTemplateStoreFactory.provide(appComponentImpl.templatesApiProvider.get(), appComponentImpl.linksApiProvider.get());
+          return (T) TemplatesUseCaseProvider.provideTemplatesUseCase(appComponentImpl.templatesApiProvider.get(), appComponentImpl.linksApiProvider.get());
 
           case 35: // com.callebex.socialmedia.refactor.api.templates.TemplatesApi
-          return (T) ProvideTemplatesApiFactory.provide(appComponentImpl.templatesService());
+          return (T) TemplatesDataSourceProvider.provideTemplatesDataSource(appComponentImpl.templatesService());
 
           case 36: // store.AuthStore
-          return (T) ProvideAuthStoreFactory.provide(appComponentImpl.userSessionProvider.get(), appComponentImpl.forgotApiProvider.get(), appComponentImpl.sessionApiProvider.get());
+          return (T) ForgotPasswordUseCaseProvider.provideForgotPasswordUseCase(appComponentImpl.userSessionProvider.get(), appComponentImpl.forgotApiProvider.get(), appComponentImpl.sessionApiProvider.get());
 
           case 37: // store.GoogleBusinessStore
-          return (T) ProvideGoogleBusinessStoreFactory.provide(appComponentImpl.googleApiProvider.get(), appComponentImpl.googleMyBusinessApiProvider.get(), appComponentImpl.myBusinessApiProvider.get());
+          return (T) RepositoryModule.INSTANCE.provideGoogleSignInRepository(appComponentImpl.googleApiProvider.get(), appComponentImpl.googleMyBusinessApiProvider.get(), appComponentImpl.myBusinessApiProvider.get());
 
           case 38: // com.callebex.socialmedia.refactor.api.google.GoogleApi
-          return (T) ProvideGoogleApiFactory.provide(appComponentImpl.googleApi());
+          return (T) GoogleDataSourceProvider.provideGoogleDataSource(appComponentImpl.googleApi());
 
           case 39: // com.callebex.socialmedia.refactor.api.google.mybusiness.GoogleMyBusinessApi
           // This API's service comes from ProvideGoogleMyBusinessServiceFactory.provide() with no
           // arguments. It takes neither retrofitProvider nor okHttpClient() from this graph, so
           // none of the interceptors or the authenticator configured there are passed to it.
-          return (T) ProvideGoogleMyBusinessApiFactory.provide(ProvideGoogleMyBusinessServiceFactory.provide());
+          return (T) GoogleMyBusinessDataSourceProvider.provideGoogleMyBusinessDataSource(NetworkModule.INSTANCE.provideGoogleLocationApi());
 
           case 40: // com.callebex.socialmedia.refactor.api.mybusiness.MyBusinessApi
-          return (T) ProvideMyBusinessApiFactory.provide(appComponentImpl.myBusinessService());
+          return (T) MyBusinessDataSourceProvider.provideMyBusinessDataSource(appComponentImpl.myBusinessService());
 
           case 41: // store.MenuStore
-          return (T) ProvideMenuStoreFactory.provide(appComponentImpl.mainApiProvider.get(), appComponentImpl.reviewsApiProvider.get(), appComponentImpl.postsApiProvider.get());
+          return (T) RepositoryModule.INSTANCE.provideMainMenuRepository(appComponentImpl.mainApiProvider.get(), appComponentImpl.reviewsApiProvider.get(), appComponentImpl.postsApiProvider.get());
 
           case 42: // com.callebex.socialmedia.refactor.manager.WarningIconManager
           // WarningIconManager needs both ErrorManager and MenuStore. It is read by MainViewModel
           // and SettingsViewModel.
-          return (T) ProvideWarningIconManagerFactory.provide(appComponentImpl.errorManagerProvider.get(), appComponentImpl.errorStateProvider.get());
+          return (T) WarningIconManagerProvider.provideWarningIconManager(appComponentImpl.errorManagerProvider.get(), appComponentImpl.errorStateProvider.get());
 
           case 43: // store.MessagesStore
-          return (T) ProvideMessagesStoreFactory.provide(appComponentImpl.messagesApiProvider.get(), appComponentImpl.linksApiProvider.get());
+          return (T) MessagesUseCaseProvider.provideMessagesUseCase(appComponentImpl.messagesApiProvider.get(), appComponentImpl.linksApiProvider.get());
 
           case 44: // com.callebex.socialmedia.refactor.api.messages.MessagesApi
-          return (T) ProvideMessagesApiFactory.provide(appComponentImpl.messagesService());
+          return (T) ServiceModule.INSTANCE.provideMessageService(appComponentImpl.messagesService());
 
           case 45: // store.MyBusinessStore
-          return (T) ProvideMyBusinessStoreFactory.provide(appComponentImpl.myBusinessApiProvider.get(), appComponentImpl.linksApiProvider.get());
+          return (T) MyBusinessUseCaseProvider.provideMyBusinessUseCase(appComponentImpl.myBusinessApiProvider.get(), appComponentImpl.linksApiProvider.get());
 
           case 46: // com.callebex.socialmedia.refactor.repository.PublisherRepository
           return (T) new PublisherRepository(appComponentImpl.linksApiProvider.get(), appComponentImpl.postsApiProvider.get());
 
           case 47: // android.media.MediaMetadataRetriever
-          return (T) ProvideMediaMetadataRetrieverFactory.provide();
+          return (T) MediaMetadataRetrieverProvider.provideMediaMetadataRetriever();
 
           case 48: // helper.VideoHelper
-          return (T) ProvideVideoHelperFactory.provide();
+          return (T) ConnectivityCheckerProvider.provideConnectivityChecker();
 
           case 49: // store.RssStore
-          return (T) ProvideRssStoreFactory.provide(appComponentImpl.rssApiProvider.get());
+          return (T) RssUseCaseProvider.provideRssUseCase(appComponentImpl.rssApiProvider.get());
 
           case 50: // store.RegistrationStore
-          return (T) ProvideRegistrationStoreFactory.provide(appComponentImpl.registerRetrofitServiceProvider.get());
+          return (T) RegisterUseCaseProvider.provideRegisterUseCase(appComponentImpl.registerRetrofitServiceProvider.get());
 
           case 51: // com.callebex.socialmedia.refactor.api.register.RegisterRetrofitService
           // Built with its constructor from RegisterApi and the error-body converter; case 54
@@ -1164,25 +1167,25 @@ public final class ApplicationComponent {
           return (T) new ReviewsRepository(appComponentImpl.reviewsApiProvider.get(), appComponentImpl.linksApiProvider.get());
 
           case 53: // store.SettingsStore
-          return (T) ProvideSettingsStoreFactory.provide(appComponentImpl.settingsRetrofitServiceProvider.get());
+          return (T) SettingsUseCaseProvider.provideSettingsUseCase(appComponentImpl.settingsRetrofitServiceProvider.get());
 
           case 54: // com.callebex.socialmedia.refactor.api.settings.SettingsRetrofitService
           return (T) new SettingsRetrofitService(appComponentImpl.settingsService(), appComponentImpl.errorConverter());
 
           case 55: // store.TaskCommentStore
-          return (T) ProvideTaskCommentStoreFactory.provide(appComponentImpl.commentServiceProvider.get());
+          return (T) RepositoryModule.INSTANCE.provideCommentRepository(appComponentImpl.commentServiceProvider.get());
 
           case 56: // com.callebex.socialmedia.refactor.api.tasks.comments.CommentService
           return (T) new CommentService(appComponentImpl.commentApi());
 
           case 57: // store.TaskStore
-          return (T) ProvideTaskStoreFactory.provide(appComponentImpl.tasksApiProvider.get());
+          return (T) TasksUseCaseProvider.provideTasksUseCase(appComponentImpl.tasksApiProvider.get());
 
           case 58: // com.callebex.socialmedia.refactor.api.tasks.TasksApi
-          return (T) ProvideTasksApiFactory.provide(appComponentImpl.tasksService());
+          return (T) TasksDataSourceProvider.provideTasksDataSource(appComponentImpl.tasksService());
 
           case 59: // com.callebex.socialmedia.refactor.repository.FcmRepository
-          return (T) new FcmRepository(appComponentImpl.sessionApiProvider.get());
+          return (T) new SessionRepositoryImpl(appComponentImpl.sessionApiProvider.get());
 
           default: throw new AssertionError(id);
         }
@@ -1229,7 +1232,7 @@ public final class ApplicationComponent {
    * FCMService is the only type this component injects. It takes the FCM repository, local storage
    * and analytics manager from the application component.
    */
-  private static final class ServiceComponentImpl extends ServiceComponent {
+  private static final class ServiceComponentImpl extends ServiceEntryPoints {
     private final AppComponentImpl appComponentImpl;
 
     private final ServiceComponentImpl serviceComponentImpl = this;
@@ -1239,14 +1242,14 @@ public final class ApplicationComponent {
     }
 
     private FCMService injectFCMService(FCMService instance) {
-      FCMServiceInjector.injectFcmRepository(instance, appComponentImpl.fcmRepositoryProvider.get());
-      FCMServiceInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
-      FCMServiceInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      FcmServiceFieldInjector.injectRepository(instance, appComponentImpl.fcmRepositoryProvider.get());
+      FcmServiceFieldInjector.injectLocalStorage(instance, appComponentImpl.localStorageProvider.get());
+      FcmServiceFieldInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
       return instance;
     }
 
     @Override
-    public void inject(FCMService arg0) {
+    public void injectService(FCMService arg0) {
       injectFCMService(arg0);
     }
   }
@@ -1255,7 +1258,7 @@ public final class ApplicationComponent {
    * Child of AppComponentImpl with a single binding of its own, id 0. It creates the builders for
    * activity components and passes itself into each of them.
    */
-  private static final class ActivityRetainedComponentImpl extends ActivityRetainedComponent {
+  private static final class ActivityRetainedComponentImpl extends ActivityEntryPoints {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
@@ -1408,7 +1411,7 @@ public final class ApplicationComponent {
    * assigned without dagger.internal.DoubleCheck.provider. Every get() runs the matching case, which creates and
    * injects a new view model.
    */
-  private static final class ViewModelComponentImpl extends ViewModelComponent {
+  private static final class ViewModelComponentImpl extends ViewEntryPoints {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -2018,31 +2021,31 @@ public final class ApplicationComponent {
         // matching inject method. Ids outside 0 to 53 throw AssertionError.
         switch (id) {
           case 0: // com.callebex.socialmedia.refactor.ui.socialaccounts.add.AddAccountViewModel
-          return (T) viewModelComponentImpl.injectAddAccountViewModel(AddAccountViewModelFactory.create(appComponentImpl.socialAccountsStateProvider.get(), appComponentImpl.cookieManagerProvider.get()));
+          return (T) viewModelComponentImpl.injectAddAccountViewModel(AddAccountViewModelProvider.get(appComponentImpl.socialAccountsStateProvider.get(), appComponentImpl.cookieManagerProvider.get()));
 
           case 1: // com.callebex.socialmedia.refactor.ui.rss.add.AddFeedViewModel
-          return (T) viewModelComponentImpl.injectAddFeedViewModel(AddFeedViewModelFactory.create(appComponentImpl.rssApiProvider.get()));
+          return (T) viewModelComponentImpl.injectAddFeedViewModel(AddFeedViewModelFactory.newInstance(appComponentImpl.rssApiProvider.get()));
 
           case 2: // com.callebex.socialmedia.refactor.ui.socialaccounts.addpublisher.AddPublisherViewModel
-          return (T) viewModelComponentImpl.injectAddPublisherViewModel(AddPublisherViewModelFactory.create(appComponentImpl.socialAccountsStateProvider.get()));
+          return (T) viewModelComponentImpl.injectAddPublisherViewModel(AddPublisherViewModelFactory.newInstance(appComponentImpl.socialAccountsStateProvider.get()));
 
           case 3: // com.callebex.socialmedia.refactor.ui.askforreviews.AskForReviewsViewModel
-          return (T) viewModelComponentImpl.injectAskForReviewsViewModel(AskForReviewsViewModelFactory.create(appComponentImpl.askForReviewsRepositoryProvider.get()));
+          return (T) viewModelComponentImpl.injectAskForReviewsViewModel(AskForReviewsViewModelFactory.newAskForReviewsViewModel(appComponentImpl.askForReviewsRepositoryProvider.get()));
 
           case 4: // com.callebex.socialmedia.refactor.ui.publisher.post.attachment.AttachmentViewModel
-          return (T) viewModelComponentImpl.injectAttachmentViewModel(AttachmentViewModelFactory.create());
+          return (T) viewModelComponentImpl.injectAttachmentViewModel(AttachmentViewModelFactory.newInstance());
 
           case 5: // com.callebex.socialmedia.refactor.ui.socialwizard.attestation.AttestationViewModel
-          return (T) viewModelComponentImpl.injectAttestationViewModel(AttestationViewModelFactory.create(appComponentImpl.socialAccountsStateProvider.get()));
+          return (T) viewModelComponentImpl.injectAttestationViewModel(AttestationViewModelFactory.newInstance(appComponentImpl.socialAccountsStateProvider.get()));
 
           case 6: // com.callebex.socialmedia.refactor.ui.myreviews.autopost.AutoPostSettingsViewModel
           return (T) viewModelComponentImpl.injectAutoPostSettingsViewModel(AutoPostSettingsViewModelFactory.create(appComponentImpl.autoPostStateProvider.get()));
 
           case 7: // com.callebex.socialmedia.refactor.ui.publisher.campaign.CampaignViewModel
-          return (T) viewModelComponentImpl.injectCampaignViewModel(CampaignViewModelFactory.create(appComponentImpl.campaignStateProvider.get()));
+          return (T) viewModelComponentImpl.injectCampaignViewModel(CampaignViewModel_Factory.newInstance(appComponentImpl.campaignStateProvider.get()));
 
           case 8: // com.callebex.socialmedia.refactor.ui.rss.contentboard.ContentBoardViewModel
-          return (T) viewModelComponentImpl.injectContentBoardViewModel(ContentBoardViewModelFactory.create(appComponentImpl.rssApiProvider.get()));
+          return (T) viewModelComponentImpl.injectContentBoardViewModel(ContentBoardViewModelFactory.newInstance(appComponentImpl.rssApiProvider.get()));
 
           case 9: // com.callebex.socialmedia.refactor.ui.contentlibrary.ContentLibraryViewModel
           return (T) viewModelComponentImpl.injectContentLibraryViewModel(ContentLibraryViewModelFactory.create(appComponentImpl.contentLibraryStateProvider.get()));
@@ -2054,7 +2057,7 @@ public final class ApplicationComponent {
           return (T) new ErrorViewModel(appComponentImpl.errorManagerProvider.get());
 
           case 11: // com.callebex.socialmedia.refactor.ui.socialaccounts.add.FacebookViewModel
-          return (T) viewModelComponentImpl.injectFacebookViewModel(FacebookViewModelFactory.create(appComponentImpl.userStateProvider.get(), appComponentImpl.socialAccountsStateProvider.get()));
+          return (T) viewModelComponentImpl.injectFacebookViewModel(FacebookViewModelProvider.get(appComponentImpl.userStateProvider.get(), appComponentImpl.socialAccountsStateProvider.get()));
 
           case 12: // com.callebex.socialmedia.refactor.ui.authorization.forgotusername.ForgotUsernameViewModel
           return (T) viewModelComponentImpl.injectForgotUsernameViewModel(ForgotUsernameViewModelFactory.create());
@@ -2069,111 +2072,111 @@ public final class ApplicationComponent {
           return (T) viewModelComponentImpl.injectLoginViewModel(LoginViewModelFactory.create(appComponentImpl.forgotStateProvider.get()));
 
           case 16: // com.callebex.socialmedia.refactor.ui.main.MainViewModel
-          return (T) viewModelComponentImpl.injectMainViewModel(MainViewModelFactory.create(appComponentImpl.errorStateProvider.get(), appComponentImpl.warningIconManagerProvider.get()));
+          return (T) viewModelComponentImpl.injectMainViewModel(MainViewModelFactory.newInstance(appComponentImpl.errorStateProvider.get(), appComponentImpl.warningIconManagerProvider.get()));
 
           case 17: // com.callebex.socialmedia.refactor.ui.rss.managefeeds.ManageFeedsViewModel
-          return (T) viewModelComponentImpl.injectManageFeedsViewModel(ManageFeedsViewModelFactory.create(appComponentImpl.rssApiProvider.get()));
+          return (T) viewModelComponentImpl.injectManageFeedsViewModel(ManageFeedsViewModelFactory.newInstance(appComponentImpl.rssApiProvider.get()));
 
           case 18: // com.callebex.socialmedia.refactor.ui.messages.details.MessageDetailsViewModel
-          return (T) viewModelComponentImpl.injectMessageDetailsViewModel(MessageDetailsViewModelFactory.create(appComponentImpl.messageDetailsStateProvider.get()));
+          return (T) viewModelComponentImpl.injectMessageDetailsViewModel(MessageDetailsViewModelFactory.newInstance(appComponentImpl.messageDetailsStateProvider.get()));
 
           case 19: // com.callebex.socialmedia.refactor.ui.mybusiness.MyBusinessViewModel
-          return (T) viewModelComponentImpl.injectMyBusinessViewModel(MyBusinessViewModelFactory.create(appComponentImpl.myBusinessStateProvider.get()));
+          return (T) viewModelComponentImpl.injectMyBusinessViewModel(MyBusinessViewModelFactory.newInstance(appComponentImpl.myBusinessStateProvider.get()));
 
           case 20: // com.callebex.socialmedia.refactor.ui.myreviews.list.MyReviewsViewModel
-          return (T) viewModelComponentImpl.injectMyReviewsViewModel(MyReviewsViewModelFactory.create(appComponentImpl.autoPostStateProvider.get()));
+          return (T) viewModelComponentImpl.injectMyReviewsViewModel(MyReviewsViewModelFactory.newInstance(appComponentImpl.autoPostStateProvider.get()));
 
           case 21: // com.callebex.socialmedia.refactor.ui.notification.NotificationViewModel
-          return (T) viewModelComponentImpl.injectNotificationViewModel(NotificationViewModelFactory.create());
+          return (T) viewModelComponentImpl.injectNotificationViewModel(NotificationViewModelFactory.newInstance());
 
           case 22: // com.callebex.socialmedia.refactor.ui.publisher.post.details.PostDetailsViewModel
-          return (T) viewModelComponentImpl.injectPostDetailsViewModel(PostDetailsViewModelFactory.create(appComponentImpl.publisherRepositoryProvider.get()));
+          return (T) viewModelComponentImpl.injectPostDetailsViewModel(PostDetailsViewModelFactory.newInstance(appComponentImpl.publisherRepositoryProvider.get()));
 
           case 23: // com.callebex.socialmedia.refactor.ui.publisher.post.entry.PostEntryViewModel
           // Takes eight inputs, the most of any view model here. appPreferences() is the only one
           // not read from a provider field.
-          return (T) viewModelComponentImpl.injectPostEntryViewModel(PostEntryViewModelFactory.create(appComponentImpl.campaignStateProvider.get(), appComponentImpl.appPreferences(), appComponentImpl.uploadHelperProvider.get(), appComponentImpl.mediaMetadataRetrieverProvider.get(), appComponentImpl.videoStateProvider.get(), appComponentImpl.userStateProvider.get(), appComponentImpl.postEntryStateProvider.get(), appComponentImpl.contentLibraryStateProvider.get()));
+          return (T) viewModelComponentImpl.injectPostEntryViewModel(PostEntryViewModelFactory.newInstance(appComponentImpl.campaignStateProvider.get(), appComponentImpl.appPreferences(), appComponentImpl.uploadHelperProvider.get(), appComponentImpl.mediaMetadataRetrieverProvider.get(), appComponentImpl.videoStateProvider.get(), appComponentImpl.userStateProvider.get(), appComponentImpl.postEntryStateProvider.get(), appComponentImpl.contentLibraryStateProvider.get()));
 
           case 24: // com.callebex.socialmedia.refactor.ui.publisher.post.list.PostListViewModel
-          return (T) viewModelComponentImpl.injectPostListViewModel(PostListViewModelFactory.create(appComponentImpl.campaignStateProvider.get()));
+          return (T) viewModelComponentImpl.injectPostListViewModel(PostListViewModelFactory.newInstance(appComponentImpl.campaignStateProvider.get()));
 
           case 25: // com.callebex.socialmedia.refactor.ui.socialaccounts.requests.PublisherRequestViewModel
-          return (T) viewModelComponentImpl.injectPublisherRequestViewModel(PublisherRequestViewModelFactory.create(appComponentImpl.socialAccountsStateProvider.get()));
+          return (T) viewModelComponentImpl.injectPublisherRequestViewModel(PublisherRequestViewModelFactory.newInstance(appComponentImpl.socialAccountsStateProvider.get()));
 
           case 26: // com.callebex.socialmedia.refactor.ui.publisher.PublisherViewModel
-          return (T) viewModelComponentImpl.injectPublisherViewModel(PublisherViewModelFactory.create(appComponentImpl.campaignStateProvider.get()));
+          return (T) viewModelComponentImpl.injectPublisherViewModel(PublisherViewModel_Factory.newInstance(appComponentImpl.campaignStateProvider.get()));
 
           case 27: // com.callebex.socialmedia.refactor.ui.register.requested.RegistrationRequestedViewModel
-          return (T) viewModelComponentImpl.injectRegistrationRequestedViewModel(RegistrationRequestedViewModelFactory.create(appComponentImpl.registerStateProvider.get()));
+          return (T) viewModelComponentImpl.injectRegistrationRequestedViewModel(RegistrationRequestedViewModel_Factory.newInstance(appComponentImpl.registerStateProvider.get()));
 
           case 28: // com.callebex.socialmedia.refactor.ui.register.RegistrationViewModel
-          return (T) viewModelComponentImpl.injectRegistrationViewModel(RegistrationViewModelFactory.create(appComponentImpl.registerStateProvider.get()));
+          return (T) viewModelComponentImpl.injectRegistrationViewModel(RegistrationViewModel_Factory.newInstance(appComponentImpl.registerStateProvider.get()));
 
           case 29: // com.callebex.socialmedia.refactor.ui.tasks.preview.RemediationDetailsViewModel
-          return (T) viewModelComponentImpl.injectRemediationDetailsViewModel(RemediationDetailsViewModelFactory.create());
+          return (T) viewModelComponentImpl.injectRemediationDetailsViewModel(RemediationDetailsViewModelFactory.newInstance());
 
           case 30: // com.callebex.socialmedia.refactor.ui.authorization.resetpassword.ResetPasswordViewModel
           return (T) viewModelComponentImpl.injectResetPasswordViewModel(ResetPasswordViewModelFactory.create(appComponentImpl.forgotStateProvider.get()));
 
           case 31: // com.callebex.socialmedia.refactor.ui.myreviews.details.ReviewDetailsViewModel
-          return (T) viewModelComponentImpl.injectReviewDetailsViewModel(ReviewDetailsViewModelFactory.create(appComponentImpl.reviewsRepositoryProvider.get(), appComponentImpl.busProvider.get()));
+          return (T) viewModelComponentImpl.injectReviewDetailsViewModel(ReviewDetailsViewModelFactory.provide(appComponentImpl.reviewsRepositoryProvider.get(), appComponentImpl.busProvider.get()));
 
           case 32: // com.callebex.socialmedia.refactor.ui.myreviews.entry.ReviewEntryViewModel
-          return (T) viewModelComponentImpl.injectReviewEntryViewModel(ReviewEntryViewModelFactory.create(appComponentImpl.autoPostStateProvider.get(), appComponentImpl.uploadHelperProvider.get()));
+          return (T) viewModelComponentImpl.injectReviewEntryViewModel(ReviewEntryViewModelFactory.provide(appComponentImpl.autoPostStateProvider.get(), appComponentImpl.uploadHelperProvider.get()));
 
           case 33: // com.callebex.socialmedia.refactor.ui.myreviews.reply.ReviewReplyViewModel
-          return (T) viewModelComponentImpl.injectReviewReplyViewModel(ReviewReplyViewModelFactory.create(appComponentImpl.reviewsRepositoryProvider.get()));
+          return (T) viewModelComponentImpl.injectReviewReplyViewModel(ReviewReplyViewModelFactory.newInstance(appComponentImpl.reviewsRepositoryProvider.get()));
 
           case 34: // com.callebex.socialmedia.refactor.ui.askforreviews.editsmstemplate.ReviewsEditSmsTemplateViewModel
-          return (T) viewModelComponentImpl.injectReviewsEditSmsTemplateViewModel(ReviewsEditSmsTemplateViewModelFactory.create(appComponentImpl.askForReviewsRepositoryProvider.get()));
+          return (T) viewModelComponentImpl.injectReviewsEditSmsTemplateViewModel(ReviewsEditSmsTemplateViewModelFactory.newReviewsEditSmsTemplateViewModel(appComponentImpl.askForReviewsRepositoryProvider.get()));
 
           case 35: // com.callebex.socialmedia.refactor.ui.splash.RouterViewModel
-          return (T) viewModelComponentImpl.injectRouterViewModel(RouterViewModelFactory.create(appComponentImpl.forgotStateProvider.get()));
+          return (T) viewModelComponentImpl.injectRouterViewModel(RouterViewModelFactory.newInstance(appComponentImpl.forgotStateProvider.get()));
 
           case 36: // com.callebex.socialmedia.refactor.ui.rss.onboarding.RssFeedsOnboardingViewModel
-          return (T) viewModelComponentImpl.injectRssFeedsOnboardingViewModel(RssFeedsOnboardingViewModelFactory.create(appComponentImpl.rssApiProvider.get()));
+          return (T) viewModelComponentImpl.injectRssFeedsOnboardingViewModel(RssFeedsOnboardingViewModelFactory.newInstance(appComponentImpl.rssApiProvider.get()));
 
           case 37: // com.callebex.socialmedia.refactor.ui.publisher.post.selectaccounts.SelectAccountsViewModel
-          return (T) viewModelComponentImpl.injectSelectAccountsViewModel(SelectAccountsViewModelFactory.create(appComponentImpl.publisherRepositoryProvider.get()));
+          return (T) viewModelComponentImpl.injectSelectAccountsViewModel(SelectAccountsViewModel_Factory.newInstance(appComponentImpl.publisherRepositoryProvider.get()));
 
           case 38: // com.callebex.socialmedia.refactor.ui.postpublishers.selectcompany.SelectCompanyViewModel
-          return (T) viewModelComponentImpl.injectSelectCompanyViewModel(SelectCompanyViewModelFactory.create());
+          return (T) viewModelComponentImpl.injectSelectCompanyViewModel(SelectCompanyViewModelFactory.newInstance());
 
           case 39: // com.callebex.socialmedia.refactor.ui.settings.SettingsViewModel
-          return (T) viewModelComponentImpl.injectSettingsViewModel(SettingsViewModelFactory.create(appComponentImpl.userStateProvider.get(), appComponentImpl.settingsStateProvider.get(), appComponentImpl.warningIconManagerProvider.get()));
+          return (T) viewModelComponentImpl.injectSettingsViewModel(SettingsViewModelFactory.newInstance(appComponentImpl.userStateProvider.get(), appComponentImpl.settingsStateProvider.get(), appComponentImpl.warningIconManagerProvider.get()));
 
           case 40: // com.callebex.socialmedia.refactor.ui.authorization.smsvalidation.SmsValidationViewModel
           return (T) viewModelComponentImpl.injectSmsValidationViewModel(SmsValidationViewModelFactory.create(appComponentImpl.forgotStateProvider.get()));
 
           case 41: // com.callebex.socialmedia.refactor.ui.postpublishers.accountdetails.SocialAccountDetailsViewModel
-          return (T) viewModelComponentImpl.injectSocialAccountDetailsViewModel(SocialAccountDetailsViewModelFactory.create(appComponentImpl.socialAccountsStateProvider.get()));
+          return (T) viewModelComponentImpl.injectSocialAccountDetailsViewModel(SocialAccountDetailsViewModelFactory.newInstance(appComponentImpl.socialAccountsStateProvider.get()));
 
           case 42: // com.callebex.socialmedia.refactor.ui.socialaccounts.sublist.SocialAccountsSublistViewModel
-          return (T) viewModelComponentImpl.injectSocialAccountsSublistViewModel(SocialAccountsSublistViewModelFactory.create(appComponentImpl.socialAccountsStateProvider.get()));
+          return (T) viewModelComponentImpl.injectSocialAccountsSublistViewModel(SocialAccountsSublistViewModelFactory.newInstance(appComponentImpl.socialAccountsStateProvider.get()));
 
           case 43: // com.callebex.socialmedia.refactor.ui.socialaccounts.main.SocialAccountsViewModel
-          return (T) viewModelComponentImpl.injectSocialAccountsViewModel(SocialAccountsViewModelFactory.create(appComponentImpl.socialAccountsStateProvider.get(), appComponentImpl.campaignStateProvider.get()));
+          return (T) viewModelComponentImpl.injectSocialAccountsViewModel(SocialAccountsViewModelFactory.newInstance(appComponentImpl.socialAccountsStateProvider.get(), appComponentImpl.campaignStateProvider.get()));
 
           case 44: // com.callebex.socialmedia.refactor.ui.socialdiscovery.socialdiscoverylist.SocialDiscoveryViewModel
-          return (T) viewModelComponentImpl.injectSocialDiscoveryViewModel(SocialDiscoveryViewModelFactory.create(appComponentImpl.socialAccountsStateProvider.get()));
+          return (T) viewModelComponentImpl.injectSocialDiscoveryViewModel(SocialDiscoveryViewModelFactory.newInstance(appComponentImpl.socialAccountsStateProvider.get()));
 
           case 45: // com.callebex.socialmedia.refactor.ui.messages.list.SocialMessagesViewModel
-          return (T) viewModelComponentImpl.injectSocialMessagesViewModel(SocialMessagesViewModelFactory.create(appComponentImpl.messageDetailsStateProvider.get()));
+          return (T) viewModelComponentImpl.injectSocialMessagesViewModel(SocialMessagesViewModelFactory.newInstance(appComponentImpl.messageDetailsStateProvider.get()));
 
           case 46: // com.callebex.socialmedia.refactor.ui.socialwizard.SocialWizardViewModel
-          return (T) viewModelComponentImpl.injectSocialWizardViewModel(SocialWizardViewModelFactory.create(appComponentImpl.analyticsManagerProvider.get(), appComponentImpl.socialAccountsStateProvider.get()));
+          return (T) viewModelComponentImpl.injectSocialWizardViewModel(SocialWizardViewModelFactory.newInstance(appComponentImpl.analyticsManagerProvider.get(), appComponentImpl.socialAccountsStateProvider.get()));
 
           case 47: // com.callebex.socialmedia.refactor.ui.tasks.comments.TaskCommentViewModel
-          return (T) viewModelComponentImpl.injectTaskCommentViewModel(TaskCommentViewModelFactory.create(appComponentImpl.commentStateProvider.get()));
+          return (T) viewModelComponentImpl.injectTaskCommentViewModel(TaskCommentViewModelFactory.newInstance(appComponentImpl.commentStateProvider.get()));
 
           case 48: // com.callebex.socialmedia.refactor.ui.tasks.details.TaskDetailsViewModel
-          return (T) viewModelComponentImpl.injectTaskDetailsViewModel(TaskDetailsViewModelFactory.create(appComponentImpl.taskStateProvider.get()));
+          return (T) viewModelComponentImpl.injectTaskDetailsViewModel(TaskDetailsViewModelFactory.newInstance(appComponentImpl.taskStateProvider.get()));
 
           case 49: // com.callebex.socialmedia.refactor.ui.tasks.list.TaskListViewModel
-          return (T) viewModelComponentImpl.injectTaskListViewModel(TaskListViewModelFactory.create(appComponentImpl.taskStateProvider.get()));
+          return (T) viewModelComponentImpl.injectTaskListViewModel(TaskListViewModelFactory.newInstance(appComponentImpl.taskStateProvider.get()));
 
           case 50: // com.callebex.socialmedia.refactor.ui.contentlibrary.template.tags.TemplateTagViewModel
-          return (T) viewModelComponentImpl.injectTemplateTagViewModel(TemplateTagViewModelFactory.create(appComponentImpl.contentLibraryStateProvider.get()));
+          return (T) viewModelComponentImpl.injectTemplateTagViewModel(TemplateTagViewModelFactory.newInstance(appComponentImpl.contentLibraryStateProvider.get()));
 
           case 51: // com.callebex.socialmedia.refactor.ui.toolbar.ToolbarViewModel
           return (T) viewModelComponentImpl.injectToolbarViewModel(ToolbarViewModelFactory.create());
@@ -2190,7 +2193,7 @@ public final class ApplicationComponent {
     }
   }
 
-  private static final class ActivityComponentImpl extends ActivityComponent {
+  private static final class ActivityComponentImpl extends ScreenEntryPoints {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -2221,15 +2224,15 @@ public final class ApplicationComponent {
      * graph. Only MainActivity, below, receives a field.
      */
     @Override
-    public void inject(NotificationActivity arg0) {
+    public void injectActivity(NotificationActivity arg0) {
     }
 
     @Override
-    public void inject(PublisherActivity arg0) {
+    public void injectPublisherActivity(PublisherActivity arg0) {
     }
 
     @Override
-    public void inject(AuthorizationActivity arg0) {
+    public void injectAuthorizationActivity(AuthorizationActivity arg0) {
     }
 
     @Override
@@ -2241,40 +2244,40 @@ public final class ApplicationComponent {
     }
 
     @Override
-    public void inject(RegistrationRequestedActivity arg0) {
+    public void injectActivity(RegistrationRequestedActivity arg0) {
     }
 
     @Override
-    public void inject(TasksActivity arg0) {
+    public void injectTasksActivity(TasksActivity arg0) {
     }
 
     @Override
-    public void inject(ContentLibraryActivity arg0) {
+    public void injectContentLibraryActivity(ContentLibraryActivity arg0) {
     }
 
     @Override
-    public void inject(UpdateActivity arg0) {
+    public void injectUpdateActivity(UpdateActivity arg0) {
     }
 
     @Override
-    public void inject(SocialAccountActivity arg0) {
+    public void injectSocialAccountActivity(SocialAccountActivity arg0) {
     }
 
     @Override
-    public void inject(SocialDiscoveryActivity arg0) {
+    public void injectSocialDiscoveryActivity(SocialDiscoveryActivity arg0) {
     }
 
     @Override
-    public void inject(MessagesActivity arg0) {
+    public void injectMessagesActivity(MessagesActivity arg0) {
     }
 
     @Override
-    public void inject(MyBusinessActivity arg0) {
+    public void injectMyBusinessActivity(MyBusinessActivity arg0) {
     }
 
     @Override
-    public void inject(MainActivity arg0) {
-      injectMainActivity(arg0);
+    public void injectMainActivity(MainActivity arg0) {
+      injectMainActivity2(arg0);
     }
 
     @Override
@@ -2286,18 +2289,18 @@ public final class ApplicationComponent {
     }
 
     @Override
-    public void inject(RegistrationActivity arg0) {
+    public void injectActivity(RegistrationActivity arg0) {
     }
 
     @Override
-    public void inject(RouterActivity arg0) {
+    public void injectRouterActivity(RouterActivity arg0) {
     }
 
     /**
      * MainActivity receives only the AnalyticsManager.
      */
-    private MainActivity injectMainActivity(MainActivity instance) {
-      MainActivityInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+    private MainActivity injectMainActivity2(MainActivity instance) {
+      MainActivityAnalyticsInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
       return instance;
     }
 
@@ -2305,7 +2308,7 @@ public final class ApplicationComponent {
       // One key per view model listed in ViewModelComponentImpl.a(), 54 in all.
       // ToolbarViewModelKey and VideoAttachmentViewModelKey come from the toolbar and video
       // packages, not from the packages of their view models.
-      return ImmutableSet.<String>of(com.callebex.socialmedia.refactor.ui.socialaccounts.add.AddAccountViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.rss.add.AddFeedViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.socialaccounts.addpublisher.AddPublisherViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.askforreviews.AskForReviewsViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.publisher.post.attachment.AttachmentViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.socialwizard.attestation.AttestationViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.myreviews.autopost.AutoPostSettingsViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.publisher.campaign.CampaignViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.rss.contentboard.ContentBoardViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.contentlibrary.ContentLibraryViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.error.ErrorViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.socialaccounts.add.FacebookViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.authorization.forgotusername.ForgotUsernameViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.authorization.forgot.ForgotViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.socialaccounts.GoogleSignInViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.authorization.login.LoginViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.main.MainViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.rss.managefeeds.ManageFeedsViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.messages.details.MessageDetailsViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.mybusiness.MyBusinessViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.myreviews.list.MyReviewsViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.notification.NotificationViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.publisher.post.details.PostDetailsViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.publisher.post.entry.PostEntryViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.publisher.post.list.PostListViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.socialaccounts.requests.PublisherRequestViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.publisher.PublisherViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.register.requested.RegistrationRequestedViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.register.RegistrationViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.tasks.preview.RemediationDetailsViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.authorization.resetpassword.ResetPasswordViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.myreviews.details.ReviewDetailsViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.myreviews.entry.ReviewEntryViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.myreviews.reply.ReviewReplyViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.askforreviews.editsmstemplate.ReviewsEditSmsTemplateViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.splash.RouterViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.rss.onboarding.RssFeedsOnboardingViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.publisher.post.selectaccounts.SelectAccountsViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.postpublishers.selectcompany.SelectCompanyViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.settings.SettingsViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.authorization.smsvalidation.SmsValidationViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.postpublishers.accountdetails.SocialAccountDetailsViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.socialaccounts.sublist.SocialAccountsSublistViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.socialaccounts.main.SocialAccountsViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.socialdiscovery.socialdiscoverylist.SocialDiscoveryViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.messages.list.SocialMessagesViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.socialwizard.SocialWizardViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.tasks.comments.TaskCommentViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.tasks.details.TaskDetailsViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.tasks.list.TaskListViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.contentlibrary.template.tags.TemplateTagViewModelKey.provide(), toolbar.ToolbarViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.authorization.update.UpdateViewModelKey.provide(), video.VideoAttachmentViewModelKey.provide());
+      return ImmutableSet.<String>of(com.callebex.socialmedia.refactor.ui.socialaccounts.add.AddAccountViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.rss.add.AddFeedViewModelKey.getKey(), com.callebex.socialmedia.refactor.ui.socialaccounts.addpublisher.AddPublisherViewModelKeyModule.provideKey(), com.callebex.socialmedia.refactor.ui.askforreviews.AskForReviewsViewModelKey.newAskForReviewsViewModel(), com.callebex.socialmedia.refactor.ui.publisher.post.attachment.AttachmentViewModelKey.key(), com.callebex.socialmedia.refactor.ui.socialwizard.attestation.AttestationViewModelMapKey.getViewModelMapKey(), com.callebex.socialmedia.refactor.ui.myreviews.autopost.AutoPostSettingsViewModelKey.key(), com.callebex.socialmedia.refactor.ui.publisher.campaign.CampaignViewModelKey.provideKey(), com.callebex.socialmedia.refactor.ui.rss.contentboard.ContentBoardViewModelKey.getKey(), com.callebex.socialmedia.refactor.ui.contentlibrary.ContentLibraryViewModelKeyProvider.getViewModelKey(), com.callebex.socialmedia.refactor.ui.error.ErrorViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.socialaccounts.add.FacebookViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.authorization.forgotusername.ForgotUsernameViewModelKey.getKey(), com.callebex.socialmedia.refactor.ui.authorization.forgot.ForgotViewModelKey.getKey(), com.callebex.socialmedia.refactor.ui.socialaccounts.GoogleSignInViewModelMapKey.getMapKey(), com.callebex.socialmedia.refactor.ui.authorization.login.LoginViewModelKey.getKey(), com.callebex.socialmedia.refactor.ui.main.MainViewModelKeyProvider.provideViewModelKey(), com.callebex.socialmedia.refactor.ui.rss.managefeeds.ManageFeedsViewModelKey.value(), com.callebex.socialmedia.refactor.ui.messages.details.MessageDetailsViewModelKeyProvider.provideViewModelKey(), com.callebex.socialmedia.refactor.ui.mybusiness.MyBusinessViewModelKeyProvider.provideViewModelKey(), com.callebex.socialmedia.refactor.ui.myreviews.list.MyReviewsViewModelKey.key(), com.callebex.socialmedia.refactor.ui.notification.NotificationViewModelKeyProvider.getKey(), com.callebex.socialmedia.refactor.ui.publisher.post.details.PostDetailsViewModelKey.key(), com.callebex.socialmedia.refactor.ui.publisher.post.entry.PostEntryViewModelKey.getKey(), com.callebex.socialmedia.refactor.ui.publisher.post.list.PostListViewModelKey.key(), com.callebex.socialmedia.refactor.ui.socialaccounts.requests.PublisherRequestViewModelKeyFactory.provide(), com.callebex.socialmedia.refactor.ui.publisher.PublisherViewModelKey.provideKey(), com.callebex.socialmedia.refactor.ui.register.requested.RegistrationRequestedViewModelKey.viewModelKey(), com.callebex.socialmedia.refactor.ui.register.RegistrationViewModelKey.viewModelKey(), com.callebex.socialmedia.refactor.ui.tasks.preview.RemediationDetailsViewModelKeyFactory.provideKey(), com.callebex.socialmedia.refactor.ui.authorization.resetpassword.ResetPasswordViewModelKeyProvider.getViewModelKey(), com.callebex.socialmedia.refactor.ui.myreviews.details.ReviewDetailsViewModelKeyProvider.provideViewModelKey(), com.callebex.socialmedia.refactor.ui.myreviews.entry.ReviewEntryViewModelKeyProvider.provideViewModelKey(), com.callebex.socialmedia.refactor.ui.myreviews.reply.ReviewReplyViewModelKey.key(), com.callebex.socialmedia.refactor.ui.askforreviews.editsmstemplate.ReviewsEditSmsTemplateViewModelKey.newReviewsEditSmsTemplateViewModel(), com.callebex.socialmedia.refactor.ui.splash.RouterViewModelKey.viewModelKey(), com.callebex.socialmedia.refactor.ui.rss.onboarding.RssFeedsOnboardingViewModelKey.value(), com.callebex.socialmedia.refactor.ui.publisher.post.selectaccounts.SelectAccountsViewModelKey.viewModelKey(), com.callebex.socialmedia.refactor.ui.postpublishers.selectcompany.SelectCompanyViewModelKeyProvider.getKey(), com.callebex.socialmedia.refactor.ui.settings.SettingsViewModelKey.value(), com.callebex.socialmedia.refactor.ui.authorization.smsvalidation.SmsValidationViewModelKeyProvider.getViewModelKey(), com.callebex.socialmedia.refactor.ui.postpublishers.accountdetails.SocialAccountDetailsViewModelKeyProvider.getKey(), com.callebex.socialmedia.refactor.ui.socialaccounts.sublist.SocialAccountsSublistViewModelKeyFactory.provide(), com.callebex.socialmedia.refactor.ui.socialaccounts.main.SocialAccountsViewModelKeyModule.provideKey(), com.callebex.socialmedia.refactor.ui.socialdiscovery.socialdiscoverylist.SocialDiscoveryViewModelKeyFactory.provide(), com.callebex.socialmedia.refactor.ui.messages.list.SocialMessagesViewModelKeyProvider.provideViewModelKey(), com.callebex.socialmedia.refactor.ui.socialwizard.SocialWizardViewModelMapKey.getViewModelMapKey(), com.callebex.socialmedia.refactor.ui.tasks.comments.TaskCommentViewModelKey.viewModelKey(), com.callebex.socialmedia.refactor.ui.tasks.details.TaskDetailsViewModelKey.viewModelKey(), com.callebex.socialmedia.refactor.ui.tasks.list.TaskListViewModelKeyFactory.provideKey(), com.callebex.socialmedia.refactor.ui.contentlibrary.template.tags.TemplateTagViewModelKey.get(), toolbar.ToolbarViewModelKey.provide(), com.callebex.socialmedia.refactor.ui.authorization.update.UpdateViewModelKeyProvider.getViewModelKey(), video.VideoAttachmentViewModelKey.provide());
     }
   }
 
@@ -2313,7 +2316,7 @@ public final class ApplicationComponent {
    * Injects the fragments and dialogs of one activity. Every value comes from the application
    * component; the fragment passed to the constructor is not used for any binding.
    */
-  private static final class FragmentComponentImpl extends FragmentComponent {
+  private static final class FragmentComponentImpl extends FragmentEntryPoints {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -2345,7 +2348,7 @@ public final class ApplicationComponent {
     }
 
     @Override
-    public void inject(SocialAccountDetailsFragment arg0) {
+    public void injectFragment(SocialAccountDetailsFragment arg0) {
       injectSocialAccountDetailsFragment(arg0);
     }
 
@@ -2360,8 +2363,8 @@ public final class ApplicationComponent {
     }
 
     @Override
-    public void inject(TemplateTagListFragment arg0) {
-      injectTemplateTagListFragment(arg0);
+    public void injectTemplateTagListFragment(TemplateTagListFragment arg0) {
+      injectTemplateTagListFragment2(arg0);
     }
 
     @Override
@@ -2375,12 +2378,12 @@ public final class ApplicationComponent {
     }
 
     @Override
-    public void inject(PostValidationFragment arg0) {
+    public void injectFragment(PostValidationFragment arg0) {
       injectPostValidationFragment(arg0);
     }
 
     @Override
-    public void inject(AttachmentContainerFragment arg0) {
+    public void injectContainer(AttachmentContainerFragment arg0) {
       injectAttachmentContainerFragment(arg0);
     }
 
@@ -2390,7 +2393,7 @@ public final class ApplicationComponent {
     }
 
     @Override
-    public void inject(ReviewDetailsFragment arg0) {
+    public void injectFragment(ReviewDetailsFragment arg0) {
       injectReviewDetailsFragment(arg0);
     }
 
@@ -2414,13 +2417,13 @@ public final class ApplicationComponent {
     }
 
     @Override
-    public void inject(SocialAccountsSublistFragment arg0) {
-      injectSocialAccountsSublistFragment(arg0);
+    public void injectSocialAccountsSublistFragment(SocialAccountsSublistFragment arg0) {
+      injectSocialAccountsSublistFragment2(arg0);
     }
 
     @Override
-    public void inject(CampaignDetailFragment arg0) {
-      injectCampaignDetailFragment(arg0);
+    public void injectCampaignDetailFragment(CampaignDetailFragment arg0) {
+      injectCampaignDetailFragment2(arg0);
     }
 
     @Override
@@ -2434,22 +2437,22 @@ public final class ApplicationComponent {
     }
 
     @Override
-    public void inject(ErrorFragment arg0) {
+    public void injectErrorFragment(ErrorFragment arg0) {
     }
 
     @Override
-    public void inject(SocialMessagesFragment arg0) {
-      injectSocialMessagesFragment(arg0);
+    public void injectSocialMessagesFragment(SocialMessagesFragment arg0) {
+      injectSocialMessagesFragment2(arg0);
     }
 
     @Override
-    public void inject(PostEntryDialog arg0) {
+    public void injectDialog(PostEntryCancelDialog arg0) {
       injectPostEntryDialog(arg0);
     }
 
     @Override
-    public void inject(TemplateListFragment arg0) {
-      injectTemplateListFragment(arg0);
+    public void injectTemplateListFragment(TemplateListFragment arg0) {
+      injectTemplateListFragment2(arg0);
     }
 
     @Override
@@ -2467,28 +2470,28 @@ public final class ApplicationComponent {
     }
 
     @Override
-    public void inject(NotificationLandingFragment arg0) {
+    public void injectFragment(NotificationLandingFragment arg0) {
       injectNotificationLandingFragment(arg0);
     }
 
     @Override
-    public void inject(TaskListFragment arg0) {
-      injectTaskListFragment(arg0);
+    public void injectTaskListFragment(TaskListFragment arg0) {
+      injectTaskListFragment2(arg0);
     }
 
     @Override
-    public void inject(ReviewEntryPage arg0) {
+    public void injectFragment(ReviewEntryItemFragment arg0) {
       injectReviewEntryPage(arg0);
     }
 
     @Override
-    public void inject(EnterMobileFragment arg0) {
-      injectEnterMobileFragment(arg0);
+    public void injectEnterMobileFragment(EnterMobileFragment arg0) {
+      injectEnterMobileFragment2(arg0);
     }
 
     @Override
-    public void inject(CampaignEnrollmentSelectionFragment arg0) {
-      injectCampaignEnrollmentSelectionFragment(arg0);
+    public void injectCampaignEnrollmentSelectionFragment(CampaignEnrollmentSelectionFragment arg0) {
+      injectCampaignEnrollmentSelectionFragment2(arg0);
     }
 
     @Override
@@ -2497,12 +2500,12 @@ public final class ApplicationComponent {
     }
 
     @Override
-    public void inject(SmsValidationFragment arg0) {
-      injectSmsValidationFragment(arg0);
+    public void injectSmsValidationFragment(SmsValidationFragment arg0) {
+      injectSmsValidationFragment2(arg0);
     }
 
     @Override
-    public void inject(RegistrationFragment arg0) {
+    public void injectFragment(RegistrationFragment arg0) {
       injectRegistrationFragment(arg0);
     }
 
@@ -2511,13 +2514,13 @@ public final class ApplicationComponent {
     }
 
     @Override
-    public void inject(AttachmentItemFragment arg0) {
+    public void injectFragment(AttachmentItemFragment arg0) {
       injectAttachmentItem(arg0);
     }
 
     @Override
-    public void inject(AddPublisherFragment arg0) {
-      injectAddPublisherFragment(arg0);
+    public void injectAddPublisherFragment(AddPublisherFragment arg0) {
+      injectAddPublisherFragment2(arg0);
     }
 
     @Override
@@ -2531,13 +2534,13 @@ public final class ApplicationComponent {
     }
 
     @Override
-    public void inject(GoogleLocationSelectionFragment arg0) {
-      injectGoogleLocationSelectionFragment(arg0);
+    public void injectGoogleLocationSelectionFragment(GoogleLocationSelectionFragment arg0) {
+      injectGoogleLocationSelectionFragment2(arg0);
     }
 
     @Override
-    public void inject(PostEntryFragment arg0) {
-      injectPostEntryFragment(arg0);
+    public void injectPostEntryFragment(PostEntryFragment arg0) {
+      injectPostEntryFragment2(arg0);
     }
 
     @Override
@@ -2546,8 +2549,8 @@ public final class ApplicationComponent {
     }
 
     @Override
-    public void inject(PublisherRequestListFragment arg0) {
-      injectPublisherRequestListFragment(arg0);
+    public void injectPublisherRequestListFragment(PublisherRequestListFragment arg0) {
+      injectPublisherRequestListFragment2(arg0);
     }
 
     @Override
@@ -2556,32 +2559,32 @@ public final class ApplicationComponent {
     }
 
     @Override
-    public void inject(SocialAccountsFragment arg0) {
-      injectSocialAccountsFragment(arg0);
+    public void injectSocialAccountsFragment(SocialAccountsFragment arg0) {
+      injectSocialAccountsFragment2(arg0);
     }
 
     @Override
-    public void inject(RemediationDetailsFragment arg0) {
-      injectRemediationDetailsFragment(arg0);
+    public void injectRemediationDetailsFragment(RemediationDetailsFragment arg0) {
+      injectRemediationDetailsFragment2(arg0);
     }
 
     @Override
-    public void inject(TaskCommentFragment arg0) {
-      injectTaskCommentFragment(arg0);
+    public void injectTaskCommentFragment(TaskCommentFragment arg0) {
+      injectTaskCommentFragment2(arg0);
     }
 
     @Override
-    public void inject(PublisherMenuFragment arg0) {
-      injectPublisherMenuFragment(arg0);
+    public void injectPublisherMenuFragment(PublisherMenuFragment arg0) {
+      injectPublisherMenuFragment2(arg0);
     }
 
     @Override
-    public void inject(FacebookSelectionFragment arg0) {
-      injectFacebookSelectionFragment(arg0);
+    public void injectFacebookSelectionFragment(FacebookSelectionFragment arg0) {
+      injectFacebookSelectionFragment2(arg0);
     }
 
     @Override
-    public void inject(ReviewEntryContainerFragment arg0) {
+    public void injectFragment(ReviewEntryContainerFragment arg0) {
       injectReviewEntryContainerFragment(arg0);
     }
 
@@ -2591,17 +2594,17 @@ public final class ApplicationComponent {
     }
 
     @Override
-    public void inject(ForgotUsernameFragment arg0) {
-      injectForgotUsernameFragment(arg0);
+    public void injectForgotUsernameFragment(ForgotUsernameFragment arg0) {
+      injectForgotUsernameFragment2(arg0);
     }
 
     @Override
-    public void inject(TemplateCompanyListFragment arg0) {
-      injectTemplateCompanyListFragment(arg0);
+    public void injectTemplateCompanyListFragment(TemplateCompanyListFragment arg0) {
+      injectTemplateCompanyListFragment2(arg0);
     }
 
     @Override
-    public void inject(SelectCompanyFragment arg0) {
+    public void injectFragment(SelectCompanyFragment arg0) {
       injectSelectCompanyFragment(arg0);
     }
 
@@ -2611,7 +2614,7 @@ public final class ApplicationComponent {
     }
 
     @Override
-    public void inject(PostDetailsFragment arg0) {
+    public void injectFragment(PostDetailsFragment arg0) {
       injectPostDetailsFragment(arg0);
     }
 
@@ -2626,13 +2629,13 @@ public final class ApplicationComponent {
     }
 
     @Override
-    public void inject(BaseDialog arg0) {
+    public void inject(BaseAnalyticsFragment arg0) {
       injectBaseItem(arg0);
     }
 
     @Override
-    public void inject(ContentLibraryFragment arg0) {
-      injectContentLibraryFragment(arg0);
+    public void injectContentLibraryFragment(ContentLibraryFragment arg0) {
+      injectContentLibraryFragment2(arg0);
     }
 
     @Override
@@ -2646,18 +2649,18 @@ public final class ApplicationComponent {
     }
 
     @Override
-    public void inject(SelectAccountsFragment arg0) {
+    public void injectFragment(SelectAccountsFragment arg0) {
       injectSelectAccountsFragment(arg0);
     }
 
     @Override
-    public void inject(CampaignSelectionFragmentListener arg0) {
-      injectCampaignSelectionFragmentListener(arg0);
+    public void injectCampaignSelectionFragmentListener(CampaignSelectionFragmentListener arg0) {
+      injectCampaignSelectionFragmentListener2(arg0);
     }
 
     @Override
-    public void inject(ResetPasswordFragment arg0) {
-      injectResetPasswordFragment(arg0);
+    public void injectResetPasswordFragment(ResetPasswordFragment arg0) {
+      injectResetPasswordFragment2(arg0);
     }
 
     @Override
@@ -2666,8 +2669,8 @@ public final class ApplicationComponent {
     }
 
     @Override
-    public void inject(CompanySelectionFragment arg0) {
-      injectCompanySelectionFragment(arg0);
+    public void injectCompanySelectionFragment(CompanySelectionFragment arg0) {
+      injectCompanySelectionFragment2(arg0);
     }
 
     @Override
@@ -2676,8 +2679,8 @@ public final class ApplicationComponent {
     }
 
     @Override
-    public void inject(MessageDetailsFragment arg0) {
-      injectMessageDetailsFragment(arg0);
+    public void injectMessageDetailsFragment(MessageDetailsFragment arg0) {
+      injectMessageDetailsFragment2(arg0);
     }
 
     @Override
@@ -2686,7 +2689,7 @@ public final class ApplicationComponent {
     }
 
     @Override
-    public void inject(SocialWizardWebPresenceFragment arg0) {
+    public void injectWebPresenceFragment(SocialWizardWebPresenceFragment arg0) {
     }
 
     @Override
@@ -2705,23 +2708,23 @@ public final class ApplicationComponent {
     }
 
     @Override
-    public void inject(LoginFragment arg0) {
-      injectLoginFragment(arg0);
+    public void injectLoginFragment(LoginFragment arg0) {
+      injectLoginFragment2(arg0);
     }
 
     @Override
-    public void inject(EditVideoMenuDialog arg0) {
-      injectEditVideoMenuDialog(arg0);
+    public void injectEditVideoMenuDialog(EditVideoMenuDialog arg0) {
+      injectEditVideoMenuDialog2(arg0);
     }
 
     @Override
-    public void inject(VideoThumbnailSelectionDialog arg0) {
-      injectVideoThumbnailSelectionDialog(arg0);
+    public void injectVideoThumbnailSelectionDialog(VideoThumbnailSelectionDialog arg0) {
+      injectVideoThumbnailSelectionDialog2(arg0);
     }
 
     @Override
-    public void inject(TaskDetailsFragment arg0) {
-      injectTaskDetailsFragment(arg0);
+    public void injectTaskDetailsFragment(TaskDetailsFragment arg0) {
+      injectTaskDetailsFragment2(arg0);
     }
 
     @Override
@@ -2730,7 +2733,7 @@ public final class ApplicationComponent {
     }
 
     @Override
-    public void inject(ReviewEntryItem arg0) {
+    public void injectFragment(ReviewEntryStepFragment arg0) {
       injectReviewEntryItem(arg0);
     }
 
@@ -2740,8 +2743,8 @@ public final class ApplicationComponent {
     }
 
     @Override
-    public void inject(SocialDiscoveryListFragment arg0) {
-      injectSocialDiscoveryListFragment(arg0);
+    public void injectSocialDiscoveryListFragment(SocialDiscoveryListFragment arg0) {
+      injectSocialDiscoveryListFragment2(arg0);
     }
 
     @Override
@@ -2756,158 +2759,158 @@ public final class ApplicationComponent {
      * take the EventBus.
      */
     private ContentBoardFragment injectContentBoardFragment(ContentBoardFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
-      ContentBoardFragmentInjector.injectEventBus(instance, appComponentImpl.busProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      ContentBoardMembersInjector.injectMembers(instance, appComponentImpl.busProvider.get());
       return instance;
     }
 
-    private ContentLibraryFragment injectContentLibraryFragment(ContentLibraryFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+    private ContentLibraryFragment injectContentLibraryFragment2(ContentLibraryFragment instance) {
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
-    private SocialMessagesFragment injectSocialMessagesFragment(SocialMessagesFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+    private SocialMessagesFragment injectSocialMessagesFragment2(SocialMessagesFragment instance) {
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
-    private TemplateListFragment injectTemplateListFragment(TemplateListFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+    private TemplateListFragment injectTemplateListFragment2(TemplateListFragment instance) {
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
-    private SocialAccountsFragment injectSocialAccountsFragment(SocialAccountsFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+    private SocialAccountsFragment injectSocialAccountsFragment2(SocialAccountsFragment instance) {
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       // These fragments take the Facebook CallbackManager and LoginManager through
       // SocialLoginFragmentInjector: SocialAccounts, SocialNetworkConnection, AddOtherAccount,
       // SocialAccountDetails, SocialAccountsSublist, MyBusinessAdd, AddAccount and
       // MyBusinessBoard.
-      SocialLoginFragmentInjector.injectCallbackManager(instance, appComponentImpl.callbackManagerProvider.get());
-      SocialLoginFragmentInjector.injectLoginManager(instance, appComponentImpl.loginManagerProvider.get());
+      FragmentFieldInjector.setCallbackManager(instance, appComponentImpl.callbackManagerProvider.get());
+      FragmentFieldInjector.setLoginManager(instance, appComponentImpl.loginManagerProvider.get());
       return instance;
     }
 
     private SocialNetworkConnectionFragment injectSocialNetworkConnectionFragment(
         SocialNetworkConnectionFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
-      SocialLoginFragmentInjector.injectCallbackManager(instance, appComponentImpl.callbackManagerProvider.get());
-      SocialLoginFragmentInjector.injectLoginManager(instance, appComponentImpl.loginManagerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      FragmentFieldInjector.setCallbackManager(instance, appComponentImpl.callbackManagerProvider.get());
+      FragmentFieldInjector.setLoginManager(instance, appComponentImpl.loginManagerProvider.get());
       // A new SocialConnectionHandler is created on every injection, so two fragment instances
       // never receive the same handler.
-      SocialNetworkConnectionFragmentInjector.injectConnectionHandler(instance, new SocialConnectionHandler());
+      SocialNetworkConnectionFragmentMembersInjector.injectMembers(instance, new SocialConnectionAdapter());
       return instance;
     }
 
     private SettingsUserFragment injectSettingsUserFragment(SettingsUserFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
-    private TemplateCompanyListFragment injectTemplateCompanyListFragment(
+    private TemplateCompanyListFragment injectTemplateCompanyListFragment2(
         TemplateCompanyListFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
-    private TemplateTagListFragment injectTemplateTagListFragment(TemplateTagListFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+    private TemplateTagListFragment injectTemplateTagListFragment2(TemplateTagListFragment instance) {
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private AddOtherAccountFragment injectAddOtherAccountFragment(AddOtherAccountFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
-      SocialLoginFragmentInjector.injectCallbackManager(instance, appComponentImpl.callbackManagerProvider.get());
-      SocialLoginFragmentInjector.injectLoginManager(instance, appComponentImpl.loginManagerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      FragmentFieldInjector.setCallbackManager(instance, appComponentImpl.callbackManagerProvider.get());
+      FragmentFieldInjector.setLoginManager(instance, appComponentImpl.loginManagerProvider.get());
       return instance;
     }
 
-    private GoogleLocationSelectionFragment injectGoogleLocationSelectionFragment(
+    private GoogleLocationSelectionFragment injectGoogleLocationSelectionFragment2(
         GoogleLocationSelectionFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private SocialAccountDetailsFragment injectSocialAccountDetailsFragment(
         SocialAccountDetailsFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
-      SocialLoginFragmentInjector.injectCallbackManager(instance, appComponentImpl.callbackManagerProvider.get());
-      SocialLoginFragmentInjector.injectLoginManager(instance, appComponentImpl.loginManagerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      FragmentFieldInjector.setCallbackManager(instance, appComponentImpl.callbackManagerProvider.get());
+      FragmentFieldInjector.setLoginManager(instance, appComponentImpl.loginManagerProvider.get());
       return instance;
     }
 
-    private FacebookSelectionFragment injectFacebookSelectionFragment(
+    private FacebookSelectionFragment injectFacebookSelectionFragment2(
         FacebookSelectionFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private AddInstagramInstructionsFragment injectAddInstagramInstructionsFragment(
         AddInstagramInstructionsFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
-    private SocialAccountsSublistFragment injectSocialAccountsSublistFragment(
+    private SocialAccountsSublistFragment injectSocialAccountsSublistFragment2(
         SocialAccountsSublistFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
-      SocialLoginFragmentInjector.injectCallbackManager(instance, appComponentImpl.callbackManagerProvider.get());
-      SocialLoginFragmentInjector.injectLoginManager(instance, appComponentImpl.loginManagerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      FragmentFieldInjector.setCallbackManager(instance, appComponentImpl.callbackManagerProvider.get());
+      FragmentFieldInjector.setLoginManager(instance, appComponentImpl.loginManagerProvider.get());
       return instance;
     }
 
-    private TaskDetailsFragment injectTaskDetailsFragment(TaskDetailsFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+    private TaskDetailsFragment injectTaskDetailsFragment2(TaskDetailsFragment instance) {
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private MyBusinessAddFragment injectMyBusinessAddFragment(MyBusinessAddFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
-      SocialLoginFragmentInjector.injectCallbackManager(instance, appComponentImpl.callbackManagerProvider.get());
-      SocialLoginFragmentInjector.injectLoginManager(instance, appComponentImpl.loginManagerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      FragmentFieldInjector.setCallbackManager(instance, appComponentImpl.callbackManagerProvider.get());
+      FragmentFieldInjector.setLoginManager(instance, appComponentImpl.loginManagerProvider.get());
       return instance;
     }
 
     private AddAccountFragment injectAddAccountFragment(AddAccountFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
-      SocialLoginFragmentInjector.injectCallbackManager(instance, appComponentImpl.callbackManagerProvider.get());
-      SocialLoginFragmentInjector.injectLoginManager(instance, appComponentImpl.loginManagerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      FragmentFieldInjector.setCallbackManager(instance, appComponentImpl.callbackManagerProvider.get());
+      FragmentFieldInjector.setLoginManager(instance, appComponentImpl.loginManagerProvider.get());
       return instance;
     }
 
-    private ForgotUsernameFragment injectForgotUsernameFragment(ForgotUsernameFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+    private ForgotUsernameFragment injectForgotUsernameFragment2(ForgotUsernameFragment instance) {
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private PostListDraftFragment injectPostListDraftFragment(PostListDraftFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       // The Draft, Pending, Posted and Scheduled post lists and BasePostListFragment all receive
       // PreferencesHelper through BasePostListFragmentInjector.
-      BasePostListFragmentInjector.injectPreferencesHelper(instance, appComponentImpl.preferencesProvider.get());
+      PostListFragmentMembersInjector.injectHelper(instance, appComponentImpl.preferencesProvider.get());
       return instance;
     }
 
-    private EditVideoMenuDialog injectEditVideoMenuDialog(EditVideoMenuDialog instance) {
+    private EditVideoMenuDialog injectEditVideoMenuDialog2(EditVideoMenuDialog instance) {
       // Dialogs go through BaseDialogInjector and receive only the AnalyticsManager, with no
       // AnalyticsTracker.
       BaseDialogInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
@@ -2915,179 +2918,179 @@ public final class ApplicationComponent {
     }
 
     private PostValidationFragment injectPostValidationFragment(PostValidationFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private AttachmentContainerFragment injectAttachmentContainerFragment(
         AttachmentContainerFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
-    private CampaignDetailFragment injectCampaignDetailFragment(CampaignDetailFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+    private CampaignDetailFragment injectCampaignDetailFragment2(CampaignDetailFragment instance) {
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private PostListPendingFragment injectPostListPendingFragment(PostListPendingFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
-      BasePostListFragmentInjector.injectPreferencesHelper(instance, appComponentImpl.preferencesProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      PostListFragmentMembersInjector.injectHelper(instance, appComponentImpl.preferencesProvider.get());
       return instance;
     }
 
     private PostListPostedFragment injectPostListPostedFragment(PostListPostedFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
-      BasePostListFragmentInjector.injectPreferencesHelper(instance, appComponentImpl.preferencesProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      PostListFragmentMembersInjector.injectHelper(instance, appComponentImpl.preferencesProvider.get());
       return instance;
     }
 
     private SettingsEmailFragment injectSettingsEmailFragment(SettingsEmailFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
-    private ResetPasswordFragment injectResetPasswordFragment(ResetPasswordFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+    private ResetPasswordFragment injectResetPasswordFragment2(ResetPasswordFragment instance) {
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private RssFeedsOnboardingFragment injectRssFeedsOnboardingFragment(
         RssFeedsOnboardingFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private PostListScheduledFragment injectPostListScheduledFragment(
         PostListScheduledFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
-      BasePostListFragmentInjector.injectPreferencesHelper(instance, appComponentImpl.preferencesProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      PostListFragmentMembersInjector.injectHelper(instance, appComponentImpl.preferencesProvider.get());
       return instance;
     }
 
     private MyReviewsFragment injectMyReviewsFragment(MyReviewsFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
-      MyReviewsFragmentInjector.injectEventBus(instance, appComponentImpl.busProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      MyReviewsFragmentFieldInjector.injectAdapterFactory(instance, appComponentImpl.busProvider.get());
       return instance;
     }
 
     private SettingsPasswordFragment injectSettingsPasswordFragment(
         SettingsPasswordFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
-    private RemediationDetailsFragment injectRemediationDetailsFragment(
+    private RemediationDetailsFragment injectRemediationDetailsFragment2(
         RemediationDetailsFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private BasePostListFragment injectBasePostListFragment(BasePostListFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
-      BasePostListFragmentInjector.injectPreferencesHelper(instance, appComponentImpl.preferencesProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      PostListFragmentMembersInjector.injectHelper(instance, appComponentImpl.preferencesProvider.get());
       return instance;
     }
 
     private NoAccountsFragment injectNoAccountsFragment(NoAccountsFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
-    private MessageDetailsFragment injectMessageDetailsFragment(MessageDetailsFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
-      MessageDetailsFragmentInjector.injectEventBus(instance, appComponentImpl.busProvider.get());
+    private MessageDetailsFragment injectMessageDetailsFragment2(MessageDetailsFragment instance) {
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      MessageDetailsFragmentFieldInjector.injectFragmentDependency(instance, appComponentImpl.busProvider.get());
       return instance;
     }
 
     private MyBusinessBoardFragment injectMyBusinessBoardFragment(MyBusinessBoardFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
-      SocialLoginFragmentInjector.injectCallbackManager(instance, appComponentImpl.callbackManagerProvider.get());
-      SocialLoginFragmentInjector.injectLoginManager(instance, appComponentImpl.loginManagerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      FragmentFieldInjector.setCallbackManager(instance, appComponentImpl.callbackManagerProvider.get());
+      FragmentFieldInjector.setLoginManager(instance, appComponentImpl.loginManagerProvider.get());
       return instance;
     }
 
     private MyBusinessDetailsFragment injectMyBusinessDetailsFragment(
         MyBusinessDetailsFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private ManageFeedsFragment injectManageFeedsFragment(ManageFeedsFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
-    private PublisherMenuFragment injectPublisherMenuFragment(PublisherMenuFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+    private PublisherMenuFragment injectPublisherMenuFragment2(PublisherMenuFragment instance) {
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
-    private PublisherRequestListFragment injectPublisherRequestListFragment(
+    private PublisherRequestListFragment injectPublisherRequestListFragment2(
         PublisherRequestListFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private PostDetailsFragment injectPostDetailsFragment(PostDetailsFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
-      PostDetailsFragmentInjector.injectEventBus(instance, appComponentImpl.busProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      PostDetailsBinder.bindDateHelper(instance, appComponentImpl.busProvider.get());
       return instance;
     }
 
     private PostPrivacyFragment injectPostPrivacyFragment(PostPrivacyFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private ReviewReplyFragment injectReviewReplyFragment(ReviewReplyFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
-    private AddPublisherFragment injectAddPublisherFragment(AddPublisherFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+    private AddPublisherFragment injectAddPublisherFragment2(AddPublisherFragment instance) {
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private SelectCompanyFragment injectSelectCompanyFragment(SelectCompanyFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private AddAccountWebViewFragment injectAddAccountWebViewFragment(
         AddAccountWebViewFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
-    private VideoThumbnailSelectionDialog injectVideoThumbnailSelectionDialog(
+    private VideoThumbnailSelectionDialog injectVideoThumbnailSelectionDialog2(
         VideoThumbnailSelectionDialog instance) {
       BaseDialogInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
       return instance;
@@ -3095,170 +3098,170 @@ public final class ApplicationComponent {
 
     private RegistrationVerifyFragment injectRegistrationVerifyFragment(
         RegistrationVerifyFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private RegistrationSMSFragment injectRegistrationSMSFragment(RegistrationSMSFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private AskForReviewsFragment injectAskForReviewsFragment(AskForReviewsFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
-    private SocialDiscoveryListFragment injectSocialDiscoveryListFragment(
+    private SocialDiscoveryListFragment injectSocialDiscoveryListFragment2(
         SocialDiscoveryListFragment instance) {
       // SocialDiscoveryListFragment receives only a new adapter on each injection, and neither
       // analytics field.
-      SocialDiscoveryListFragmentInjector.injectAdapter(instance, new SocialDiscoveryListAdapter());
+      SocialDiscoveryListAdapterInjector.injectAdapter(instance, new SocialDiscoveryListAdapter());
       return instance;
     }
 
-    private ReviewEntryPage injectReviewEntryPage(ReviewEntryPage instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+    private ReviewEntryItemFragment injectReviewEntryPage(ReviewEntryItemFragment instance) {
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       // ReviewEntryPage and PostEntryFragment are the only fragments that receive the
       // UploadHelper.
-      ReviewEntryPageInjector.injectUploadHelper(instance, appComponentImpl.uploadHelperProvider.get());
+      ReviewEntryFieldInjector.injectDependency(instance, appComponentImpl.uploadHelperProvider.get());
       return instance;
     }
 
     private ReviewEntryContainerFragment injectReviewEntryContainerFragment(
         ReviewEntryContainerFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private SelectAccountsFragment injectSelectAccountsFragment(SelectAccountsFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
-    private PostEntryFragment injectPostEntryFragment(PostEntryFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
-      PostEntryFragmentInjector.injectUploadHelper(instance, appComponentImpl.uploadHelperProvider.get());
+    private PostEntryFragment injectPostEntryFragment2(PostEntryFragment instance) {
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      PostEntryFragmentFieldInjector.injectField(instance, appComponentImpl.uploadHelperProvider.get());
       return instance;
     }
 
-    private TaskCommentFragment injectTaskCommentFragment(TaskCommentFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+    private TaskCommentFragment injectTaskCommentFragment2(TaskCommentFragment instance) {
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
-    private ReviewEntryItem injectReviewEntryItem(ReviewEntryItem instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+    private ReviewEntryStepFragment injectReviewEntryItem(ReviewEntryStepFragment instance) {
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private ReviewDetailsFragment injectReviewDetailsFragment(ReviewDetailsFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private SettingsPhoneFragment injectSettingsPhoneFragment(SettingsPhoneFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
-    private CompanySelectionFragment injectCompanySelectionFragment(CompanySelectionFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+    private CompanySelectionFragment injectCompanySelectionFragment2(CompanySelectionFragment instance) {
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
-    private LoginFragment injectLoginFragment(LoginFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+    private LoginFragment injectLoginFragment2(LoginFragment instance) {
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
-    private CampaignSelectionFragmentListener injectCampaignSelectionFragmentListener(
+    private CampaignSelectionFragmentListener injectCampaignSelectionFragmentListener2(
         CampaignSelectionFragmentListener instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
-    private CampaignEnrollmentSelectionFragment injectCampaignEnrollmentSelectionFragment(
+    private CampaignEnrollmentSelectionFragment injectCampaignEnrollmentSelectionFragment2(
         CampaignEnrollmentSelectionFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private AddFeedFragment injectAddFeedFragment(AddFeedFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private ReviewsEditSmsTemplateFragment injectReviewsEditSmsTemplateFragment(
         ReviewsEditSmsTemplateFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
-    private PostEntryDialog injectPostEntryDialog(PostEntryDialog instance) {
+    private PostEntryCancelDialog injectPostEntryDialog(PostEntryCancelDialog instance) {
       BaseDialogInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
       return instance;
     }
 
-    private SmsValidationFragment injectSmsValidationFragment(SmsValidationFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+    private SmsValidationFragment injectSmsValidationFragment2(SmsValidationFragment instance) {
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
-    private TaskListFragment injectTaskListFragment(TaskListFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+    private TaskListFragment injectTaskListFragment2(TaskListFragment instance) {
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private NotificationLandingFragment injectNotificationLandingFragment(
         NotificationLandingFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private RegistrationFragment injectRegistrationFragment(RegistrationFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
     private AttachmentItemFragment injectAttachmentItem(AttachmentItemFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       // Each injection gets a player from a fresh exoPlayer() call, which in turn makes its own
       // okHttpClient() call.
-      AttachmentItemFragmentInjector.injectPlayer(instance, appComponentImpl.exoPlayer());
+      AttachmentPlayerBinder.bindVideoPlayer(instance, appComponentImpl.exoPlayer());
       return instance;
     }
 
-    private BaseDialog injectBaseItem(BaseDialog instance) {
+    private BaseAnalyticsFragment injectBaseItem(BaseAnalyticsFragment instance) {
       BaseDialogInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
       return instance;
     }
 
     private SettingsHomeFragment injectSettingsHomeFragment(SettingsHomeFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
@@ -3270,14 +3273,14 @@ public final class ApplicationComponent {
 
     private AutoPostSettingsFragment injectAutoPostSettingsFragment(
         AutoPostSettingsFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
 
-    private EnterMobileFragment injectEnterMobileFragment(EnterMobileFragment instance) {
-      BaseFragmentInjector.injectAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
-      BaseFragmentInjector.injectAnalyticsTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
+    private EnterMobileFragment injectEnterMobileFragment2(EnterMobileFragment instance) {
+      BaseFragmentFieldInjector.setAnalyticsManager(instance, appComponentImpl.analyticsManagerProvider.get());
+      BaseFragmentFieldInjector.setTracker(instance, appComponentImpl.analyticsTrackerProvider.get());
       return instance;
     }
   }

@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.callebex.socialmedia.AndroidApp;
 
+import di.ApplicationComponent;
+
 public abstract class HiltAppBase extends Application
     implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private boolean injected = false;
@@ -15,8 +17,8 @@ public abstract class HiltAppBase extends Application
         public Object get() {
           // The component manager calls this to build the component, and the context module
           // receives this application.
-          return DaggerAppComponent.newBuilder()
-          .contextModule(
+          return ApplicationComponent.builder()
+          .applicationContextModule(
               new dagger.hilt.android.internal.modules.ApplicationContextModule(HiltAppBase.this))
           .build();
         }

@@ -17,12 +17,12 @@ public final class AskReviewsActivityBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final ToolbarBinding toolbarLayout;
 
   private AskReviewsActivityBinding(@NonNull ConstraintLayout rootView,
       @NonNull ToolbarBinding toolbar) {
     this.rootView = rootView;
-    this.toolbar = toolbar;
+    this.toolbarLayout = toolbar;
   }
 
   @NonNull

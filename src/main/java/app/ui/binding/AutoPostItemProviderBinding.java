@@ -49,7 +49,7 @@ public final class AutoPostItemProviderBinding {
   public final View autoPostSwitchBtn;
 
   @NonNull
-  public final HeaderComponentBinding header;
+  public final ItemAutoPostHeaderBinding header;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -59,7 +59,7 @@ public final class AutoPostItemProviderBinding {
       @NonNull TextView autoPostProviderName, @NonNull LinearLayout autoPostScore,
       @NonNull ImageView autoPostScoreIcon, @NonNull TextView autoPostScoreText,
       @NonNull SwitchCompat autoPostSwitch, @NonNull View autoPostSwitchBtn,
-      @NonNull HeaderComponentBinding header, @NonNull ConstraintLayout rootLayout) {
+      @NonNull ItemAutoPostHeaderBinding header, @NonNull ConstraintLayout rootLayout) {
     this.rootView = rootView;
     this.autoPostContent = autoPostContent;
     this.autoPostProviderLogo = autoPostProviderLogo;
@@ -145,14 +145,14 @@ public final class AutoPostItemProviderBinding {
         break missingId;
       }
 
-      // header_component is bound through HeaderComponentBinding, so the layout it points at must
+      // header_component is bound through ItemAutoPostHeaderBinding, so the layout it points at must
       // also carry every view that binding requires.
       id = R.id.header_component;
       View headerComponent = ViewBindings.findChildViewById(rootView, id);
       if (headerComponent == null) {
         break missingId;
       }
-      HeaderComponentBinding binding_headerComponent = HeaderComponentBinding.bind(headerComponent);
+      ItemAutoPostHeaderBinding binding_headerComponent = ItemAutoPostHeaderBinding.bind(headerComponent);
 
       // Not looked up: the root itself serves as rootLayout, so it can never be the missing view.
       // The cast throws ClassCastException if the root is not a ConstraintLayout.

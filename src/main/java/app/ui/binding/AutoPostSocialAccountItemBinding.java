@@ -52,14 +52,14 @@ public final class AutoPostSocialAccountItemBinding {
   public final ConstraintLayout rootContainer;
 
   @NonNull
-  public final HeaderComponentBinding headerComponent;
+  public final ItemAutoPostHeaderBinding header;
 
   private AutoPostSocialAccountItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView autoPostLinkAvatar, @NonNull ImageView autoPostLinkIcon,
       @NonNull TextView autoPostLinkName, @NonNull LinearLayout autoPostLinkNameContainer,
       @NonNull TextView autoPostLinkStatus, @NonNull SwitchCompat autoPostLinkSwitch,
       @NonNull View autoPostLinkSwitchBtn, @NonNull View autoPostProviderBackground,
-      @NonNull HeaderComponentBinding headerComponent, @NonNull ConstraintLayout rootContainer) {
+      @NonNull ItemAutoPostHeaderBinding headerComponent, @NonNull ConstraintLayout rootContainer) {
     this.rootView = rootView;
     this.autoPostLinkAvatar = autoPostLinkAvatar;
     this.autoPostLinkIcon = autoPostLinkIcon;
@@ -69,7 +69,7 @@ public final class AutoPostSocialAccountItemBinding {
     this.autoPostLinkSwitch = autoPostLinkSwitch;
     this.autoPostLinkSwitchBtn = autoPostLinkSwitchBtn;
     this.autoPostProviderBackground = autoPostProviderBackground;
-    this.headerComponent = headerComponent;
+    this.header = headerComponent;
     this.rootContainer = rootContainer;
   }
 
@@ -152,8 +152,8 @@ public final class AutoPostSocialAccountItemBinding {
         break missingId;
       }
       // The included header is wrapped in its own binding, so callers reach its children through
-      // headerComponent rather than through a bare View.
-      HeaderComponentBinding binding_headerComponent = HeaderComponentBinding.bind(headerComponent);
+      // header rather than through a bare View.
+      ItemAutoPostHeaderBinding binding_headerComponent = ItemAutoPostHeaderBinding.bind(headerComponent);
 
       // rootContainer is the root itself, not a looked-up child. If the root is not a
       // ConstraintLayout, this cast throws ClassCastException instead of the missing-view error.

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.callebex.socialmedia.R;
 
@@ -20,12 +21,12 @@ public final class FragmentAutoPostSettingsBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final SwipeListBinding screenList;
+  public final SwipeListBinding listLayout;
 
   private FragmentAutoPostSettingsBinding(@NonNull FrameLayout rootView,
       @NonNull SwipeListBinding screenList) {
     this.rootView = rootView;
-    this.screenList = screenList;
+    this.listLayout = screenList;
   }
 
   @NonNull
@@ -35,7 +36,7 @@ public final class FragmentAutoPostSettingsBinding {
 
   @NonNull
   public static FragmentAutoPostSettingsBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_auto_post_settings, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,10 +25,10 @@ public final class ItemAutoPostHeaderBinding {
   public final SwitchCompat postSettingsSwitch;
 
   @NonNull
-  public final View postSettingsSwitchButton;
+  public final TextView postSettingsSwitchButton;
 
   private ItemAutoPostHeaderBinding(@NonNull LinearLayout rootView,
-      @NonNull SwitchCompat postSettingsSwitch, @NonNull View postSettingsSwitchButton) {
+      @NonNull SwitchCompat postSettingsSwitch, @NonNull TextView postSettingsSwitchButton) {
     this.rootView = rootView;
     this.postSettingsSwitch = postSettingsSwitch;
     this.postSettingsSwitchButton = postSettingsSwitchButton;
@@ -61,8 +62,8 @@ public final class ItemAutoPostHeaderBinding {
       }
 
       id = R.id.auto_post_settings_switch_btn;
-      // Typed as a plain View, so any widget may carry this id without a cast failure.
-      View postSettingsSwitchButton = ViewBindings.findChildViewById(rootView, id);
+      // Typed as TextView: the label beside the switch, which also takes the clicks.
+      TextView postSettingsSwitchButton = ViewBindings.findChildViewById(rootView, id);
       if (postSettingsSwitchButton == null) {
         break missingId;
       }

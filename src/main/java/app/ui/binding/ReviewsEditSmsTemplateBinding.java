@@ -23,7 +23,7 @@ public final class ReviewsEditSmsTemplateBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextInputEditText smsTemplateEditText;
+  public final TextInputEditText reviewsEditSmsTemplate;
 
   @NonNull
   public final TextView smsTemplateResetToDefault;
@@ -32,7 +32,7 @@ public final class ReviewsEditSmsTemplateBinding {
       @NonNull TextInputEditText smsTemplateEditText,
       @NonNull TextView smsTemplateResetToDefault) {
     this.rootView = rootView;
-    this.smsTemplateEditText = smsTemplateEditText;
+    this.reviewsEditSmsTemplate = smsTemplateEditText;
     this.smsTemplateResetToDefault = smsTemplateResetToDefault;
   }
 

@@ -25,17 +25,17 @@ public final class ScoreItemBinding {
   public final LinearLayout container;
 
   @NonNull
-  public final TextView scoreParameter;
+  public final TextView parameterText;
 
   @NonNull
-  public final AppCompatRatingBar scoreRatingBar;
+  public final AppCompatRatingBar ratingBar;
 
   private ScoreItemBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container,
       @NonNull TextView scoreParameter, @NonNull AppCompatRatingBar scoreRatingBar) {
     this.rootView = rootView;
     this.container = container;
-    this.scoreParameter = scoreParameter;
-    this.scoreRatingBar = scoreRatingBar;
+    this.parameterText = scoreParameter;
+    this.ratingBar = scoreRatingBar;
   }
 
   @NonNull

@@ -20,16 +20,16 @@ public final class SwipeListBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final SwipeRefreshLayout swipeContainer;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
   private SwipeListBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView list,
       @NonNull SwipeRefreshLayout swipeContainer) {
     this.rootView = rootView;
-    this.list = list;
-    this.swipeContainer = swipeContainer;
+    this.recyclerView = list;
+    this.swipeRefreshLayout = swipeContainer;
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.callebex.socialmedia
 
-import app.di.BaseApp
+import app.di.HiltAppBase
 import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.model.GlideUrl
@@ -12,7 +12,7 @@ import okhttp3.OkHttpClient
 import timber.log.Timber
 import java.io.InputStream
 
-class AndroidApp : BaseApp() {
+class AndroidApp : HiltAppBase() {
     private var sessionToken: String? = null
 
     lateinit var reLoginAuth: ReLoginAuthenticator

@@ -57,7 +57,7 @@ class PublisherRepository(
     override suspend fun uploadAttachment(nmlsId: String, timestamp: String, file: MultipartBody.Part) =
         postsRetrofitService.uploadAttachment(nmlsId, timestamp, file)
 
-    override suspend fun getPost(nmlsId: String, postId: Long) = postsRetrofitService.getPost(nmlsId, postId)
+    override suspend fun getPost(nmlsId: String, postId: Long) = postsRetrofitService.markPostSent(nmlsId, postId)
 
     override suspend fun getCampaignCompanies(nmlsId: String) = postsRetrofitService.getCampaignCompanies(nmlsId)
 

@@ -74,7 +74,7 @@ open class Review(
     ) : Parcelable {
 
     // Turns line-break tags into newlines and strips simple formatting and empty tags.
-    fun getFormattedText(): String {
+    val formattedText: String get() {
         // Matching ignores case, so "<br>" and "<Br/>" are replaced too. Only these exact
         // spellings are handled, and spacing variants not listed stay in the text. Example:
         // "Great<br>job <B>team</B>" becomes "Great\njob team". Null text gives "".
@@ -132,7 +132,7 @@ open class Review(
 
     // Returns the first score item, or ScoresItem() (score 0, empty parameter) when scores is null
     // or empty.
-    fun getMaxScoreItem(): ScoresItem {
+    val maxScoreItem: ScoresItem get() {
         return scores?.firstOrNull() ?: ScoresItem()
     }
 
@@ -216,7 +216,7 @@ open class Review(
         ) : Parcelable {
 
         // Strips empty tags from the reply text.
-        fun getFormattedText(): String {
+        val formattedText: String get() {
             // Only empty tags are removed. Line-break and formatting tags stay as they are, unlike
             // Review.getFormattedText.
             return text?.let {

@@ -1,6 +1,7 @@
 package com.callebex.socialmedia.refactor.manager.analytics
 
 import android.os.Bundle
+import com.callebex.socialmedia.refactor.ui.tasks.comments.TaskCommentFragment
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import timber.log.Timber
@@ -75,7 +76,7 @@ open class AnalyticsManager {
     fun logTaskCommentsOpened() {
         val bundle = Bundle().apply {
             // The context is the fully qualified class name of the comments fragment.
-            putString(AnalyticsParams.context, "com.callebex.socialmedia.refactor.ui.tasks.comments.TaskCommentFragment")
+            putString(AnalyticsParams.context, TaskCommentFragment::class.java.name)
         }
         firebaseAnalytics.logEvent(AnalyticsEvents.taskCommentsLaunched, bundle)
     }

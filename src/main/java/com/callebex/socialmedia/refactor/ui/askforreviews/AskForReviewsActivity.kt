@@ -76,14 +76,14 @@ class AskForReviewsActivity : HiltAskForReviewsActivity() {
         errorViewModel.reloadRequested.observe(this, {
             if(it) {
                 errorViewModel.hideReloadRequested()
-                startActivity(AuthorizationActivity.launcher.createIntent(this))
+                startActivity(AuthorizationActivity.createIntent(this))
             }
         })
 
         errorViewModel.closeRequested.observe(this, {
             if(it) {
                 errorViewModel.hideCloseRequested()
-                startActivity(UpdateActivity.newIntent(this))
+                startActivity(UpdateActivity.createIntent(this))
             }
         })
     }

@@ -37,7 +37,7 @@ class AskForReviewsFragment: HiltAskForReviewsFragment<AskForReviewsViewModel>(
     private fun showItems(items: List<ReviewLocationItem>) {
         // A null location count does not redirect. Only an empty list or an explicit count of 0
         // sends the user to set up the business.
-        if(items.isEmpty() || (viewModel.locationCount.value != null && viewModel.locationCount.value == 0)) {
+        if(items.isEmpty() || (viewModel.getLocationCount().value != null && viewModel.getLocationCount().value == 0)) {
             openMyBusiness()
         } else {
             // A new adapter is built for every emission. The settings action, hidden by
@@ -57,10 +57,10 @@ class AskForReviewsFragment: HiltAskForReviewsFragment<AskForReviewsViewModel>(
             loading.observe(viewLifecycleOwner) {
                 this@AskForReviewsFragment.getBinding().swipeContainer.isRefreshing = it
             }
-            items.observe(viewLifecycleOwner) {
+            getItems().observe(viewLifecycleOwner) {
                 showItems(it)
             }
-            requestText.observe(viewLifecycleOwner) {
+            getRequestText().observe(viewLifecycleOwner) {
                 // An empty text starts no SMS.
                 if(it.isNotEmpty()) {
                     IntentUtils.sendSms(requireContext(), it)
@@ -69,11 +69,16 @@ class AskForReviewsFragment: HiltAskForReviewsFragment<AskForReviewsViewModel>(
         }
     }
 
+    // Shows the list once it has rows to show.
+    private fun showContent() {
+        getBinding().list.visibility = View.VISIBLE
+    }
+
     private fun openMyBusiness() {
         startActivity(MyBusinessActivity.createIntent(requireContext()))
     }
 
-    override fun refresh() {
+    override fun reloadData() {
         viewModel.loadLinks()
     }
 
@@ -81,7 +86,7 @@ class AskForReviewsFragment: HiltAskForReviewsFragment<AskForReviewsViewModel>(
         toolbarViewModel.setActionVisible(false)
         toolbarViewModel.setTitle(resources.getString(R.string.main_ask_for_reviews))
         toolbarViewModel.setNavigation(ToolBarConstants.Navigation.HAMBURGER) {
-            trackClick("onNavigationClick")
+            logAction("onNavigationClick")
             // Pops this destination inclusively and finishes the host activity, leaving the flow
             // entirely.
             findNavController().popBackStack(R.id.nav_ask_for_reviews, true)
@@ -107,13 +112,13 @@ class AskForReviewsFragment: HiltAskForReviewsFragment<AskForReviewsViewModel>(
         binding = AskForReviewsBinding.inflate(inflater, container, false)
 
         this.getBinding().swipeContainer.apply {
-            setOnRefreshListener { refresh() }
+            setOnRefreshListener { reloadData() }
         }
 
         this.observeViewModel()
 
         // Loading starts on every view creation, after the observers are attached.
-        this.refresh()
+        this.reloadData()
 
         return this.getBinding().root
     }

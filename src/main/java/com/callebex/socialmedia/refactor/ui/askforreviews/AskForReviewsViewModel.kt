@@ -2,7 +2,7 @@ package com.callebex.socialmedia.refactor.ui.askforreviews
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.callebex.socialmedia.refactor.repository.AskForReviewsRepository
+import com.callebex.socialmedia.refactor.repository.BusinessListingRepository2
 import com.callebex.socialmedia.refactor.ui.BaseViewModel
 import com.callebex.socialmedia.server.enums.SocialLinkCode
 import com.callebex.socialmedia.server.response.SocialLink
@@ -10,7 +10,7 @@ import com.callebex.socialmedia.server.response.locations.MyBusinessLocation
 import kotlinx.coroutines.launch
 
 class AskForReviewsViewModel(
-    private val askForReviewsRepository: AskForReviewsRepository
+    private val askForReviewsRepository: BusinessListingRepository2
 ) : BaseViewModel() {
     private val items: MutableLiveData<List<ReviewLocationItem>> = MutableLiveData()
     private val locationCount: MutableLiveData<Int> = MutableLiveData()
@@ -58,8 +58,6 @@ class AskForReviewsViewModel(
         return null
     }
 
-    private fun getNmlsId(): String? = getNmlsId2()
-
     private fun loadLocations(socialLinks: List<SocialLink?>) {
         // Without an NMLS id nothing is fetched.
         val nmlsId: String = getNmlsId() ?: return
@@ -88,7 +86,7 @@ class AskForReviewsViewModel(
         val job = createCoroutineScope().launch {
             val text: String? = this@AskForReviewsViewModel.askForReviewsRepository.createReviewLink(
                 nmlsId,
-                item.listingUrl
+                item.newReviewUrl
             )
             this@AskForReviewsViewModel.requestText.setValue(text)
             this@AskForReviewsViewModel.getLoadingMutable().setValue(false)
@@ -113,7 +111,7 @@ class AskForReviewsViewModel(
 
     fun getItems(): LiveData<List<ReviewLocationItem>> = this.items
 
-    fun getLinks() {
+    fun loadLinks() {
         // Without an NMLS id nothing is fetched and the loading flag is not raised.
         val nmlsId: String = getNmlsId() ?: return
         getLoadingMutable().setValue(true)

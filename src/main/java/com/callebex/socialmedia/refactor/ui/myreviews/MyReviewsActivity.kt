@@ -89,7 +89,7 @@ class MyReviewsActivity : MyReviewsActivityBase() {
         navController.addOnDestinationChangedListener(this::clearNavigationIcon)
 
         val toolbarViewModel = binding.toolbarLayout
-        bind(toolbarViewModel)
+        setupToolbar(toolbarViewModel)
 
         errorViewModel.hasMessage.observe(this) { state -> handleErrorState(navController, state) }
         errorViewModel.reloadRequested.observe(this, this::handleAuthorizationEvent)

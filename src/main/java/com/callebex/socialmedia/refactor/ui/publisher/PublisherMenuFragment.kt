@@ -23,10 +23,10 @@ import com.callebex.socialmedia.server.response.CampaignCompany
 import com.callebex.socialmedia.server.response.PostsStatusCountsResponse
 import app.ui.binding.PublisherMenuBinding
 
-class PublisherMenuFragment : PublisherBaseMenuFragment<PublisherViewModel>(PublisherViewModel::class.java) {
+class PublisherMenuFragment : Hilt_PublisherMenuFragment<PublisherViewModel>(PublisherViewModel::class.java) {
 
     override fun setupToolbar() {
-        toolbarViewModel.title = resources.getString(R.string.main_publisher)
+        toolbarViewModel.setTitle(resources.getString(R.string.main_publisher))
         toolbarViewModel.setNavigation(ToolBarConstants.Navigation.HAMBURGER) {
             handleNavigationClick(it)
         }
@@ -150,19 +150,19 @@ class PublisherMenuFragment : PublisherBaseMenuFragment<PublisherViewModel>(Publ
             updateRefreshing(isLoading)
         }
 
-        viewModel.pendingApprovals.observe(viewLifecycleOwner) { showWarning ->
+        viewModel.getPendingApprovals().observe(viewLifecycleOwner) { showWarning ->
             updateLoadingVisibility(showWarning)
         }
 
-        viewModel.companies.observe(viewLifecycleOwner) { companies ->
+        viewModel.getCompanies().observe(viewLifecycleOwner) { companies ->
             updateCampaignCount(companies)
         }
 
-        viewModel.postCounts.observe(viewLifecycleOwner) { statusCounts ->
+        viewModel.getPostCounts().observe(viewLifecycleOwner) { statusCounts ->
             updateStatusCounts(statusCounts)
         }
 
-        viewModel.accountConnected.observe(viewLifecycleOwner) { hasAccount ->
+        viewModel.getAccountConnected().observe(viewLifecycleOwner) { hasAccount ->
             updateAddAction(hasAccount)
         }
     }
@@ -266,7 +266,7 @@ class PublisherMenuFragment : PublisherBaseMenuFragment<PublisherViewModel>(Publ
         binding!!.campaigns.setOnClickListener { it ->
             logAction("onCampaignsClick")
 
-            val companies = viewModel.companies.value as List<CampaignCompany>?
+            val companies = viewModel.getCompanies().value as List<CampaignCompany>?
             if (companies == null) {
                 return@setOnClickListener
             }
@@ -278,7 +278,7 @@ class PublisherMenuFragment : PublisherBaseMenuFragment<PublisherViewModel>(Publ
 
                 findNavController().navigate(R.id.publisher_action_goto_campaign_selection)
             } else {
-                campaignViewModel.companies = companies
+                campaignViewModel.setCompanies(companies)
 
                 findNavController().navigate(R.id.publisher_action_goto_campaign_company_selection)
             }

@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import com.callebex.socialmedia.refactor.ui.BaseViewModel
 import com.callebex.socialmedia.server.response.CampaignCompany
 import com.callebex.socialmedia.server.response.PostsStatusCountsResponse
-import repository.PublisherRepository
+import app.api.PostService
 import kotlinx.coroutines.launch
 
 class PublisherViewModel(
-    private val publisherRepository: PublisherRepository
+    private val publisherRepository: PostService
 ) : BaseViewModel() {
     private val accountConnected = MutableLiveData<Boolean>()
     private val companies = MutableLiveData<List<CampaignCompany>>()

@@ -3,7 +3,7 @@ package com.callebex.socialmedia.refactor.ui.socialaccounts;
 import javax.inject.Provider;
 import app.api.GoogleLocationService;
 
-public final class GoogleSignInViewModelFactory implements Provider {
+public final class GoogleSignInViewModelFactory {
    /**
     * Every call builds a new GoogleSignInViewModel; nothing is cached here.
     */

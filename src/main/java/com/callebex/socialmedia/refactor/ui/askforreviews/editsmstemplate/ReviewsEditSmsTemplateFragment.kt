@@ -13,7 +13,7 @@ import com.callebex.socialmedia.R
 import com.callebex.socialmedia.refactor.ui.toolbar.ToolBarConstants
 import com.callebex.socialmedia.server.response.BusinessListingSmsReviewFull
 import app.ui.binding.ReviewsEditSmsTemplateBinding
-import app.utils.text.AppUtils.toTrimmedString
+import app.utils.text.AppUtils.getTrimmedText
 
 class ReviewsEditSmsTemplateFragment : HiltEditSmsTemplateFragment<ReviewsEditSmsTemplateViewModel>(
     ReviewsEditSmsTemplateViewModel::class.java
@@ -58,7 +58,7 @@ class ReviewsEditSmsTemplateFragment : HiltEditSmsTemplateFragment<ReviewsEditSm
             smsTemplateResetToDefault.setOnClickListener(::onResetClick)
         }
         observeViewModel()
-        loadData()
+        reloadData()
         return binding.root
     }
 
@@ -67,7 +67,7 @@ class ReviewsEditSmsTemplateFragment : HiltEditSmsTemplateFragment<ReviewsEditSm
         _binding = null
     }
 
-    override fun loadData() {
+    override fun reloadData() {
         viewModel.getBusinessListingSmsReviewRequest()
     }
 
@@ -81,6 +81,11 @@ class ReviewsEditSmsTemplateFragment : HiltEditSmsTemplateFragment<ReviewsEditSm
             setResetVisible(!TextUtils.equals(text, original.defaultText))
             setSaveEnabled(!TextUtils.equals(text, original.text))
         }
+    }
+
+    // Brings the reset and save controls in line with the text now shown.
+    private fun notifyContentChanged() {
+        onTemplateTextChanged(binding.reviewsEditSmsTemplate.text?.toString())
     }
 
     private fun setSaveEnabled(isEnabled: Boolean) {
@@ -132,7 +137,7 @@ class ReviewsEditSmsTemplateFragment : HiltEditSmsTemplateFragment<ReviewsEditSm
     }
 
     private fun onSaveClick(v: View) {
-        viewModel.updateSmsTemplate(toTrimmedString(binding.reviewsEditSmsTemplate))
+        viewModel.updateSmsTemplate(getTrimmedText(binding.reviewsEditSmsTemplate))
     }
 
 }

@@ -20,24 +20,24 @@ class ReviewsEditSmsTemplateViewModel(
     fun getBusinessListingSmsReviewRequest() {
         // Without an id from getNmlsId nothing is requested and loading is left unchanged.
         getCurrentNmlsId()?.let { nmlsId ->
-            loading.value = true
+            loadingMutable.value = true
             createCoroutineScope().launch {
                 val response = askForReviewsRepository.fetchReviewDetails(nmlsId)
                 // A null response is stored as is; the fragment's observer skips null.
                 template.value = response
-                loading.value = false
+                loadingMutable.value = false
             }.apply { jobs.add(this) }
         }
     }
 
     fun updateSmsTemplate(newTemplate: String) {
         getCurrentNmlsId()?.let { nmlsId ->
-            loading.value = true
+            loadingMutable.value = true
             createCoroutineScope().launch {
                 askForReviewsRepository.updateReview(nmlsId, BusinessListingSmsReview(newTemplate))
                 // Set only after updateReview returns; the fragment reacts by closing the screen.
                 saving.value = true
-                loading.value = false
+                loadingMutable.value = false
             }.apply { jobs.add(this) }
         }
     }

@@ -80,7 +80,7 @@ class TemplateListFragment :
     override fun onTemplateSelected(id: Long) {
         postEntryViewModel.init(
             postEntryType = PostEntryType.TEMPLATE,
-            templateData = LongPair(viewModel.selectedTpoId, id)
+            templateData = LongPair(id, viewModel.selectedTpoId)
         )
         findNavController().navigate(R.id.global_action_goto_post_entry)
     }

@@ -104,7 +104,7 @@ class AutoPostAdapter(
   ): AutoPostViewHolder(binding.root) {
 
     override fun bind(item: AutoPostItem) {
-      binding.header.postSettingsSwitch.visibility = if (item.enabledGone) View.VISIBLE else View.GONE
+      binding.header.postSettingsSwitch.visibility = if (item.enabled) View.VISIBLE else View.GONE
       binding.header.postSettingsSwitchButton.setText(R.string.auto_post_post_reviews_from)
 
       // Destructuring an Array uses position, so each branch must list icon, name, score icon and
@@ -169,7 +169,7 @@ class AutoPostAdapter(
       else android.R.color.white))).also {
         binding.autoPostProviderBackground.setBackgroundColor(ContextCompat.getColor(context, it))
       }
-      binding.header.postSettingsSwitch.visibility = if (item.enabledGone) View.VISIBLE else View.GONE
+      binding.header.postSettingsSwitch.visibility = if (item.enabled) View.VISIBLE else View.GONE
       binding.header.postSettingsSwitchButton.setText(R.string.auto_post_where_to_post)
       // resolveAvatar returns either a URL string or a drawable id, and Glide loads both.
       Glide.with(context)
@@ -225,7 +225,7 @@ class AutoPostAdapter(
     }
   }
 
-  fun getAllItems(): List<AutoPostItem> = items
+  fun getAllItems(): List<AutoPostItem?> = items
 
   val isAutoPostEnabled: Boolean get() {
     // This is false when the list is empty.

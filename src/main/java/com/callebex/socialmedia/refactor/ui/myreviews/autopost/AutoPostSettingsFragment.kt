@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.callebex.socialmedia.R
 import com.callebex.socialmedia.refactor.ui.toolbar.ToolBarConstants
 import app.ui.binding.FragmentAutoPostSettingsBinding
+import logging.Logger.logger
 
 /**
  * Edits auto-post items; the Save action is shown only while hasChanges reports a difference from
@@ -34,14 +35,14 @@ class AutoPostSettingsFragment :
         _binding = FragmentAutoPostSettingsBinding.inflate(inflater, container, false)
 
         binding.listLayout.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.listLayout.swipeRefreshLayout.setOnRefreshListener { loadSettings() }
+        binding.listLayout.swipeRefreshLayout.setOnRefreshListener { reloadData() }
         // Pull-to-refresh is disabled, so the refresh listener never fires from a swipe; the
         // layout's spinner is driven by the loading value.
         binding.listLayout.swipeRefreshLayout.isEnabled = false
 
         observeViewModel()
 
-        loadSettings()
+        reloadData()
 
         return binding.root
     }
@@ -59,7 +60,7 @@ class AutoPostSettingsFragment :
         setSaveEnabled(false)
     }
 
-    override fun loadSettings() {
+    override fun reloadData() {
         viewModel.loadData()
     }
 
@@ -78,7 +79,7 @@ class AutoPostSettingsFragment :
         binding.listLayout.recyclerView.adapter = adapter
         binding.listLayout.recyclerView.visibility = View.VISIBLE
         adapter?.let {
-            setSaveEnabled(viewModel.hasChanges(it.items))
+            setSaveEnabled(viewModel.hasChanges(it.getAllItems()))
         }
         checkAutoPostState()
     }
@@ -86,7 +87,7 @@ class AutoPostSettingsFragment :
     override fun onSelectionChanged() {
         // Enable Save button when something has changed
         adapter?.let {
-            setSaveEnabled(viewModel.hasChanges(it.items))
+            setSaveEnabled(viewModel.hasChanges(it.getAllItems()))
         }
     }
 
@@ -112,6 +113,13 @@ class AutoPostSettingsFragment :
                         it.disableAutoPost()
                     }
                     .show()
+        }
+    }
+
+    // Auto-post left on with no review source enabled has nothing to post from; offer to turn it off.
+    private fun checkAutoPostState() {
+        adapter?.let {
+            if (it.isAutoPostEnabled && it.noSourcesEnabled()) onAllSourcesDisabled()
         }
     }
 
@@ -142,7 +150,7 @@ class AutoPostSettingsFragment :
         logger.log("onActionClick")
         // Nothing is saved until showItems has created the adapter.
         adapter?.let {
-            viewModel.saveSettings(it.isAutoPostEnabled, it.items)
+            viewModel.saveSettings(it.isAutoPostEnabled, it.getAllItems())
         }
     }
 

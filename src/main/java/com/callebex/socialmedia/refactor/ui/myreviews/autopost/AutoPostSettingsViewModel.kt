@@ -113,7 +113,7 @@ class AutoPostSettingsViewModel(
 
             // Sorts the server's own sources list in place, so after this index 0 marks the first
             // source in network order.
-            settings.autoPost?.sources?.sortWith(sourceComparator)
+            (settings.autoPost?.sources as? MutableList<Source>)?.sortWith(sourceComparator)
 
             settings.autoPost?.let {
 
@@ -179,7 +179,7 @@ class AutoPostSettingsViewModel(
         // hasChanges compares against.
         this.initialItems = ArrayList(items.size)
         items.forEach {
-            this.initialItems.add(it.cloneObject())
+            this.initialItems.add(it.copy())
         }
     }
 

@@ -21,7 +21,7 @@ import com.callebex.socialmedia.server.response.Review
 import com.callebex.socialmedia.server.response.SocialLink
 import app.ui.binding.FragmentReviewDetailsBinding
 import app.utils.text.IntentUtils
-import utils.htmlToSpanned
+import app.utils.text.AppUtils.htmlToSpanned
 import scores.ReviewScoreAdapter
 
 class ReviewDetailsFragment : ReviewDetailsHiltFragment<ReviewDetailsViewModel>(ReviewDetailsViewModel::class.java),
@@ -74,11 +74,17 @@ class ReviewDetailsFragment : ReviewDetailsHiltFragment<ReviewDetailsViewModel>(
                     // after this call.
                     nested.fromPictureUrl = parent.fromPictureUrl
                 }
-                nested.secondLevel = true
+                nested.isSecondLevel = true
                 list.add(nested)
             }
         }
         return list
+    }
+
+    // Shows the dialog as the screen's current one, so it is dismissed when the screen pauses.
+    private fun showDialog(alertDialog: AlertDialog) {
+        dialog = alertDialog
+        alertDialog.show()
     }
 
     private fun showReconnectDialog() {
@@ -94,7 +100,7 @@ class ReviewDetailsFragment : ReviewDetailsHiltFragment<ReviewDetailsViewModel>(
         )
     }
 
-    override fun reloadReviews() {
+    override fun reloadData() {
         viewModel.reloadReview()
     }
 
@@ -114,7 +120,7 @@ class ReviewDetailsFragment : ReviewDetailsHiltFragment<ReviewDetailsViewModel>(
     override fun setupToolbar() {
         toolbarViewModel.setTitle(resources.getString(R.string.reviews))
         toolbarViewModel.setNavigation(ToolBarConstants.Navigation.BACK) {
-            trackAction("onNavigationClick")
+            logAction("onNavigationClick")
             findNavController().navigateUp()
         }
         toolbarViewModel.clearAction()
@@ -128,7 +134,7 @@ class ReviewDetailsFragment : ReviewDetailsHiltFragment<ReviewDetailsViewModel>(
         binding = FragmentReviewDetailsBinding.inflate(inflater, container, false)
 
         requireBinding.swipeRefreshLayout.apply {
-            setOnRefreshListener { reloadReviews() }
+            setOnRefreshListener { reloadData() }
         }
 
         viewModel.loading.observe(viewLifecycleOwner) {
@@ -143,7 +149,7 @@ class ReviewDetailsFragment : ReviewDetailsHiltFragment<ReviewDetailsViewModel>(
             viewModel.clearPostResponse()
             ViewModelProvider(requireActivity(), defaultViewModelProviderFactory)
                 .get(PostEntryViewModel::class.java)
-                .open(PostEntryType.REVIEW, it)
+                .init(PostEntryType.REVIEW, it)
             findNavController().navigate(R.id.global_action_goto_post_entry)
         }
 
@@ -189,7 +195,7 @@ class ReviewDetailsFragment : ReviewDetailsHiltFragment<ReviewDetailsViewModel>(
                 // For Facebook only the first score counts, as a recommendation. 5.0 or above
                 // means recommends and 4.9 means does not; a null score leaves the view unchanged.
                 if (networkCode?.isFacebook == true) {
-                    it.scores.firstOrNull()?.score?.let { recScore ->
+                    it.scores?.firstOrNull()?.score?.let { recScore ->
                         val recommended = recScore >= 5f
 
                         // Set the correct icon
@@ -215,7 +221,7 @@ class ReviewDetailsFragment : ReviewDetailsHiltFragment<ReviewDetailsViewModel>(
                                 null,
                                 null
                             )
-                            view.text = score.htmlToSpanned()
+                            view.text = htmlToSpanned(score)
                             view.visibility = View.VISIBLE
                         }
                     }
@@ -235,7 +241,7 @@ class ReviewDetailsFragment : ReviewDetailsHiltFragment<ReviewDetailsViewModel>(
                 // or more, the user goes to the entry screen first. The listener captures this
                 // emission's review and is replaced on each new one.
                 requireBinding.reviewDetailsPostButton.setOnClickListener { _ ->
-                    if (it.scores.size < 2) viewModel.submitReview(it, it.scores.firstOrNull())
+                    if (it.scores!!.size < 2) viewModel.submitReview(it, it.scores!!.first())
                     else {
                         ViewModelProvider(
                             requireActivity(),
@@ -263,7 +269,7 @@ class ReviewDetailsFragment : ReviewDetailsHiltFragment<ReviewDetailsViewModel>(
                     )
                 requireBinding.reviewDetailsRespondButton.setOnClickListener { _ ->
                     if (isCommentable) {
-                        if (it.socialLink != null && !it.socialLink.isConnectedAccount) {
+                        if (it.socialLink != null && !it.socialLink!!.isConnectedAccount) {
                             showReconnectDialog()
                         } else {
                             // isCommentable already requires a non-null code, so the OT fallback
@@ -296,7 +302,7 @@ class ReviewDetailsFragment : ReviewDetailsHiltFragment<ReviewDetailsViewModel>(
             if (it.text.isNullOrEmpty()) {
                 requireBinding.reviewDetailsComment.visibility = View.GONE
             } else {
-                requireBinding.reviewDetailsComment.text = it.text.htmlToSpanned()
+                requireBinding.reviewDetailsComment.text = htmlToSpanned(it.text)
                 requireBinding.reviewDetailsComment.visibility = View.VISIBLE
             }
 
@@ -351,7 +357,7 @@ class ReviewDetailsFragment : ReviewDetailsHiltFragment<ReviewDetailsViewModel>(
         parentId: Long,
         socialAccount: SocialLink?
     ) {
-        trackAction("onReplyClick")
+        logAction("onReplyClick")
         // The parent id makes the new reply a nested answer rather than a top-level one.
         navigateToReply(reviewId, ReviewReplyType.NEW, parentId, null, socialAccount?.networkCode)
     }

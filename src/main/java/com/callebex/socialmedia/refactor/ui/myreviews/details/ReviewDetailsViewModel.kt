@@ -27,7 +27,7 @@ class ReviewDetailsViewModel(
         postResponseData.value = null
     }
 
-    fun getPostResponse(): LiveData<PostResponse?> = postResponseData
+    val postResponse: LiveData<PostResponse?> get() = postResponseData
     fun loadReview(reviewId: Long) {
         // Clearing comes first because it resets reviewId to zero and drops the previous review
         // and post result, so observers never see data from another id.
@@ -38,10 +38,10 @@ class ReviewDetailsViewModel(
     fun submitReview(review: Review, item: Review.ScoresItem) {
         val nmlsId = getNmlsId() ?: return
         val job = createCoroutineScope().launch {
-            loading.value = true
-            val response = reviewsRepository.prepareReviewPost(nmlsId, review, item)
+            loadingMutable.value = true
+            val response = reviewsRepository.prepareReviewPost(nmlsId, review, item, null)
             postResponseData.value = response
-            loading.value = false
+            loadingMutable.value = false
         }
         jobs.add(job)
     }
@@ -54,16 +54,16 @@ class ReviewDetailsViewModel(
         postResponseData.value = null
     }
 
-    fun formatDate(date: Long): String = dateHelper.toDateFormat(date)
-    fun getReview(): LiveData<Review?> = reviewData
+    fun formatDate(date: Long): String = dateHelper.formatDate(date)
+    val review: LiveData<Review?> get() = reviewData
 
     private fun fetchReview(reviewId: Long) {
         val nmlsId = getNmlsId() ?: return
-        loading.value = true
+        loadingMutable.value = true
         val job = createCoroutineScope().launch {
             val review = reviewsRepository.getReview(nmlsId, reviewId)
             if (review == null) {
-                loading.value = false
+                loadingMutable.value = false
                 // Loading is switched off before throwing so the indicator does not stay on;
                 // reviewData stays null.
                 throw Exception("Review could not be loaded.")
@@ -74,7 +74,7 @@ class ReviewDetailsViewModel(
                 review.socialLink = reviewsRepository.fetchLinkByLinkId(nmlsId, it.toLong())
             }
             reviewData.value = review
-            loading.value = false
+            loadingMutable.value = false
         }
         jobs.add(job)
     }

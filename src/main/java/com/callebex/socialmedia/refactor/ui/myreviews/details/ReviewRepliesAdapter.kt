@@ -38,7 +38,7 @@ class ReviewRepliesAdapter(
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        val reply = getItems()[position]
+        val reply = items[position]!!
         if (holder is ReplyViewHolder) {
             holder.bind(reply)
         } else if (holder is NestedReplyViewHolder) {
@@ -58,7 +58,7 @@ class ReviewRepliesAdapter(
             }
 
     override fun getItemViewType(position: Int): Int {
-        val item = getItems()[position]
+        val item = items[position]!!
         val isNested = item.isSecondLevel
         // 2 marks a nested reply; onCreateViewHolder checks for exactly this value and treats
         // anything else as a top-level reply.

@@ -23,7 +23,7 @@ class ReviewEntryContainerFragment: ReviewEntryContainerHiltFragment<ReviewEntry
     private val b: FragmentReviewEntryContainerBinding
         get() = checkNotNull(binding)
 
-    override fun onPrepare() {}
+    override fun reloadData() {}
 
     override fun setupToolbar() {
         toolbarViewModel().setTitle(resources.getString(R.string.toolbar_title_editor))
@@ -51,8 +51,8 @@ class ReviewEntryContainerFragment: ReviewEntryContainerHiltFragment<ReviewEntry
             override fun getItemCount(): Int = 2
             override fun createFragment(position: Int): Fragment {
                 return when (position) {
-                    0 -> ReviewDetailsFragment()
-                    else -> ReviewFormFragment()
+                    0 -> ReviewEntryStepFragment()
+                    else -> ReviewEntryItemFragment()
                 }
             }
         }
@@ -94,7 +94,7 @@ class ReviewEntryContainerFragment: ReviewEntryContainerHiltFragment<ReviewEntry
             // since it outlives this fragment.
             ViewModelProvider(requireActivity(), defaultViewModelProviderFactory)
                 .get(PostEntryViewModel::class.java)
-                .configureForType(PostEntryType.REVIEW, postResponse)
+                .init(PostEntryType.REVIEW, postResponse)
 
             findNavController().navigate(R.id.global_action_goto_post_entry)
         }

@@ -49,9 +49,9 @@ class ReviewEntryItemFragment :
 	private var imageDialog: ReviewEntryImageDialog? = null
 	private var scoreSelectionDialog: ReviewEntryScoreSelectionDialog? = null
 
-	override fun initComponentContext() {}
+	override fun setupToolbar() {}
 
-	override fun inject() {}
+	override fun reloadData() {}
 
 	@SuppressLint("ResourceType")
 	override fun onCreateView(
@@ -106,7 +106,7 @@ class ReviewEntryItemFragment :
 			}
 
 			if (!review.loanOriginatorFullName.isNullOrEmpty()
-				&& review.loanOriginatorFullName.isNotEmpty()
+				&& review.loanOriginatorFullName!!.isNotEmpty()
 			) {
 				if (review.loNmlsId == 0L)
 					binding.reviewsLoData.text = review.loanOriginatorFullName
@@ -147,10 +147,10 @@ class ReviewEntryItemFragment :
 				.addListener(
 					object : RequestListener<Drawable> {
 						override fun onResourceReady(
-							logo: Drawable?,
-							model: Any?,
+							logo: Drawable,
+							model: Any,
 							target: Target<Drawable>?,
-							dataSource: DataSource?,
+							dataSource: DataSource,
 							isFirstResource: Boolean
 						): Boolean {
 							binding.reviewsLogoProgress.visibility = View.GONE
@@ -160,7 +160,7 @@ class ReviewEntryItemFragment :
 						override fun onLoadFailed(
 							e: GlideException?,
 							model: Any?,
-							target: Target<Drawable>?,
+							target: Target<Drawable>,
 							isFirstResource: Boolean
 						): Boolean {
 							binding.reviewsLenderLogo.setImageResource(R.drawable.personal_logo_placeholder)
@@ -188,9 +188,9 @@ class ReviewEntryItemFragment :
 			val result = CropImage.getActivityResult(data)
 			// The pick callback in onCreate stored the pending attachment; it is cleared before
 			// upload so a repeated crop result uploads nothing.
-			val uri = result.i()
+			val uri = result.uri
 
-			viewModel.getAttachment()?.let {
+			viewModel.currentAttachment?.let {
 				viewModel.setAttachment(null)
 				it.attachmentPath = uri.path
 				viewModel.uploadImageToServer(it)
@@ -215,7 +215,7 @@ class ReviewEntryItemFragment :
 							viewModel.setStubAttachment(it)
 							CropImage
 								.activity(Uri.fromFile(File(path)))
-								.c(1, 1)
+								.setAspectRatio(1, 1)
 								.start(requireActivity(), this)
 						}
 					}
@@ -241,7 +241,7 @@ class ReviewEntryItemFragment :
 	override fun onResume() {
 		// Editing makes the review unpublishable until ReviewEntryStepFragment resumes and sets it
 		// back.
-		viewModel.isPublishable = false
+		viewModel.setPublishable(false)
 		super.onResume()
 	}
 

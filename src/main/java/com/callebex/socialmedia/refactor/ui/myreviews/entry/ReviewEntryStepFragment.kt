@@ -24,9 +24,9 @@ class ReviewEntryStepFragment :
 	private val binding get() = requireNotNull(_binding)
 	private var _binding: ReviewEntryPreviewBinding? = null
 
-	override fun inject() {}
+	override fun reloadData() {}
 
-	override fun initComponentContext() {}
+	override fun setupToolbar() {}
 
 	override fun onCreateView(
 		inflater: LayoutInflater,
@@ -57,7 +57,7 @@ class ReviewEntryStepFragment :
 			}
 
 			if (!review.loanOriginatorFullName.isNullOrEmpty()
-				&& review.loanOriginatorFullName.isNotEmpty()
+				&& review.loanOriginatorFullName!!.isNotEmpty()
 			) {
 				// A zero id shows the name alone, a positive id appends it, and a negative id
 				// leaves the previous text in place.
@@ -100,10 +100,10 @@ class ReviewEntryStepFragment :
 				.addListener(
 					object : RequestListener<Drawable> {
 						override fun onResourceReady(
-							logo: Drawable?,
-							model: Any?,
+							logo: Drawable,
+							model: Any,
 							target: Target<Drawable>?,
-							dataSource: DataSource?,
+							dataSource: DataSource,
 							isFirstResource: Boolean
 						): Boolean {
 							binding.progressBar.visibility = View.GONE
@@ -114,7 +114,7 @@ class ReviewEntryStepFragment :
 						override fun onLoadFailed(
 							e: GlideException?,
 							model: Any?,
-							target: Target<Drawable>?,
+							target: Target<Drawable>,
 							isFirstResource: Boolean
 						): Boolean {
 							binding.previewImage.setImageResource(R.drawable.personal_logo_placeholder)
@@ -147,7 +147,7 @@ class ReviewEntryStepFragment :
 	override fun onResume() {
 		// This step marks the review publishable; ReviewEntryItemFragment sets it back to false,
 		// so whichever screen resumed last decides.
-		viewModel.isPublishable = true
+		viewModel.setPublishable(true)
 		super.onResume()
 	}
 }

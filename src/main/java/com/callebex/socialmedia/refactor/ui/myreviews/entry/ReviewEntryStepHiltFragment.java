@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-/** Hilt augmented class to support {@link ReviewDetailsFragment2} injection. */
+/** Hilt augmented class to support {@link ReviewEntryStepFragment} injection. */
 public abstract class ReviewEntryStepHiltFragment<T extends BaseViewModel> extends BaseVMFragment<T>
 implements GeneratedComponentManager<Object> {
 
@@ -41,7 +41,7 @@ implements GeneratedComponentManager<Object> {
   private volatile FragmentComponentManager componentManager;
 
   /**
-   * Never reset, so ReviewDetailsFragment2 fields are injected at most once per instance.
+   * Never reset, so ReviewEntryStepFragment fields are injected at most once per instance.
    */
   private boolean injected = false;
 
@@ -82,7 +82,7 @@ implements GeneratedComponentManager<Object> {
       // skip injection.
       injected = true;
       ((ReviewEntryStepInjector) generatedComponent())
-        .injectFragment(UnsafeCasts.<ReviewDetailsFragment2>unsafeCast(this));
+        .injectFragment(UnsafeCasts.<ReviewEntryStepFragment>unsafeCast(this));
     }
   }
 

@@ -3,6 +3,7 @@ package com.callebex.socialmedia.refactor.ui.myreviews.entry
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.ReviewService
+import app.di2.AppModule
 import app.links.AttachmentHelper2
 import com.callebex.socialmedia.refactor.ui.BaseViewModel
 import com.callebex.socialmedia.server.request.ExternalReviewImage
@@ -41,7 +42,7 @@ class ReviewEntryViewModel(
     val providerLogoUrlLiveData: LiveData<String> = providerLogoUrl
     val postResponseLiveData: LiveData<PostResponse?> = postResponse
     val currentAttachment: Attachment? get() = attachment
-    val isRefreshingImages get() = refreshImages
+    fun isRefreshingImages() = refreshImages
     val publishableLiveData: LiveData<Boolean> = isPublishable
     val editableLiveData: LiveData<Boolean> = isEditable
 
@@ -80,8 +81,8 @@ class ReviewEntryViewModel(
 
         val job = createCoroutineScope().launch {
             val fetchedImages = reviewsRepository.getExternalReviewImages(
-                nmlsId = nmlsId,
-                reviewId = review.reviewId
+                nmlsId,
+                review.reviewId
             )
             // Build all image URLs here
             fetchedImages.forEach { image ->
@@ -132,10 +133,10 @@ class ReviewEntryViewModel(
             }
 
             val response = reviewsRepository.prepareReviewPost(
-                nmlsId = nmlsId,
-                review = review,
-                selectedScoresItem = scoresItem,
-                selectedImage = image
+                nmlsId,
+                review,
+                scoresItem,
+                image
             )
 
             postResponse.value = response
@@ -148,7 +149,7 @@ class ReviewEntryViewModel(
         attachment = stubAttachment
     }
 
-    fun setEditable(editable: Boolean) {
+    fun setEditableReviewerName(editable: Boolean) {
         isEditable.value = editable
     }
 
@@ -184,9 +185,9 @@ class ReviewEntryViewModel(
         if (image.id != this.selectedImageId && nmlsId != null && reviewId!=null ){
             val job = createCoroutineScope().launch {
                 reviewsRepository.deleteReviewImage(
-                    nmlsId = nmlsId,
-                    reviewId = reviewId,
-                    imageId = image.id
+                    nmlsId,
+                    reviewId,
+                    image.id
                 )
 
                 // Update the LiveData in the VM itself if successful
@@ -239,13 +240,13 @@ class ReviewEntryViewModel(
             reviewImages.value = newList
 
             val imageFile = File(path)
-            attachmentHelper.prepareFile(path)
+            attachmentHelper.rotateImage(path)
 
             val part = attachmentHelper.createFilePart(imageFile,false)
             // Upload the attachment
             val attachmentResponse = reviewsRepository.uploadReviewAttachment(
-                nmlsId = nmlsId,
-                imagePart = part
+                nmlsId,
+                part
             )
 
             val newImage = when {
@@ -273,13 +274,13 @@ class ReviewEntryViewModel(
 
     private fun buildProviderLogoUrl(nmls: String, reviewId: Long): String {
         val url =
-            "https://mobile.example/api/mobile/los/$nmls/social-media/external-reviews/$reviewId/data-provider-logo"
+            AppModule.backendUrl("https://mobile.example/api/mobile/los/$nmls/social-media/external-reviews/$reviewId/data-provider-logo")
         Logger.logger.log("Provider Logo image url: $url")
         return url
     }
 
     private fun buildReviewImageUrl(nmls: String, imageId: Long): String {
-        val url = "https://mobile.example/api/mobile/los/$nmls/social-media/external-reviews/images/$imageId/image-file"
+        val url = AppModule.backendUrl("https://mobile.example/api/mobile/los/$nmls/social-media/external-reviews/images/$imageId/image-file")
         Logger.logger.log("Review image url: $url")
         return url
 

@@ -47,7 +47,7 @@ public final class MediaLinkRelatedViewHolderModel {
         return scoreMode;
     }
 
-    public final boolean getScoreVisible() {
+    public final boolean isScoreVisible() {
         return scoreVisible;
     }
 

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.callebex.socialmedia.R
 import com.callebex.socialmedia.refactor.ui.myreviews.list.MediaLinkRelatedViewHolderModel.ScoreMode.RATING
 import com.callebex.socialmedia.refactor.ui.myreviews.list.MediaLinkRelatedViewHolderModel.ScoreMode.RECOMMENDATION
-import com.callebex.socialmedia.refactor.ui.myreviews.list.ReviewListAdapter.ReviewClickListener
+import com.callebex.socialmedia.refactor.ui.myreviews.list.ReviewsAdapter.ReviewClickListener
 import com.callebex.socialmedia.server.response.Review
 import app.ui.binding.MediaLinkRelatedReviewBinding
 import app.datetime.HoursFormatter
@@ -15,7 +15,7 @@ import app.utils.text.AppUtils
 
 class MediaLinkReviewViewHolder(
     private val binding: MediaLinkRelatedReviewBinding
-) : ReviewListAdapter.ReviewBaseViewHolder(binding.root) {
+) : ReviewsAdapter.ReviewBaseViewHolder(binding.root) {
 
     override fun bind(
         item: Review,

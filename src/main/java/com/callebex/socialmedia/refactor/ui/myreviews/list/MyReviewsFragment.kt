@@ -66,7 +66,7 @@ class MyReviewsFragment : MyReviewsHiltBase<MyReviewsViewModel>(
     ): View {
         binding = MyReviewsListBinding.inflate(inflater, container, false)
         with(getBinding()) {
-            swipeContainer.setOnRefreshListener { refreshReviews() }
+            swipeContainer.setOnRefreshListener { reloadData() }
             connectAccountsButton.setOnClickListener { openConnectAccounts() }
 
             val linearLayoutManager =
@@ -79,7 +79,7 @@ class MyReviewsFragment : MyReviewsHiltBase<MyReviewsViewModel>(
         // Reloads when the cached list is empty or no scroll position was saved. Otherwise it
         // replays the cached reviews without a request.
         if (viewModel.reviewsLiveData.value?.isEmpty() == true || viewModel.savedScrollState == null) {
-            refreshReviews()
+            reloadData()
         } else {
             viewModel.reviewsLiveData.value?.let { updateReviews(it) }
         }
@@ -160,10 +160,10 @@ class MyReviewsFragment : MyReviewsHiltBase<MyReviewsViewModel>(
     }
 
     private fun observeViewModel() {
-        viewModel.refreshing.observe(viewLifecycleOwner) { refreshing ->
+        viewModel.loading.observe(viewLifecycleOwner) { refreshing ->
             getBinding().swipeContainer.setRefreshing(refreshing)
         }
-        viewModel.reviewSourcesLiveData.observe(viewLifecycleOwner) { reviewSources ->
+        viewModel.getReviewSourcesLiveData().observe(viewLifecycleOwner) { reviewSources ->
             val reviewProviderFilterItemMargin =
                 resources.getDimension(R.dimen.app_margin_small).toInt()
             // A new filter adapter is built for each emission, so any selection held by the
@@ -234,6 +234,11 @@ class MyReviewsFragment : MyReviewsHiltBase<MyReviewsViewModel>(
         notifyContentUpdated()
     }
 
+    // Redraws the list rows once the shown reviews have changed.
+    private fun notifyContentUpdated() {
+        reviewsAdapter?.notifyDataSetChanged()
+    }
+
     private fun showReviewsList() {
         getBinding().reviewsProviderFiltersList.visibility = View.VISIBLE
     }
@@ -258,7 +263,7 @@ class MyReviewsFragment : MyReviewsHiltBase<MyReviewsViewModel>(
         requireActivity().finish()
     }
 
-    override fun refreshReviews() {
+    override fun reloadData() {
         viewModel.loadData(true)
     }
 
@@ -267,7 +272,7 @@ class MyReviewsFragment : MyReviewsHiltBase<MyReviewsViewModel>(
             // Branch order matters. An empty first load shows the no-reviews state. An empty
             // refresh shows the error state. Anything else goes to the list.
             reviews.isEmpty() && viewModel.isInitialLoad(viewModel.isRefreshing) -> {
-                val shouldDoNotShowLoading = viewModel.isRestoring
+                val shouldDoNotShowLoading = viewModel.isRestoring()
                 showNoReviewsState()
                 // While restoring, the refresh layout stays hidden.
                 if (!shouldDoNotShowLoading) showRefreshLayout()
@@ -287,7 +292,7 @@ class MyReviewsFragment : MyReviewsHiltBase<MyReviewsViewModel>(
                     hideEmptyIndicator()
                 }
                 showReviews(
-                    viewModel.attachSocialLinks(viewModel.socialLinks, reviews),
+                    viewModel.attachSocialLinks(viewModel.getSocialLinks(), reviews),
                     viewModel.isRefreshing
                 )
             }

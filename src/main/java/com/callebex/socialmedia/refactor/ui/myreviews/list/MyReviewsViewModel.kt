@@ -23,10 +23,10 @@ class MyReviewsViewModel(private val reviewsRepository: ReviewService) : BaseVie
 
     private var isRestoring = false
     var savedScrollState: Parcelable? = null
-    private var isRefreshing = false
+    var isRefreshing = false
 
     private val reviews = ArrayList<Review>()
-    private val reviewsLiveData = MutableLiveData<List<Review>>()
+    val reviewsLiveData = MutableLiveData<List<Review>>()
     /**
      * The null entry stays at index 0 and loaded sources are appended after it, so size 1 means
      * the sources have not been loaded yet.
@@ -35,18 +35,11 @@ class MyReviewsViewModel(private val reviewsRepository: ReviewService) : BaseVie
     private val reviewSourcesLiveData = MutableLiveData<List<ReviewSource?>>().apply { postValue(reviewSources) }
     private val socialLinks: MutableList<SocialLink> = mutableListOf()
 
-    private val nmlsId
-        get() = getCurrentNmlsId()
-
     fun getReviewSourcesLiveData(): LiveData<List<ReviewSource?>> = reviewSourcesLiveData
-
-    fun getReviewsLiveData(): LiveData<List<Review>> = reviewsLiveData
 
     fun getSocialLinks() = socialLinks
 
     fun isRestoring() = isRestoring
-
-    fun isRefreshing() = isRefreshing
 
     /**
      * True only while no filter has ever been applied; once applyFilters runs, filterInclude is
@@ -83,13 +76,13 @@ class MyReviewsViewModel(private val reviewsRepository: ReviewService) : BaseVie
     private fun loadLinks(nmlsId: String) {
         val job = createCoroutineScope().launch {
             val socialLinks = reviewsRepository.getReviewLinks(
-                nmlsId = nmlsId,
-                isInclude = false,
-                includeDateCreated = true,
-                isSocialLink = false,
-                reviewSourceIds = null,
-                filtersIgnore = true,
-                terms = null
+                nmlsId,
+                false,
+                true,
+                false,
+                null,
+                true,
+                null
             )
             this@MyReviewsViewModel.socialLinks.clear()
             this@MyReviewsViewModel.socialLinks.addAll(socialLinks)

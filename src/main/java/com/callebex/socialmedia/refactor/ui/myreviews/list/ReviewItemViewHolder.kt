@@ -9,7 +9,7 @@ import com.callebex.socialmedia.server.response.Review
 import app.ui.binding.ProviderReviewItemBinding
 import app.datetime.HoursFormatter
 import scores.ReviewScoreAdapter
-import utils.htmlToSpanned
+import app.utils.text.AppUtils.htmlToSpanned
 
 class ReviewItemViewHolder(private val binding: ProviderReviewItemBinding) :
     ReviewsAdapter.ReviewBaseViewHolder(binding.root) {

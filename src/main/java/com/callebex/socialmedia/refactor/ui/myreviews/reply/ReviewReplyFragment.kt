@@ -39,7 +39,7 @@ class ReviewReplyFragment :
     }
 
     override fun setupToolbar() {
-        toolbarViewModel().title = resources.getString(R.string.review_replay)
+        toolbarViewModel().setTitle(resources.getString(R.string.review_replay))
         toolbarViewModel().setNavigation(Navigation.CLOSE) { view: View? ->
             logEvent("onNavigationClick")
             findNavController().navigateUp()
@@ -49,7 +49,7 @@ class ReviewReplyFragment :
         toolbarViewModel().setActionVisible(false)
     }
 
-    override fun setupAdditionalViews() {
+    override fun reloadData() {
     }
 
     override fun onCreateView(

@@ -18,7 +18,7 @@ class ReviewReplyViewModel(
     private var reply: Review.Reply? = null
 
     private val _loading = MutableLiveData(false)
-    val loading: LiveData<Boolean> by ::_loading
+    val replySaved: LiveData<Boolean> by ::_loading
 
     private val _replyTypeAndText = MutableLiveData<Pair<ReviewReplyType, String>?>(null)
     val replyTypeAndText: LiveData<Pair<ReviewReplyType, String>?> by ::_replyTypeAndText
@@ -47,7 +47,7 @@ class ReviewReplyViewModel(
         }
     }
 
-    fun handleSaveAction(text: String)
+    fun saveReply(text: String)
     {
         // Nothing is saved when nmlsId4 is null.
         val nmlsId = nmlsId4 ?: return
@@ -55,7 +55,7 @@ class ReviewReplyViewModel(
         if (canSave(text))
         {
             val job = createCoroutineScope().launch {
-                progress.value = true
+                loadingMutable.value = true
                 when (_replyTypeAndText.value?.first) {
                     ReviewReplyType.NEW -> {
                         reviewsRepository.updateReviewReply(nmlsId, reviewId, ReviewReplyBody(text, parentId))
@@ -72,7 +72,7 @@ class ReviewReplyViewModel(
 
                     else -> {}
                 }
-                progress.value = false
+                loadingMutable.value = false
             }
             jobs.add(job)
         }

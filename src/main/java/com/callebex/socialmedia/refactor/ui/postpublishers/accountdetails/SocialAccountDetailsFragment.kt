@@ -309,6 +309,7 @@ class SocialAccountDetailsFragment: SocialAccountDetailsFragmentBase<SocialAccou
     override fun onUserClicked(linkId: Long, fullName: String) {
         logScreenMessage("OnItemClick")
         val dialog = RevokeAccessDialog.newInstance(linkId, fullName)
+        dialog.analyticsManager = analyticsManager
         dialog.show(requireActivity().supportFragmentManager, "RevokePublisherDialog")
 
         dialog.setListener(object : RevokeAccessDialog.RevokeListener {

@@ -14,7 +14,7 @@ import com.callebex.socialmedia.refactor.ui.toolbar.ToolBarConstants.Navigation
 import com.callebex.socialmedia.server.response.Campaign
 
 @AndroidEntryPoint
-class CampaignDetailFragment : BaseFragment<CampaignViewModel>(CampaignViewModel::class.java) {
+class CampaignDetailFragment : Hilt_CampaignDetailFragment<CampaignViewModel>(CampaignViewModel::class.java) {
 
     private var _binding: CampaignDetailsBinding? = null
     val dateHelper by lazy { HoursFormatter() }
@@ -26,13 +26,13 @@ class CampaignDetailFragment : BaseFragment<CampaignViewModel>(CampaignViewModel
     private val binding: CampaignDetailsBinding
         get() = _binding!!
 
-    override fun loadData() {
+    override fun reloadData() {
 
     }
 
     override fun setupToolbar() {
         with(toolbarViewModel) {
-            title = resources.getString(R.string.campaign)
+            setTitle(resources.getString(R.string.campaign))
             setNavigation(Navigation.BACK) { handleNavigationClick(it) }
             clearAction()
         }
@@ -46,7 +46,7 @@ class CampaignDetailFragment : BaseFragment<CampaignViewModel>(CampaignViewModel
         _binding = CampaignDetailsBinding.inflate(inflater, container, false)
         // Observing with viewLifecycleOwner stops updates once the view is torn down, so
         // bindCampaign never runs against a null binding.
-        viewModel.selectedCampaign.observe(viewLifecycleOwner) { bindCampaign(it) }
+        viewModel.getSelectedCampaign().observe(viewLifecycleOwner) { bindCampaign(it) }
         return binding.root
     }
 
@@ -96,7 +96,7 @@ class CampaignDetailFragment : BaseFragment<CampaignViewModel>(CampaignViewModel
 
     private fun handleEnrollClick(view: View) {
         // Enrollment only opens when the view model has an id available
-        viewModel.tpoId?.toLong()?.let { tpoId ->
+        viewModel.getTpoId()?.toLong()?.let { tpoId ->
             logAction("onEnrollClick")
             // Selection is cleared before links are fetched, so the enrollment screen never shows
             // choices left from an earlier visit.

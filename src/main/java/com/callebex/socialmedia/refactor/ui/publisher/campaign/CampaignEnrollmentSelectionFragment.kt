@@ -19,7 +19,7 @@ import com.callebex.socialmedia.server.response.SocialLink
 
 @AndroidEntryPoint
 class CampaignEnrollmentSelectionFragment :
-    BaseFragment<CampaignViewModel>(CampaignViewModel::class.java),
+    Hilt_CampaignEnrollmentSelectionFragment<CampaignViewModel>(CampaignViewModel::class.java),
     EnrollmentSelectionAdapter.EnrollmentSelectionListener {
 
     private var _binding: FragmentCampaignEnrollmentBinding? = null
@@ -32,13 +32,13 @@ class CampaignEnrollmentSelectionFragment :
     private val binding: FragmentCampaignEnrollmentBinding
         get() = _binding!!
 
-    override fun loadData() {
+    override fun reloadData() {
         viewModel.fetchLinksForEnrollmentSelection()
     }
 
     override fun setupToolbar() {
         with(toolbarViewModel) {
-            title = resources.getString(R.string.campaigns_enroll)
+            setTitle(resources.getString(R.string.campaigns_enroll))
             setNavigation(Navigation.BACK) { handleBackClick(it) }
             setAction(Action.TEXT_SAVE) { handleSaveClick(it) }
             // Save starts hidden. updateSaveButton shows it only when there are changes.
@@ -59,7 +59,7 @@ class CampaignEnrollmentSelectionFragment :
         viewModel.loading.observe(viewLifecycleOwner) { applyRefreshing(it) }
         // The switch is set only when a campaign is selected. The listener is attached after
         // isChecked is set, so the initial value does not fire onAutoPostChanged or mark a change.
-        viewModel.selectedCampaign.value?.let {
+        viewModel.getSelectedCampaign().value?.let {
             binding.campaignsAutoPostSwitch.isChecked = it.autoPost
             binding.campaignsAutoPostSwitch.setOnCheckedChangeListener { autoPost, b ->
                 onAutoPostChanged(
@@ -68,10 +68,10 @@ class CampaignEnrollmentSelectionFragment :
                 )
             }
         }
-        viewModel.links.observe(viewLifecycleOwner) { showEnrollments(it) }
+        viewModel.getLinks().observe(viewLifecycleOwner) { showEnrollments(it) }
         binding.swipeContainer.setOnRefreshListener { onRefreshRequested() }
         // A true value means the save finished and leads back to the list. False is ignored.
-        viewModel.loading3.observe(viewLifecycleOwner) { onSavedResult(it) }
+        viewModel.getLoading3().observe(viewLifecycleOwner) { onSavedResult(it) }
         return binding.root
     }
 
@@ -140,7 +140,7 @@ class CampaignEnrollmentSelectionFragment :
         if (saved) {
             findNavController().navigate(R.id.action_enrollment_back_to_list)
             // Runs only after a successful save.
-            viewModel.hideLoading2()
+            viewModel.hide3()
         }
     }
 }

@@ -17,7 +17,7 @@ import com.callebex.socialmedia.server.response.Campaign
 
 @AndroidEntryPoint
 class CampaignSelectionFragmentListener :
-    BaseFragment<CampaignViewModel>(CampaignViewModel::class.java),
+    Hilt_CampaignSelectionFragment<CampaignViewModel>(CampaignViewModel::class.java),
     CampaignSelectionAdapter.CampaignItemListener {
 
     private var _binding: FragmentCampaignSelectionBinding? = null
@@ -30,13 +30,13 @@ class CampaignSelectionFragmentListener :
     private val binding: FragmentCampaignSelectionBinding
         get() = _binding!!
 
-    override fun loadData() {
+    override fun reloadData() {
         viewModel.fetchCampaignsForCompany()
     }
 
     override fun setupToolbar() {
         with(toolbarViewModel) {
-            title = resources.getString(R.string.campaigns)
+            setTitle(resources.getString(R.string.campaigns))
             setNavigation(Navigation.BACK) { handleBackClick(it) }
             clearAction()
             // The back handler is registered but hidden straight away, so this screen shows no
@@ -55,7 +55,7 @@ class CampaignSelectionFragmentListener :
         binding.list.layoutManager = LinearLayoutManager(requireContext())
         binding.list.adapter = adapter
 
-        viewModel.campaigns.observe(viewLifecycleOwner) { showCampaigns(it) }
+        viewModel.getCampaigns().observe(viewLifecycleOwner) { showCampaigns(it) }
         viewModel.loading.observe(viewLifecycleOwner) { applyRefreshing(it) }
 
         binding.swipeContainer.setOnRefreshListener { onRefreshRequested() }

@@ -79,9 +79,9 @@ class CampaignViewModel constructor(private val publisherRepository: PostService
         val checkAutoPost = isAutoPostChecked
         val campaign = selectedCampaignData.value ?: return
 
-        loadingState.value = true
+        loadingMutable.value = true
 
-        val job = uiScope.launch {
+        val job = createCoroutineScope().launch {
             EnrolledLinkIdsBody(checkAutoPost, selectedLinkIds).let { body ->
                 val tpoId = getTpoId() ?: -1L
                 publisherRepository.enrollLinks(nmlsId, tpoId, campaign.id, body)
@@ -92,7 +92,7 @@ class CampaignViewModel constructor(private val publisherRepository: PostService
                 selectedCampaignData.value = campaign
                 // Signals a completed save on getLoading3; it stays true until hide3 is called.
                 loadingData.value = true
-                loadingState.value = false
+                loadingMutable.value = false
             }
         }
         jobs.add(job)
@@ -118,11 +118,11 @@ class CampaignViewModel constructor(private val publisherRepository: PostService
     fun fetchCampaignsForCompany() {
         getNmlsId()?.let { nmlsId ->
             selectedCompany?.let { company ->
-                loadingState.value = true
-                val job = uiScope.launch {
+                loadingMutable.value = true
+                val job = createCoroutineScope().launch {
                     campaigns = publisherRepository.getCampaigns(nmlsId, company)
                     filterCampaigns()
-                    loadingState.value = false
+                    loadingMutable.value = false
                 }
                 jobs.add(job)
             }
@@ -133,16 +133,16 @@ class CampaignViewModel constructor(private val publisherRepository: PostService
 
         val nmlsId = getNmlsId() ?: return
 
-        loadingState.value = true
+        loadingMutable.value = true
 
-        val job = uiScope.launch {
+        val job = createCoroutineScope().launch {
             publisherRepository.getPostSocialLinks(nmlsId)
                 .filter {
                     // Only connectable links; a disconnected one is kept only while selected, so
                     // it can still be deselected.
                     it.canConnectSocial() && (!it.isDisconnected() || selectedLinkIds.contains(it.linkId))}.also {
                 linksData.value = Pair(it, selectedLinkIds)
-                loadingState.value = false
+                loadingMutable.value = false
             }
         }
         jobs.add(job)

@@ -12,7 +12,7 @@ import com.callebex.socialmedia.refactor.ui.toolbar.ToolBarConstants
 import com.callebex.socialmedia.server.response.CampaignCompany
 import app.ui.binding.FragmentTemplateCompanyListBinding
 
-class CompanySelectionFragment: BaseFragment<CampaignViewModel>(CampaignViewModel::class.java), CompanyAdapter.Listener {
+class CompanySelectionFragment: Hilt_CompanySelectionFragment<CampaignViewModel>(CampaignViewModel::class.java), CompanyAdapter.Listener {
 
     private var binding: FragmentTemplateCompanyListBinding? = null
 
@@ -51,7 +51,7 @@ class CompanySelectionFragment: BaseFragment<CampaignViewModel>(CampaignViewMode
         findNavController().navigateUp()
     }
 
-    override fun setupViews() {}
+    override fun reloadData() {}
 
     override fun setupToolbar() {
         toolbarViewModel.setTitle(resources.getString(R.string.campaigns))
@@ -70,7 +70,7 @@ class CompanySelectionFragment: BaseFragment<CampaignViewModel>(CampaignViewMode
 
             // Observers are bound to the view lifecycle, so they stop before binding is cleared.
             viewModel.getCompanies().observe(viewLifecycleOwner) { showCompanies(it) }
-            viewModel.getLoading().observe(viewLifecycleOwner) { setRefreshing(it) }
+            viewModel.loading.observe(viewLifecycleOwner) { setRefreshing(it) }
         }.root
     }
 

@@ -134,7 +134,7 @@ public abstract class AddFeedFragmentBase<T extends BaseViewModel> extends BaseV
         LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
         // Layouts inflated for this fragment get a context derived from this fragment.
         return defaultInflater.cloneInContext(
-                FragmentComponentManager.createLayoutInflaterContext(defaultInflater, this));
+                FragmentComponentManager.createContextWrapper(defaultInflater, this));
     }
 
 }

@@ -135,7 +135,7 @@ public abstract class ContentBoardFragmentBase<T extends BaseViewModel> extends 
         LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the default inflater so layouts inflated here use this fragment's context.
         return defaultInflater.cloneInContext(
-                FragmentComponentManager.createLayoutInflaterContext(defaultInflater, this));
+                FragmentComponentManager.createContextWrapper(defaultInflater, this));
     }
 
 }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import com.callebex.socialmedia.refactor.api.rss.RssRepository;
 
-public final class ManageFeedsViewModelFactory implements Provider {
+public final class ManageFeedsViewModelFactory {
     /**
      * Each call returns a new ManageFeedsViewModel built on repository.
      */

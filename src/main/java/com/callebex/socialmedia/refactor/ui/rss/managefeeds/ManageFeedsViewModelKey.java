@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class ManageFeedsViewModelKey implements Provider {
+public final class ManageFeedsViewModelKey {
     public static String value() {
         // Throws NullPointerException if the class-name key is null.
         return Preconditions.checkNotNullFromProvides(ManageFeedsViewModelClassName.get());

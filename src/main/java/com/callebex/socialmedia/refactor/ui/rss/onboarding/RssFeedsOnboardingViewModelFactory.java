@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import com.callebex.socialmedia.refactor.api.rss.RssRepository;
 
-public final class RssFeedsOnboardingViewModelFactory implements Provider {
+public final class RssFeedsOnboardingViewModelFactory {
     public static RssFeedsOnboardingViewModel newInstance(RssRepository repository) {
         // Each call returns a new RssFeedsOnboardingViewModel built on repository.
         return new RssFeedsOnboardingViewModel(repository);

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class RssFeedsOnboardingViewModelKey implements Provider {
+public final class RssFeedsOnboardingViewModelKey {
     public static String value() {
         // Throws NullPointerException if the class-name key is null.
         return Preconditions.checkNotNullFromProvides(RssFeedsOnboardingViewModelClassName.get());

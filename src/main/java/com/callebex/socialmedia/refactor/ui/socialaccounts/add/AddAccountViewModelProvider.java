@@ -6,7 +6,7 @@ import android.webkit.CookieManager;
 
 import app.api.PublisherService;
 
-public final class AddAccountViewModelProvider implements Provider<AddAccountViewModel> {
+public final class AddAccountViewModelProvider {
 
     /**
      * Static factory that builds a new AddAccountViewModel on each call. It does no caching.

@@ -5,6 +5,11 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 public final class FacebookViewModelKey implements Provider<String> {
+    @Override
+    public String get() {
+        return provide();
+    }
+
     /**
      * Throws if the name is null. The constant never is.
      */

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import app.api.EnvService;
 import app.api.PublisherService;
 
-public final class FacebookViewModelProvider implements Provider<FacebookViewModel> {
+public final class FacebookViewModelProvider {
 
     /**
      * Static factory that builds a new FacebookViewModel on each call. It does no caching.

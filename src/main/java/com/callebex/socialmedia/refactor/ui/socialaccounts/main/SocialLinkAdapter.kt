@@ -243,7 +243,7 @@ class SocialLinkAdapter(
             val canConnect = link.canConnectSocial()
             val isDisconnected = link.isDisconnected
             var headerText = R.string.social_accounts_connected
-            val headerArrow = binding.header.root
+            val headerArrow = binding.header.headerArea
             val headerCount = binding.header.headerTxt
             // The first item always opens a section. It is "connected" only if it is also the
             // first connected item, otherwise "not connected".

@@ -63,15 +63,15 @@ class SocialAccountsAdapter(
                 // Position 0 always shows the "connected" header. If disconnectedPosition is also
                 // 0, this branch wins.
                 0, connectedPosition -> {
-                    binding.header.root.visibility = View.VISIBLE
+                    binding.header.headerArea.visibility = View.VISIBLE
                     binding.header.headerTxt.setText(R.string.social_accounts_connected)
                 }
                 disconnectedPosition -> {
-                    binding.header.root.visibility = View.VISIBLE
+                    binding.header.headerArea.visibility = View.VISIBLE
                     binding.header.headerTxt.setText(R.string.social_accounts_web_presence)
                 }
                 else -> {
-                    binding.header.root.visibility = View.GONE
+                    binding.header.headerArea.visibility = View.GONE
                 }
             }
 

@@ -275,7 +275,7 @@ class SocialAccountsSublistFragment : HiltSocialAccountsSublistFragment<SocialAc
             )
         // The activity-scoped view model holds the link so the details screen can read it after
         // navigation.
-        viewModel.setLink(socialLink)
+        viewModel.selectedLink = socialLink
         findNavController().navigate(R.id.action_socialAccountsSublistFragment_to_socialAccountDetailsFragment)
     }
 

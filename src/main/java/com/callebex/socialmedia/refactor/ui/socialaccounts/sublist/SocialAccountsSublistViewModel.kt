@@ -16,7 +16,6 @@ class SocialAccountsSublistViewModel(val serverApi: PublisherService) : BaseView
 
     val loading6: LiveData<Boolean>
         get() = loadingMutable
-    private val loadingMutable = MutableLiveData<Boolean>()
     private val publisherCounts  = mutableMapOf<Long, Int>()
     private val publisherCountsLiveData = MutableLiveData<Map<Long, Int>>()
 

@@ -179,6 +179,8 @@ class SocialNetworkConnectionFragment : HiltSocialConnectionFragment<SocialWizar
 
     override fun reloadData() {}
 
+    override fun setupToolbar() {}
+
     private fun removeFragmentFromParent() {
         this@SocialNetworkConnectionFragment.parentFragmentManager
                 .beginTransaction()

@@ -140,7 +140,7 @@ class TaskListFragment : TaskListHiltFragment<TaskListViewModel>(TaskListViewMod
         getBinding().list.adapter = adapter
 
         // The helper is created only while null. It drives paging through the view model, which
-        // implements RecyclerHelper.Callback.
+        // implements PaginationHelper.Refreshable.
         if (recyclerHelper == null) {
             recyclerHelper = PaginationHelper.create(getBinding().list, viewModel).build()
         }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.api.TemplateService;
 
-public final class TemplateTagViewModelFactory implements Provider {
+public final class TemplateTagViewModelFactory {
 	/**
 	 * Builds a new TemplateTagViewModel on every call; no instance is cached.
 	 */

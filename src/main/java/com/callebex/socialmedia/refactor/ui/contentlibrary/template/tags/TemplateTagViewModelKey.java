@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 
-public final class TemplateTagViewModelKey implements Provider {
+public final class TemplateTagViewModelKey {
 	public static String get() {
 		// Derived from TemplateTagViewModelNames.getClassName(), so changing that string changes
 		// this key.

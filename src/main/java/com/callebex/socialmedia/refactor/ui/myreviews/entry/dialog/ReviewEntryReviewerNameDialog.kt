@@ -26,7 +26,7 @@ class ReviewEntryReviewerNameDialog : ReviewerNameDialogHiltBase() {
 
         private val TAG: String = ReviewEntryReviewerNameDialog::class.java.simpleName
 
-        fun getTag(): String {
+        val tag: String get() {
             return TAG
         }
 
@@ -49,7 +49,7 @@ class ReviewEntryReviewerNameDialog : ReviewerNameDialogHiltBase() {
      */
     private fun onRemovePostClick(v: View?) {
         logScreenMessage("onRemovePostClick")
-        this.viewModel.setEditable(false)
+        this.viewModel.setEditableReviewerName(false)
 
         dismiss()
     }

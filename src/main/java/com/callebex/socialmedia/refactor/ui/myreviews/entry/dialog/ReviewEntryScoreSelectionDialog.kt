@@ -35,7 +35,7 @@ class ReviewEntryScoreSelectionDialog : BaseAnalyticsFragment(),
 
         private val TAG: String = ReviewEntryScoreSelectionDialog::class.java.simpleName
 
-        fun getTag(): String {
+        val tag: String get() {
             return TAG
         }
 

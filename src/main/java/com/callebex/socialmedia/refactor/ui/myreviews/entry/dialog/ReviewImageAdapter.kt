@@ -53,7 +53,7 @@ class ReviewImageAdapter(
         // With the add tile, position 1 maps to items[0]. Position 0 is the tile and is bound by
         // AddPhotoViewHolder, so it never reaches here.
         val adjustedPosition = if (showAddButton) position - 1 else position
-        return items[adjustedPosition]
+        return items[adjustedPosition]!!
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {

@@ -29,7 +29,7 @@ class ScoresAdapter(
     }
 
     override fun onBindViewHolder(holder: ScoreViewHolder, position: Int) {
-        holder.bind(items[position])
+        holder.bind(items[position]!!)
     }
 
     inner class ScoreViewHolder(private val binding: ScoreItemBinding) :

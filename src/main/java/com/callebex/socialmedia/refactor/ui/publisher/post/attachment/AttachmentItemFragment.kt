@@ -87,7 +87,7 @@ class AttachmentItemFragment : BaseAttachmentVMFragment<AttachmentViewModel>(Att
                                 override fun onLoadFailed(
                                     e: GlideException?,
                                     model: Any?,
-                                    target: Target<Drawable>?,
+                                    target: Target<Drawable>,
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     // The progress indicator is hidden on both failure and success
@@ -99,10 +99,10 @@ class AttachmentItemFragment : BaseAttachmentVMFragment<AttachmentViewModel>(Att
                                 }
 
                                 override fun onResourceReady(
-                                    resource: Drawable?,
-                                    model: Any?,
+                                    resource: Drawable,
+                                    model: Any,
                                     target: Target<Drawable>?,
-                                    dataSource: DataSource?,
+                                    dataSource: DataSource,
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     binding.attachmentProgress.visibility = View.GONE

@@ -82,7 +82,7 @@ class LinkPreviewHolder(
     ) : RequestListener<Drawable> {
         override fun onResourceReady(
             resource: Drawable,
-            model: Any?,
+            model: Any,
             target: Target<Drawable>,
             dataSource: DataSource,
             isFirstResource: Boolean

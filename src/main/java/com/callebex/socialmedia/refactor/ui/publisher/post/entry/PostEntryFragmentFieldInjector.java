@@ -7,6 +7,6 @@ import app.links.AttachmentHelper2;
  */
 public final class PostEntryFragmentFieldInjector {
   public static void injectField(PostEntryFragment instance, AttachmentHelper2 attachmentHelper) {
-    instance.attachmentHelper = attachmentHelper;
+    instance.attachmentUtil = attachmentHelper;
   }
 }

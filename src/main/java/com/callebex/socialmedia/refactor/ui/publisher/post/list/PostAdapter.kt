@@ -34,7 +34,7 @@ import app.ui.binding.PostThreeAttachmentSquareBinding
 import app.ui.binding.PostTwoAttachmentSquareBinding
 import app.ui.binding.PostTwoAttachmentVerticalBinding
 import app.datetime.HoursFormatter
-import display.DisplayUtils
+import app.utils.text.AppUtils
 import util.ImageUrlBuilder
 
 /**
@@ -87,7 +87,7 @@ class PostAdapter constructor(
      * Read once on first use and reused for every bind and every image listener of this adapter.
      */
     private val screenDimensions by lazy {
-        DisplayUtils.getDisplayMetrics(context)
+        AppUtils.getDisplayMetrics(context)
     }
 
     /**
@@ -148,7 +148,7 @@ class PostAdapter constructor(
                 if (thumbnails.selectedThumbnailId != 0L) {
                     return attachment.getSelectedVideoThumbnailUrl(nmlsId)
                 }
-                val allThumbnailIds = thumbnails.allThumbnailIds
+                val allThumbnailIds = thumbnails.getAllThumbnailIds()
                 if (allThumbnailIds.isNotEmpty()) {
                     return attachment.getVideoThumbnailUrlByThumbnailId(nmlsId, allThumbnailIds.last())
                 }
@@ -398,18 +398,18 @@ class PostAdapter constructor(
     inner class TwoHorizontalViewHolder(private val binding: ItemPostTwoAttachmentHorizontalBinding) :
         PostViewHolder(binding.root) {
         override fun bind(post: PostResponse, position: Int) {
-            bindPostDetails(binding.postDetails, post, position)
+            bindPostDetails(binding.details, post, position)
             // Both tiles share one height from the horizontal size.
             val imageHeight = adapterUtil.getHorizontalImageSize(screenDimensions.widthPixels)
             val firstAttachment = post.attachments?.get(0)
             if(firstAttachment != null){
-                binding.postFirstAttachment.layoutParams.height = imageHeight
-                bindAttachmentImage(context, firstAttachment, binding.postFirstAttachment, binding.postFirstVideoIcon, post, 0, position)
+                binding.firstAttachment.layoutParams.height = imageHeight
+                bindAttachmentImage(context, firstAttachment, binding.firstAttachment, binding.firstVideoIcon, post, 0, position)
             }
             val secondAttachment = post.attachments?.get(1)
             if(secondAttachment != null){
-                binding.postSecondAttachment.layoutParams.height = imageHeight
-                bindAttachmentImage(context, secondAttachment, binding.postSecondAttachment, binding.postSecondVideoIcon, post, 1, position)
+                binding.secondAttachment.layoutParams.height = imageHeight
+                bindAttachmentImage(context, secondAttachment, binding.secondAttachment, binding.secondVideoIcon, post, 1, position)
             }
         }
     }
@@ -424,13 +424,13 @@ class PostAdapter constructor(
                 // The second tile copies the first tile's height so both match; 200 is used only
                 // without a first attachment.
                 imageHeight = adapterUtil.getImageSizeForType(screenDimensions.widthPixels, firstAttachment.imageType)
-                binding.postFirstAttachment.layoutParams.height = imageHeight
-                bindAttachmentImage(context, firstAttachment, binding.postFirstAttachment, binding.postFirstVideoIcon, post, 0, position)
+                binding.firstAttachment.layoutParams.height = imageHeight
+                bindAttachmentImage(context, firstAttachment, binding.firstAttachment, binding.firstVideoIcon, post, 0, position)
             }
             val secondAttachment = post.attachments?.get(1)
             if(secondAttachment != null){
-                binding.postSecondAttachment.layoutParams.height = imageHeight ?: 200
-                bindAttachmentImage(context, secondAttachment, binding.postSecondAttachment, binding.postSecondVideoIcon, post, 1, position)
+                binding.secondAttachment.layoutParams.height = imageHeight ?: 200
+                bindAttachmentImage(context, secondAttachment, binding.secondAttachment, binding.secondVideoIcon, post, 1, position)
             }
         }
     }
@@ -483,7 +483,7 @@ class PostAdapter constructor(
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             view.visibility = View.GONE
@@ -491,10 +491,10 @@ class PostAdapter constructor(
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             // A missing drawable gives 0 for both intrinsic sizes.

@@ -10,11 +10,11 @@ import app.ui.binding.MediaLinkRelatedReviewBinding
 import app.ui.binding.ProviderReviewItemBinding
 import app.datetime.HoursFormatter
 
-class ReviewListAdapter(
+class ReviewsAdapter(
     context: Context,
     private val dateHelper: HoursFormatter,
     private val reviewClickListener: ReviewClickListener
-) : ListAdapterBase<Review, ReviewListAdapter.ReviewBaseViewHolder>(context) {
+) : ListAdapterBase<Review, ReviewsAdapter.ReviewBaseViewHolder>(context) {
 
     fun clearItems() {
         setItems(listOf())

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Класс, обозначающий binding для разметки fragment_campaign_selection
  */
-public final class HiltAddAccountWebViewFragment {
+public final class FragmentCampaignSelectionBinding {
     /**
      * Exposed only through getRoot().
      */
@@ -33,7 +33,7 @@ public final class HiltAddAccountWebViewFragment {
 
     public final SwipeRefreshLayout swipeContainer;
 
-    private HiltAddAccountWebViewFragment(ConstraintLayout rootView, Button campaignsListAllTab, Button campaignsListEnrolledTab, RecyclerView list, TextView listEmpty, SwipeRefreshLayout swipeContainer) {
+    private FragmentCampaignSelectionBinding(ConstraintLayout rootView, Button campaignsListAllTab, Button campaignsListEnrolledTab, RecyclerView list, TextView listEmpty, SwipeRefreshLayout swipeContainer) {
         this.rootView = rootView;
         this.campaignsListAllTab = campaignsListAllTab;
         this.campaignsListEnrolledTab = campaignsListEnrolledTab;
@@ -46,7 +46,7 @@ public final class HiltAddAccountWebViewFragment {
      * Binds a fragment_campaign_selection root, which must be a ConstraintLayout. Both tab
      * buttons, list, list_empty and swipe_container are required and checked in that order.
      */
-    public static HiltAddAccountWebViewFragment bind(View view) {
+    public static FragmentCampaignSelectionBinding bind(View view) {
         // Reassigned before each lookup so that the exception names the first missing view.
         int id = R.id.campaigns_list_all_tab;
         Button campaignsListAllTab = (Button) ViewBindings.findChildViewById(view, id);
@@ -65,7 +65,7 @@ public final class HiltAddAccountWebViewFragment {
                         id = R.id.swipe_container;
                         SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
                         if (swipeContainer != null) {
-                            return new HiltAddAccountWebViewFragment((ConstraintLayout) view, campaignsListAllTab, campaignsListEnrolledTab, list, listEmpty, swipeContainer);
+                            return new FragmentCampaignSelectionBinding((ConstraintLayout) view, campaignsListAllTab, campaignsListEnrolledTab, list, listEmpty, swipeContainer);
                         }
                     }
                 }
@@ -75,7 +75,7 @@ public final class HiltAddAccountWebViewFragment {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    public static HiltAddAccountWebViewFragment inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static FragmentCampaignSelectionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflating against viewGroup without attaching supplies the parent's layout params and
         // returns the layout root for bind. addView attaches it on request and needs a non-null
         // viewGroup.

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Класс, обозначающий binding для разметки fragment_campaign_enrollment
  */
-public final class HiltAddAccountFragment {
+public final class FragmentCampaignEnrollmentBinding {
     /**
      * No public field exposes the root; use getRoot().
      */
@@ -38,7 +38,7 @@ public final class HiltAddAccountFragment {
 
     public final SwipeRefreshLayout swipeContainer;
 
-    private HiltAddAccountFragment(ConstraintLayout rootView, LinearLayout campaignsAutoPostArea, TextView campaignsAutoPostDescription, SwitchCompat campaignsAutoPostSwitch, TextView campaignsSelectAccounts, RecyclerView list, TextView listEmpty, SwipeRefreshLayout swipeContainer) {
+    private FragmentCampaignEnrollmentBinding(ConstraintLayout rootView, LinearLayout campaignsAutoPostArea, TextView campaignsAutoPostDescription, SwitchCompat campaignsAutoPostSwitch, TextView campaignsSelectAccounts, RecyclerView list, TextView listEmpty, SwipeRefreshLayout swipeContainer) {
         this.rootView = rootView;
         this.campaignsAutoPostArea = campaignsAutoPostArea;
         this.campaignsAutoPostDescription = campaignsAutoPostDescription;
@@ -54,7 +54,7 @@ public final class HiltAddAccountFragment {
      * and all are required. The root must be a ConstraintLayout; that cast runs only after every
      * lookup succeeded.
      */
-    public static HiltAddAccountFragment bind(View view) {
+    public static FragmentCampaignEnrollmentBinding bind(View view) {
         // Overwritten before each lookup so that, when a check fails, it holds exactly the id
         // whose lookup returned null.
         int id = R.id.campaigns_auto_post_area;
@@ -80,7 +80,7 @@ public final class HiltAddAccountFragment {
                                 id = R.id.swipe_container;
                                 SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
                                 if (swipeContainer != null) {
-                                    return new HiltAddAccountFragment((ConstraintLayout) view, campaignsAutoPostArea, campaignsAutoPostDescription, campaignsAutoPostSwitch, campaignsSelectAccounts, list, listEmpty, swipeContainer);
+                                    return new FragmentCampaignEnrollmentBinding((ConstraintLayout) view, campaignsAutoPostArea, campaignsAutoPostDescription, campaignsAutoPostSwitch, campaignsSelectAccounts, list, listEmpty, swipeContainer);
                                 }
                             }
                         }
@@ -97,7 +97,7 @@ public final class HiltAddAccountFragment {
      * bind is the layout root. viewGroup must be non-null when attachToParent is true, since
      * addView is called on it.
      */
-    public static HiltAddAccountFragment inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static FragmentCampaignEnrollmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.fragment_campaign_enrollment, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);

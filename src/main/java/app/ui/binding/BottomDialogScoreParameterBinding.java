@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Класс, обозначающий binding для разметки bottom_dialog_score_parameter
  */
-public final class ReviewHeader {
+public final class BottomDialogScoreParameterBinding {
     /**
      * Same object as rootLayout.
      */
@@ -27,7 +27,7 @@ public final class ReviewHeader {
 
     public final TextView selectScoreButton;
 
-    private ReviewHeader(LinearLayout rootView, LinearLayout rootLayout, RecyclerView recyclerView, TextView selectScoreButton) {
+    private BottomDialogScoreParameterBinding(LinearLayout rootView, LinearLayout rootLayout, RecyclerView recyclerView, TextView selectScoreButton) {
         this.rootView = rootView;
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
@@ -38,7 +38,7 @@ public final class ReviewHeader {
      * Binds a bottom_dialog_score_parameter root, which must be a LinearLayout. The cast comes
      * first, so a wrong root type throws ClassCastException before any child lookup.
      */
-    public static ReviewHeader bind(View view) {
+    public static BottomDialogScoreParameterBinding bind(View view) {
         LinearLayout rootLayout = (LinearLayout) view;
         // Tracks the id being looked up so the exception below names the missing one.
         int id = R.id.recyclerView;
@@ -47,13 +47,13 @@ public final class ReviewHeader {
             id = R.id.select_score_button;
             TextView selectScoreButton = (TextView) ViewBindings.findChildViewById(view, id);
             if (selectScoreButton != null) {
-                return new ReviewHeader((LinearLayout) view, rootLayout, recyclerView, selectScoreButton);
+                return new BottomDialogScoreParameterBinding((LinearLayout) view, rootLayout, recyclerView, selectScoreButton);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
-    public static ReviewHeader inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+    public static BottomDialogScoreParameterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // A detached inflate returns the layout root. With attachToParent true, viewGroup must be
         // non-null.
         View inflate = layoutInflater.inflate(R.layout.bottom_dialog_score_parameter, viewGroup, false);

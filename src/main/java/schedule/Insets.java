@@ -1,0 +1,5 @@
+package schedule;
+
+/** Insets of a scheduled item */
+public class Insets {
+}

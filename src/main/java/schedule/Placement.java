@@ -1,0 +1,5 @@
+package schedule;
+
+/** Placement of a scheduled item */
+public class Placement {
+}
