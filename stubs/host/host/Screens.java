@@ -124,4 +124,59 @@ public final class Screens {
     }
     return null;
   }
+
+  /** The shown text field whose hint is the given one. */
+  public static EditText field(Activity activity, String hint) {
+    EditText found = findField(activity.getWindow().getDecorView(), hint);
+    if (found == null) throw new AssertionError("no field hinted \"" + hint + "\"\n" + dump(activity));
+    return found;
+  }
+
+  private static EditText findField(View view, String hint) {
+    if (view.getVisibility() != View.VISIBLE) return null;
+    if (view instanceof EditText && ((EditText) view).getHint() != null
+        && hint.contentEquals(((EditText) view).getHint())) return (EditText) view;
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        EditText v = findField(group.getChildAt(i), hint);
+        if (v != null) return v;
+      }
+    }
+    return null;
+  }
+
+  /** Types into the field hinted so, as the user would. */
+  public static void type(Activity activity, String hint, String text) {
+    field(activity, hint).setText(text);
+    idle();
+  }
+
+  /** Clicks the shown view with this text (or the clickable row holding it). */
+  public static void click(Activity activity, String text) {
+    View view = withText(activity, text);
+    while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+    view.performClick();
+    idle();
+  }
+
+  /** Waits until the app asks Android to start an activity, then launches it. */
+  public static Activity waitForNext() {
+    Application app = ApplicationProvider.getApplicationContext();
+    waitFor(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
+    return next();
+  }
+
+  /**
+   * Logs the seeded user in through the login screen, from the launcher, and returns the screen
+   * the app opens next (the main menu).
+   */
+  public static Activity logIn() {
+    launch(com.callebex.socialmedia.refactor.ui.splash.RouterActivity.class);
+    Activity login = next();
+    type(login, "Username", "jane.doe");
+    type(login, "Password", "Secret123");
+    click(login, "Log in");
+    return waitForNext();
+  }
 }
