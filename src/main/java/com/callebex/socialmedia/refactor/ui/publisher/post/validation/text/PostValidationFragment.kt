@@ -17,7 +17,7 @@ class PostValidationFragment : PostValidationBaseFragment<PostEntryViewModel>(Po
     }
 
     override fun setupToolbar() {
-        toolbarViewModel.setVisibility(0)
+        toolbarViewModel.setVisibility(4)
     }
 
     override fun onCreateView(
@@ -72,7 +72,7 @@ class PostValidationFragment : PostValidationBaseFragment<PostEntryViewModel>(Po
 
     override fun onPause() {
         super.onPause()
-        toolbarViewModel.setVisibility(4)
+        toolbarViewModel.setVisibility(0)
     }
 
     companion object {
