@@ -113,7 +113,7 @@ final class PostRoutes {
             if (!J.b(post, "pendingApproval")) throw new Fail(400, "NotPendingApproval", "The post is not waiting for approval");
             post.addProperty("pendingApproval", false);
             JsonArray approvals = new JsonArray();
-            for (long linkId : J.longs(post, "linkIds")) approvals.add(J.obj("linkId", linkId, "status", action.equals("APPROVE") ? "AP" : "RJ"));
+            for (long linkId : J.longs(post, "linkIds")) approvals.add(J.obj("linkId", linkId, "status", action.equals("APPROVE") ? "APPROVED" : "REJECTED"));
             post.add("linkApprovalStatus", approvals);
             if (action.equals("APPROVE")) {
                 publish(c.acct, post, System.currentTimeMillis());
