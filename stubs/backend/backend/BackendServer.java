@@ -90,6 +90,13 @@ public final class BackendServer {
         return router.describe();
     }
 
+    /** "METHOD /path" of every request received so far, in order (a copy). */
+    public List<String> requests() {
+        synchronized (router.requests) {
+            return new java.util.ArrayList<>(router.requests);
+        }
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();

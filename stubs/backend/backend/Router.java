@@ -60,6 +60,8 @@ final class Router implements HttpHandler {
 
     final BackendState state;
     private final List<Route> routes = new ArrayList<>();
+    /** "METHOD /path" of every request received, in order. */
+    final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
     Router(BackendState state) {
         this.state = state;
@@ -82,6 +84,7 @@ final class Router implements HttpHandler {
 
     @Override
     public void handle(HttpExchange ex) throws IOException {
+        requests.add(ex.getRequestMethod() + " " + ex.getRequestURI().getRawPath());
         Reply reply;
         try {
             synchronized (state) {
