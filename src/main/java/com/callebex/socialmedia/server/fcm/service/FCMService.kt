@@ -212,13 +212,14 @@ class FCMService : FcmServiceHiltBase() {
             return
         }
         Logger.log("message = %s", messageText)
-        // Every push uses request code 0. FLAG_IMMUTABLE is required when targeting Android 12 or
+        // The request code is the notification id, and FLAG_UPDATE_CURRENT puts this push's extras
+        // into a PendingIntent kept from an earlier push. FLAG_IMMUTABLE is required when targeting Android 12 or
         // later, and FLAG_ONE_SHOT lets the intent fire once.
         val pendingIntent = PendingIntent.getActivity(
             this,
-            0,
+            notificationId,
             intent,
-            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE,
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
         )
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         // The channel id must match the one created below, or the notification is not posted on
