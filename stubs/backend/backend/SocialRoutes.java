@@ -249,7 +249,6 @@ final class SocialRoutes {
             if (Boolean.TRUE.equals(publishable) && (!CONNECTABLE.contains(network) || J.b(l, "isManual"))) continue;
             if (Boolean.TRUE.equals(publishableTypes) && !CONNECTABLE.contains(network)) continue;
             if (Boolean.TRUE.equals(mortgageRelated) && "FB".equals(network) && !J.b(l, "isMortgageRelated")) continue;
-            if (Boolean.FALSE.equals(mortgageRelated) && J.b(l, "isMortgageRelated")) continue;
             out.add(linkOut(c.acct, l));
         }
         out.sort(Comparator.comparing((JsonObject l) -> CONNECTABLE.contains(J.s(l, "networkCode"))
@@ -427,11 +426,10 @@ final class SocialRoutes {
     /** The provider's sign-in page: first visit redirects back with the provider's grant, the second connects the account. */
     private static Reply webConnect(Call c, String network, String grantKey, String secondKey) {
         if (c.q(grantKey) == null) {
+            // the provider sends the user back to the fixed callback URL with its grant only
             String path = c.ex.getRequestURI().getRawPath();
-            String query = c.ex.getRequestURI().getRawQuery();
-            String sep = query == null ? "?" : "?" + query + "&";
             String grant = c.state().newToken();
-            return Reply.html(302, "").header("Location", c.origin() + path + sep + grantKey + "=" + grant + "&" + secondKey + "="
+            return Reply.html(302, "").header("Location", c.origin() + path + "?" + grantKey + "=" + grant + "&" + secondKey + "="
                     + URLEncoder.encode(c.state().newToken().substring(0, 8), StandardCharsets.UTF_8));
         }
         List<Long> ids = new ArrayList<>();
