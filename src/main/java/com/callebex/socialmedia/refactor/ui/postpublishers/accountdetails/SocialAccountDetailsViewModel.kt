@@ -99,7 +99,7 @@ class SocialAccountDetailsViewModel(private val repository: PublisherService) : 
     fun changePartnerStatus(changeToOptOut: Boolean) {
         val nmlsId = currentNmlsId() ?: return
         jobs.add(createCoroutineScope().launch {
-            repository.setPublisherActive(nmlsId, changeToOptOut)
+            repository.setPublisherActive(nmlsId, !changeToOptOut)
             partnerStatusLiveData.value = true
         })
     }

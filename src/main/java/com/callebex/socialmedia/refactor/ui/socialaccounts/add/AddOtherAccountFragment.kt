@@ -249,6 +249,8 @@ class AddOtherAccountFragment : BaseViewModelFragment<AddAccountViewModel>(AddAc
         // and are not added twice when the view is recreated.
         viewModel.socialLink.observe(viewLifecycleOwner, this::onLinkSaved)
         viewModel.manualLinkPlatformType.observe(viewLifecycleOwner, this::onLinkCodeChanged)
+        // Save's messages (empty link, failed save) show here, where the link is entered.
+        viewModel.errorMessage.observe(viewLifecycleOwner) { if (it.isNotEmpty()) { viewModel.clearError(); showToast(it) } }
 
         return getBinding().root
     }
