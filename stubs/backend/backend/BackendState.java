@@ -125,8 +125,9 @@ public final class BackendState {
         return nextId++;
     }
 
+    /** Six digits with no leading zero: the app reads the forgot-password code back as an Int. */
     String newCode() {
-        return String.format("%06d", random.nextInt(1_000_000));
+        return String.valueOf(100_000 + random.nextInt(900_000));
     }
 
     String newToken() {

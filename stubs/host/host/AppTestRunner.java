@@ -33,6 +33,7 @@ public class AppTestRunner extends RobolectricTestRunner {
   protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
     return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
         .doNotAcquirePackage("backend")
+        .doNotAcquirePackage("com.google.gson") // the stand-in's state (JsonObject) is read and changed by tests
         .doNotAcquireClass(AppTestRunner.class.getName())
         .build();
   }

@@ -2,6 +2,7 @@ package host;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +18,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The host side of running the app under Robolectric: launches an activity as Android would,
@@ -42,7 +44,9 @@ public final class Screens {
   public static Activity next() {
     Application app = ApplicationProvider.getApplicationContext();
     Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
-    if (intent == null || intent.getComponent() == null) return null;
+    // system requests (e.g. the runtime-permission prompt) name no component of the app: skip them
+    while (intent != null && intent.getComponent() == null) intent = Shadows.shadowOf(app).getNextStartedActivity();
+    if (intent == null) return null;
     try {
       Class<? extends Activity> cls =
           (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -160,10 +164,30 @@ public final class Screens {
     idle();
   }
 
+  /** Clicks the view with this text (or the clickable row holding it) in the last shown dialog showing it. */
+  public static void clickInDialog(String text) {
+    List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+    for (int i = dialogs.size() - 1; i >= 0; i--) {
+      Dialog dialog = dialogs.get(i);
+      if (!dialog.isShowing() || dialog.getWindow() == null) continue;
+      View view = find(dialog.getWindow().getDecorView(), text);
+      if (view == null) continue;
+      while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+      view.performClick();
+      idle();
+      return;
+    }
+    throw new AssertionError("no shown dialog shows \"" + text + "\"");
+  }
+
   /** Waits until the app asks Android to start an activity, then launches it. */
   public static Activity waitForNext() {
     Application app = ApplicationProvider.getApplicationContext();
-    waitFor(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
+    waitFor(() -> {
+      Intent intent = Shadows.shadowOf(app).peekNextStartedActivity();
+      if (intent != null && intent.getComponent() == null) Shadows.shadowOf(app).getNextStartedActivity();
+      return intent != null && intent.getComponent() != null;
+    });
     return next();
   }
 
