@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import app.ui.binding.FragmentRegisterSmsBinding
 import com.callebex.socialmedia.R
+import com.callebex.socialmedia.refactor.ui.authorization.AuthorizationActivity
 import com.callebex.socialmedia.refactor.ui.register.RegistrationCancelDialog
 import com.callebex.socialmedia.refactor.ui.register.RegistrationViewModel
 import com.callebex.socialmedia.refactor.ui.register.requested.RegistrationRequestedActivity
@@ -87,6 +88,8 @@ class RegistrationSMSFragment :
     private fun onDestinationChanged(destination: RegistrationSMSDestination?) {
         when (destination) {
             RegistrationSMSDestination.GOTO_LOGIN -> {
+                // A new login screen (the task cleared), which logs in with the stored registration.
+                startActivity(AuthorizationActivity.createIntent(requireContext(), true))
                 requireActivity().finish()
             }
 
