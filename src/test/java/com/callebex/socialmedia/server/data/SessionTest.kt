@@ -1,24 +1,34 @@
 package com.callebex.socialmedia.server.data
 
+import android.app.Activity
+import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.di2.AppModule
 import app.di2.NetworkModule
 import app.di2.ServiceModule
 import com.callebex.socialmedia.AndroidApp
+import com.callebex.socialmedia.R
 import com.callebex.socialmedia.data.SecurePreferencesStorage
+import com.callebex.socialmedia.refactor.ui.authorization.AuthorizationActivity
+import com.callebex.socialmedia.refactor.ui.splash.RouterActivity
 import host.AppTestRunner
+import host.Screens
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
 
 /**
  * The session rules the jobs rest on, through the objects the app's component builds (AndroidApp's
  * OkHttp client, login and menu repositories): cookies saved from a response and sent on the next
- * call, the 401 re-login, and error bodies mapped to the message the screens show.
+ * call, the 401 re-login, and error bodies mapped to the message the screens show; and job 10 from a
+ * screen: a session that expires while the app is used.
  */
 @RunWith(AppTestRunner::class)
 class SessionTest {
@@ -64,5 +74,47 @@ class SessionTest {
         val exception = mapper.toNetworkException(failure as HttpException)
         assertEquals(404, exception.code)
         assertEquals("Publisher not found", exception.message)
+    }
+
+    private fun settingsFromTheMainMenu(): Activity {
+        val main = Screens.logIn()
+        // the menu takes one tap a second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.findViewById<View>(R.id.action_settings_btn).performClick()
+        val settings = Screens.waitForNext()
+        Screens.waitForText(settings, "User settings")
+        return settings
+    }
+
+    @Test
+    fun aSessionThatExpiresOnAScreenIsRenewedSilently() {
+        val settings = settingsFromTheMainMenu()
+        val server = AppTestRunner.backend()
+        val oldCookies = storage.cookies.toSet()
+        synchronized(server.state()) { server.state().sessions().clear() }
+
+        // the phone is read with a 401, a new login, and the call again
+        Screens.click(settings, "User settings")
+        Screens.waitForText(settings, "(555) 123-4567")
+        assertNotEquals(oldCookies, storage.cookies.toSet())
+        synchronized(server.state()) { assertEquals(1, server.state().sessions().size) }
+    }
+
+    @Test
+    fun aSessionThatCannotBeRenewedDropsTheStoredUser() {
+        val settings = settingsFromTheMainMenu()
+        val server = AppTestRunner.backend()
+        // the password was changed on another device, and the session has expired since
+        synchronized(server.state()) {
+            server.state().user("jane.doe").addProperty("password", "Other789")
+            server.state().sessions().clear()
+        }
+
+        // the phone cannot be read: the stored password no longer logs in, and the stored user is dropped
+        Screens.click(settings, "User settings")
+        Screens.waitFor { storage.userData == null }
+        // so the app, opened again, starts at the login screen
+        Screens.launch(RouterActivity::class.java)
+        assertTrue(Screens.next() is AuthorizationActivity)
     }
 }
