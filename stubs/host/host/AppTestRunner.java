@@ -2,7 +2,9 @@ package host;
 
 import backend.BackendServer;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Map;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -33,6 +35,7 @@ public class AppTestRunner extends RobolectricTestRunner {
   protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
     return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
         .doNotAcquirePackage("backend")
+        .doNotAcquirePackage("com.google.gson") // the stand-in's state (JsonObject) is read and changed by tests
         .doNotAcquireClass(AppTestRunner.class.getName())
         .build();
   }
@@ -42,6 +45,21 @@ public class AppTestRunner extends RobolectricTestRunner {
     server = BackendServer.start(0);
     System.setProperty("socialmedia.backend.url", server.baseUrl());
     super.beforeTest(sandbox, method, bootstrappedMethod);
+    forgetFileProviderRoots(sandbox);
+  }
+
+  /**
+   * FileProvider keeps each authority's roots (paths in the app's data directory) in a static
+   * cache; a sandbox serves several tests and each test gets a new data directory, so the cache is
+   * emptied before each test.
+   */
+  private static void forgetFileProviderRoots(Sandbox sandbox) throws ReflectiveOperationException {
+    Field cache = sandbox.getRobolectricClassLoader().loadClass("androidx.core.content.FileProvider").getDeclaredField("sCache");
+    cache.setAccessible(true);
+    Map<?, ?> roots = (Map<?, ?>) cache.get(null);
+    synchronized (roots) {
+      roots.clear();
+    }
   }
 
   @Override

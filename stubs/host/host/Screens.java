@@ -42,7 +42,9 @@ public final class Screens {
   public static Activity next() {
     Application app = ApplicationProvider.getApplicationContext();
     Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
-    if (intent == null || intent.getComponent() == null) return null;
+    // system requests (e.g. the runtime-permission prompt) name no component of the app: skip them
+    while (intent != null && intent.getComponent() == null) intent = Shadows.shadowOf(app).getNextStartedActivity();
+    if (intent == null) return null;
     try {
       Class<? extends Activity> cls =
           (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
