@@ -221,6 +221,12 @@ final class PostRoutes {
             return Reply.ok();
         });
         r.add("GET", "SM/posts/rss/feeds/default", c -> Reply.json(J.arr(c.state().defaultRssFeeds())));
+        r.add("GET", "SM/posts/rss/feeds/icon", c -> {
+            // the icon of a feed the user has or is offered (ImageUrlBuilder.rssIconUrl)
+            String url = c.q("url");
+            if (J.byKey(c.acct.rssFeeds(), "url", url) == null && J.byKey(c.state().defaultRssFeeds(), "url", url) == null) throw Router.notFound("Feed");
+            return Reply.bytes(BackendServer.placeholderPng(64, 64, url.hashCode() & 0xffff), "image/png");
+        });
         r.add("GET", "SM/posts/rss/feeds/badge", c -> Reply.json(J.obj("count", c.acct.rssFeeds().size())));
         r.add("GET", "SM/posts/rss/feeds/content", c -> {
             Set<String> feeds = new LinkedHashSet<>();
@@ -547,6 +553,7 @@ final class PostRoutes {
         o.addProperty("previewAttachmentId", atts.isEmpty() ? 0 : J.l(atts.get(0), "id"));
         o.addProperty("isVideoThumbnail", !atts.isEmpty() && "VIDEO".equals(J.s(atts.get(0), "type")));
         if ("folder".equals(J.s(t, "type"))) {
+            o.addProperty("folderName", J.s(t, "name"));
             int n = 0;
             for (JsonObject x : a.templates()) if (J.l(t, "id") == J.l(x, "folderId")) n++;
             o.addProperty("templateCount", n);

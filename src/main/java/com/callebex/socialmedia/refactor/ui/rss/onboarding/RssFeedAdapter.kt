@@ -95,8 +95,8 @@ class RssFeedAdapter(
             if (item in selectedFeeds) {
                 addButton.setText(R.string.rss_added)
                 addButton.setOnClickListener {
-                    selectedFeeds.add(item)
-                    // Rebinding the row switches its button to the added label and style.
+                    selectedFeeds.remove(item)
+                    // Rebinding the row switches its button back to the add label and style.
                     notifyItemChanged(position)
                     listener.onSelectionChanged(selectedFeeds.isNotEmpty())
                 }

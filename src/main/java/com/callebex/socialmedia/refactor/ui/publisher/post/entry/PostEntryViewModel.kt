@@ -123,9 +123,9 @@ class PostEntryViewModel(
     private var templateAttachmentsEmpty = false
     private var existingPost: PostResponse? = null
     /**
-     * second is the post id passed to createTemplatePost.
+     * second is the template id passed to createTemplatePost.
      */
-    private var templateData: LongPair? = null // first = templateId
+    private var templateData: LongPair? = null // first = tpoId
     private var rssFeed: RssFeedDetails? = null
     private var envResponse: EnvResponse? = null
     private var linkPreviewJob: Job? = null
