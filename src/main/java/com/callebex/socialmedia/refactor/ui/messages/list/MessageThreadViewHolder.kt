@@ -33,7 +33,7 @@ class MessageThreadViewHolder(private val binding: ItemSocialMessagesBinding) : 
             // generic account icon is shown.
             if (socialLink != null && messageThread.linkId > 0L) {
                 // Without a profile picture, the network's icon fills the main image.
-                if (socialLink.profilePictureUrl.isEmpty()) {
+                if (socialLink.profilePictureUrl.isNullOrEmpty()) {
                     icon.setImageResource(socialLink.networkCode.socialIcon)
                 } else {
                     Glide.with(context)
