@@ -36,6 +36,7 @@ class MyBusinessAddFragment : MyBusinessAddFragmentBase<MyBusinessViewModel>(MyB
      * A successful Google connection leaves the screen the same way the close button does.
      */
     override fun onGoogleReady() {
+        viewModel.loadLinks() // the board (same activity-scoped view model) lists the new location
         findNavController().navigateUp()
     }
 
