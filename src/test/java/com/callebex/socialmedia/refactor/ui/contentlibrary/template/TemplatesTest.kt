@@ -2,11 +2,14 @@ package com.callebex.socialmedia.refactor.ui.contentlibrary.template
 
 import android.app.Activity
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.callebex.socialmedia.R
 import com.callebex.socialmedia.refactor.ui.clickInDialog
 import com.callebex.socialmedia.refactor.ui.openFromMainMenu
 import com.callebex.socialmedia.refactor.ui.pass
 import com.callebex.socialmedia.refactor.ui.waitForDestination
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import host.AppTestRunner
 import host.Screens
 import org.junit.Assert.assertEquals
@@ -59,8 +62,25 @@ class TemplatesTest {
     }
 
     @Test
-    fun foldersAreNavigableAndTheListIsSearchedAndFilteredByTags() {
+    fun theListIsPagedFoldersAreNavigableAndTheListIsSearchedAndFilteredByTags() {
+        val state = AppTestRunner.backend().state()
+        synchronized(state) {
+            val templates = state.account("1234567").array("templates")
+            for (i in 1..21) templates.add(JsonObject().apply {
+                addProperty("id", 7100 + i); addProperty("tpoId", 11); addProperty("type", "template")
+                addProperty("name", "Zoning note $i"); addProperty("text", "Zoning changes in town, part $i.")
+                add("tagIds", JsonArray()); add("attachments", JsonArray()); add("targetNetworkCodes", JsonArray())
+            })
+        }
         val library = openLakesideTemplates()
+        // 24 entries at the top level, in pages of 20: the last comes with the second page
+        val list = library.findViewById<RecyclerView>(R.id.template_list)
+        list.scrollToPosition(19)
+        Screens.waitFor { list.adapter!!.itemCount == 24 }
+        list.scrollToPosition(23)
+        Screens.waitForText(library, "Zoning note 9")
+        list.scrollToPosition(0)
+        Screens.waitForText(library, "Market Updates")
         // a folder opens its templates; back returns to the company's top level
         Screens.click(library, "Market Updates")
         Screens.waitForText(library, "Weekly Rates")
