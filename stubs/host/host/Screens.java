@@ -176,6 +176,7 @@ public final class Screens {
   public static Activity logIn() {
     launch(com.callebex.socialmedia.refactor.ui.splash.RouterActivity.class);
     Activity login = next();
+    waitForText(login, "Log in"); // hidden while the screen checks the app version with the backend
     type(login, "Username", "jane.doe");
     type(login, "Password", "Secret123");
     click(login, "Log in");
