@@ -95,7 +95,7 @@ class GoogleSignInViewModel(private val googleSignInRepository: GoogleLocationSe
         val j = viewModelScope.launch {
             loadingMutable.setValue(true)
             val account = googleAccountObject.account
-            val idToken = googleAccountObject.idToken
+            val idToken = googleAccountObject.id
             val authCode = googleAccountObject.serverAuthCode
             // Any missing account, token or auth code stops the load with an error; an empty auth
             // code counts as missing.
