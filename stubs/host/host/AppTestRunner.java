@@ -46,6 +46,17 @@ public class AppTestRunner extends RobolectricTestRunner {
     System.setProperty("socialmedia.backend.url", server.baseUrl());
     super.beforeTest(sandbox, method, bootstrappedMethod);
     forgetFileProviderRoots(sandbox);
+    forgetLocalBroadcasts(sandbox);
+  }
+
+  /**
+   * LocalBroadcastManager keeps one instance, with the receivers of earlier tests' screens, in a
+   * static field; it is dropped so that a test's broadcasts reach only its own screens.
+   */
+  private static void forgetLocalBroadcasts(Sandbox sandbox) throws ReflectiveOperationException {
+    Field instance = sandbox.getRobolectricClassLoader().loadClass("androidx.localbroadcastmanager.content.LocalBroadcastManager").getDeclaredField("mInstance");
+    instance.setAccessible(true);
+    instance.set(null, null);
   }
 
   /**

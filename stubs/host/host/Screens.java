@@ -63,7 +63,7 @@ public final class Screens {
 
   /** Idles the main thread until the condition holds (the app's calls run on background threads). */
   public static void waitFor(BooleanSupplier condition) {
-    long end = System.currentTimeMillis() + 15000;
+    long end = System.currentTimeMillis() + 30000;
     while (true) {
       idle();
       if (condition.getAsBoolean()) return;

@@ -18,7 +18,9 @@ import org.junit.runner.RunWith
 class LoginTest {
     private fun login(): Activity {
         Screens.launch(RouterActivity::class.java)
-        return Screens.next()!!
+        val login = Screens.next()!!
+        Screens.waitForText(login, "Log in") // hidden while the screen checks the app version
+        return login
     }
 
     @Test
