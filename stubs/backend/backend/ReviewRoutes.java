@@ -117,15 +117,15 @@ final class ReviewRoutes {
             return Reply.ok();
         });
 
-        // ---- ask for reviews: the app's AskForReviewsAPI is not written yet; these paths are proposed for it ----
-        r.add("GET", "SM/business-listings/sms-review", c -> Reply.json(c.acct.smsReview()));
-        r.add("PUT", "SM/business-listings/sms-review", c -> {
+        // ---- ask for reviews: the paths of the app's AskForReviewsAPI ----
+        r.add("GET", "SM/business-listing/sms-review", c -> Reply.json(c.acct.smsReview()));
+        r.add("PUT", "SM/business-listing/sms-review", c -> {
             String text = J.s(c.obj(), "text");
             if (text == null || text.isBlank()) throw Router.invalid("text", "must not be empty");
             c.acct.smsReview().addProperty("text", text.trim());
             return Reply.ok();
         });
-        r.add("POST", "SM/business-listings/sms-review/request", c -> {
+        r.add("POST", "SM/business-listing/sms-review/request", c -> {
             String url = J.s(c.obj(), "listingUrl");
             if (url == null || url.isBlank()) throw Router.invalid("listingUrl", "must not be empty");
             JsonObject sms = c.acct.smsReview();

@@ -176,6 +176,7 @@ public final class Screens {
     Activity login = next();
     type(login, "Username", "jane.doe");
     type(login, "Password", "Secret123");
+    waitForText(login, "Log in");
     click(login, "Log in");
     return waitForNext();
   }

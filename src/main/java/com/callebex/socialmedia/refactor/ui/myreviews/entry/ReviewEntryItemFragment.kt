@@ -142,7 +142,7 @@ class ReviewEntryItemFragment :
 			// The edit button appears only once a selected image has a URL.
 			binding.editLogoButton.visibility = View.VISIBLE
 			binding.reviewsLogoProgress.visibility = View.VISIBLE
-			Glide.with(requireContext())
+			Glide.with(this)
 				.load(it.url)
 				.addListener(
 					object : RequestListener<Drawable> {
@@ -225,7 +225,6 @@ class ReviewEntryItemFragment :
 
 	override fun onDestroyView() {
 		super.onDestroyView()
-		_binding = null
 
 		// The dialogs live in the activity's fragment manager and keep this fragment as their
 		// listener, so they are closed along with the view.
@@ -236,6 +235,7 @@ class ReviewEntryItemFragment :
 		reviewerNameDialog = null
 		imageDialog = null
 		scoreSelectionDialog = null
+		_binding = null
 	}
 
 	override fun onResume() {

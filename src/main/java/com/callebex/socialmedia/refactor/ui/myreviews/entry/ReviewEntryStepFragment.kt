@@ -95,7 +95,7 @@ class ReviewEntryStepFragment :
 			if (it.url.isNullOrEmpty()) return@observe
 
 			binding.progressBar.visibility = View.VISIBLE
-			Glide.with(requireContext())
+			Glide.with(this)
 				.load(it.url)
 				.addListener(
 					object : RequestListener<Drawable> {
