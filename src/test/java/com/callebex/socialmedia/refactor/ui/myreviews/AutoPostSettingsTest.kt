@@ -5,7 +5,6 @@ import android.widget.CompoundButton
 import com.callebex.socialmedia.R
 import host.AppTestRunner
 import host.Screens
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test

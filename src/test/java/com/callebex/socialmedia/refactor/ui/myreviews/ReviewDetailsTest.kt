@@ -33,6 +33,13 @@ class ReviewDetailsTest {
         assertEquals(View.VISIBLE, reviews.findViewById<View>(R.id.review_details_provider_logo).visibility)
         assertEquals(View.VISIBLE, reviews.findViewById<View>(R.id.review_details_date).visibility)
 
+        // Facebook reviews are answered in the app
+        Screens.click(reviews, "Respond")
+        settleOn(reviews, R.id.reviewReplyFragment)
+        back(reviews)
+        settleOn(reviews, R.id.reviewDetailsFragment)
+        settle { reviews.findViewById<View>(R.id.review_details_container).isShown }
+
         // one score: the post is made from the review straight away
         Screens.click(reviews, "Share as post")
         settleOn(reviews, R.id.postEntryFragment)

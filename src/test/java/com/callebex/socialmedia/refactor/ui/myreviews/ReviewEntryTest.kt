@@ -1,22 +1,22 @@
 package com.callebex.socialmedia.refactor.ui.myreviews
 
 import android.app.Activity
+import android.app.Application
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import java.io.ByteArrayInputStream
 import android.provider.OpenableColumns
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.callebex.socialmedia.R
 import com.google.gson.JsonObject
 import host.AppTestRunner
 import host.Screens
+import java.io.ByteArrayInputStream
 import java.util.Base64
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
