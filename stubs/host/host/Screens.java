@@ -201,6 +201,7 @@ public final class Screens {
     waitForText(login, "Log in"); // hidden while the screen checks the app version
     type(login, "Username", "jane.doe");
     type(login, "Password", "Secret123");
+    waitForText(login, "Log in");
     click(login, "Log in");
     return waitForNext();
   }
