@@ -254,7 +254,7 @@ public final class BackendState {
             return J.list(data, name);
         }
 
-        JsonArray array(String name) {
+        public JsonArray array(String name) {
             return J.array(data, name);
         }
 

@@ -7,6 +7,7 @@ import backend.BackendState.Account;
 import backend.Router.Call;
 import backend.Router.Fail;
 import backend.Router.Reply;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -76,9 +77,10 @@ final class TaskRoutes {
             o.add("mediaLink", link == null ? null : SocialRoutes.linkOut(c.acct, link));
             return Reply.json(o);
         });
-        r.add("GET", "SM/findings/{findingId}/screenshot", c -> {
-            JsonObject f = finding(c);
-            if (!J.b(f, "hasScreenshot")) throw Router.notFound("Screenshot");
+        // The screenshot of the task's finding, where ImageUrlBuilder.screenshotUrl points (by remediation id).
+        r.add("GET", "SM/remediations/{remediationId}/screenshot", c -> {
+            JsonObject f = J.byKey(c.acct.findings(), "id", J.l(task(c), "findingId"));
+            if (f == null || !J.b(f, "hasScreenshot")) throw Router.notFound("Screenshot");
             return PostRoutes.file(c, J.l(f, "id"), 800, 600);
         });
 
@@ -90,15 +92,18 @@ final class TaskRoutes {
             o.remove("commentList");
             List<JsonObject> comments = J.list(p, "commentList");
             o.add("comments", J.obj("totalElements", comments.size(), "content", J.arr(comments)));
-            return Reply.json(o);
+            return Reply.json(media(c, o));
         });
-        r.add("GET", archive + "/comments", c -> Router.page(c, J.list(archived(c), "commentList"), 20));
+        r.add("GET", archive + "/comments", c -> Router.page(c, J.list(media(c, archived(c).deepCopy()), "commentList"), 20));
         r.add("GET", archive + "/sub-content/{subContentId}/comments", c -> {
             JsonObject comment = findComment(J.list(archived(c), "commentList"), c.p("subContentId"));
             if (comment == null) throw Router.notFound("Comment");
             List<JsonObject> replies = J.has(comment, "comments") ? J.list(comment.getAsJsonObject("comments"), "content") : new ArrayList<>();
-            return Router.page(c, replies, 20);
+            return Router.page(c, J.list(media(c, J.obj("content", J.arr(replies)).deepCopy()), "content"), 20);
         });
+        // The archived media itself (sourceUrl "/archive-media/<name>" in the state): a placeholder image per name.
+        r.add("GET", "/archive-media/{name}", Router.Auth.PUBLIC,
+                c -> Reply.bytes(BackendServer.placeholderPng(640, 400, Math.abs(c.p("name").hashCode())), "image/png"));
 
         // ---- review conversations with companies (jobs 40, 41) ----
         r.add("GET", "SM/messages/threads", c -> {
@@ -189,11 +194,27 @@ final class TaskRoutes {
     private static JsonObject archived(Call c) {
         for (JsonObject p : c.acct.archive()) {
             if (c.p("smAccountId").equals(J.s(p, "smAccountId")) && c.p("contentType").equalsIgnoreCase(J.s(p, "contentType"))
-                    && c.p("contentId").equals(J.s(p, "id")) && c.p("version").equals(J.s(p, "version"))) {
+                    && c.p("contentId").equals(J.s(p, "id"))
+                    && (c.p("version").equals(J.s(p, "version")) || "current".equals(c.p("version")) && J.b(p, "current"))) {
                 return p;
             }
         }
         throw Router.notFound("Archived post");
+    }
+
+    /** The archive's media URLs kept as "/archive-media/..." become absolute URLs of this server (changes o, a copy). */
+    private static JsonObject media(Call c, JsonObject o) {
+        for (String k : new ArrayList<>(o.keySet())) {
+            com.google.gson.JsonElement v = o.get(k);
+            if (v.isJsonObject()) {
+                media(c, v.getAsJsonObject());
+            } else if (v.isJsonArray()) {
+                for (JsonElement x : v.getAsJsonArray()) if (x.isJsonObject()) media(c, x.getAsJsonObject());
+            } else if (("sourceUrl".equals(k) || "videoImageUrl".equals(k)) && v.isJsonPrimitive() && v.getAsString().startsWith("/")) {
+                o.addProperty(k, c.origin() + v.getAsString());
+            }
+        }
+        return o;
     }
 
     private static JsonObject findComment(List<JsonObject> comments, String id) {
