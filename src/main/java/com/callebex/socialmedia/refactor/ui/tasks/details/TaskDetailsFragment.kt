@@ -195,6 +195,8 @@ class TaskDetailsFragment : TaskDetailsFragmentBase<TaskDetailsViewModel>(TaskDe
     private fun onCompletedChanged(value: Boolean) {
         adapter?.markCompleted()
         requireActivity().setResult(Activity.RESULT_OK)
+        // The list and the main menu's open-tasks badge are checked again.
+        sendReloadBroadcasts(true)
     }
 
     override fun reloadData() {
