@@ -33,6 +33,8 @@ public class AppTestRunner extends RobolectricTestRunner {
   protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
     return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
         .doNotAcquirePackage("backend")
+        // The stand-in's state is Gson JSON; one Gson for the app and the test, so tests can read and seed it.
+        .doNotAcquirePackage("com.google.gson")
         .doNotAcquireClass(AppTestRunner.class.getName())
         .build();
   }
