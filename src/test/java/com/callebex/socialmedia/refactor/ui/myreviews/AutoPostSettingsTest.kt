@@ -59,7 +59,7 @@ class AutoPostSettingsTest {
         openSettings(reviews)
         assertTrue(source(reviews, "Facebook").isChecked)
         assertTrue(account(reviews, "Jane Doe").isChecked)
-        assertFalse(toolbarText(reviews).isEnabled)
+        Screens.waitFor { !toolbarText(reviews).isEnabled } // once the stored settings are loaded
     }
 
     @Test
