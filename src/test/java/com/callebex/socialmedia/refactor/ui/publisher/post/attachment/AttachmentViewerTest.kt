@@ -6,6 +6,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import android.content.Intent
+import androidx.navigation.findNavController
+import com.callebex.socialmedia.refactor.ui.openFromMainMenu
+import com.callebex.socialmedia.refactor.ui.waitForDestination
+import org.robolectric.Shadows
 import com.callebex.socialmedia.R
 import com.callebex.socialmedia.refactor.ui.publisher.PublisherScreens as P
 import host.AppTestRunner
@@ -89,5 +94,32 @@ class AttachmentViewerTest {
         assertSame(page.videoPlayer, playerView.player)
         val uri = page.videoPlayer.currentMediaItem!!.localConfiguration!!.uri.toString()
         assertEquals(AppTestRunner.backend().origin() + "api/mobile/los/1234567/social-media/posts/attachments/701/file", uri)
+    }
+
+    @Test
+    fun aYouTubeAttachmentOpensOutsideTheApp() {
+        // the archived post of the seeded task holds a YouTube video
+        val state = AppTestRunner.backend().state()
+        synchronized(state) {
+            val archived = (state.account(P.NMLS_ID).list("archive") as List<*>)[0]!!
+            val attachments = archived.javaClass.getMethod("getAsJsonArray", String::class.java).invoke(archived, "attachments")
+            val first = attachments.javaClass.getMethod("get", Int::class.javaPrimitiveType).invoke(attachments, 0)
+            first.javaClass.getMethod("addProperty", String::class.java, String::class.java).let {
+                it.invoke(first, "type", "youtube-video")
+                it.invoke(first, "id", "dQw4w9WgXcQ")
+            }
+        }
+        val tasks = openFromMainMenu("Tasks") as AppCompatActivity
+        Screens.waitForText(tasks, "Jane Doe Mortgages")
+        Screens.click(tasks, "Jane Doe Mortgages")
+        waitForDestination(tasks, R.id.nav_host_tasks, R.id.taskDetailsFragment)
+        Screens.waitFor { tasks.findViewById<View>(R.id.social_stream_image)?.isShown == true }
+        tasks.findViewById<View>(R.id.social_stream_image).performClick()
+        Screens.idle()
+        val opened = Shadows.shadowOf(tasks.application).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://www.youtube.com/watch?v=dQw4w9WgXcQ", opened.dataString)
+        // the app's own viewer stays closed
+        assertEquals(R.id.taskDetailsFragment, tasks.findNavController(R.id.nav_host_tasks).currentDestination!!.id)
     }
 }
