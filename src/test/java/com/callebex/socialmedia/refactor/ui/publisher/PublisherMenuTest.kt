@@ -3,7 +3,6 @@ package com.callebex.socialmedia.refactor.ui.publisher
 import android.view.View
 import android.widget.TextView
 import com.callebex.socialmedia.R
-import com.facebook.FacebookSdk
 import com.callebex.socialmedia.refactor.ui.publisher.PublisherScreens as P
 import host.AppTestRunner
 import host.Screens
@@ -46,12 +45,6 @@ class PublisherMenuTest {
 
         assertEquals(View.GONE, publisher.findViewById<View>(R.id.publisher_content_area).visibility)
         assertNotEquals(View.VISIBLE, publisher.findViewById<View>(R.id.toolbar_action_btn).visibility)
-        // the social accounts screen takes Facebook's login manager, whose SDK a device starts with the app
-        if (!FacebookSdk.isInitialized()) {
-            FacebookSdk.setApplicationId("100000000000001")
-            FacebookSdk.setClientToken("client-token")
-            @Suppress("DEPRECATION") FacebookSdk.sdkInitialize(publisher.applicationContext)
-        }
         Screens.click(publisher, "Connect accounts")
         assertEquals(R.id.socialAccountsFragment, P.destination(publisher).id)
     }

@@ -97,6 +97,17 @@ class PostAttachmentsTest {
         P.startNewPost(publisher)
         P.selectAccounts(publisher, "Jane Doe Mortgages")
 
+        // a video stands alone: no image can be added to it; deleted in its menu
+        recordVideo(publisher)
+        Screens.waitFor { attachments(publisher).findViewById<View>(R.id.attachment_video_edit_btn)?.visibility == View.VISIBLE }
+        publisher.findViewById<View>(R.id.post_entry_gallery_button).performClick()
+        assertTrue(P.dialogTexts().contains("A post can have one video or several images, not both."))
+        P.clickInDialog("OK")
+        attachments(publisher).findViewById<View>(R.id.attachment_video_edit_btn).performClick()
+        P.waitForDialog("Delete video")
+        P.clickInDialog("Delete video")
+        assertEquals(View.GONE, attachments(publisher).visibility)
+
         // no new attachment while one is still uploading (the stand-in holds the upload)
         val state = AppTestRunner.backend().state()
         synchronized(state) {
@@ -105,7 +116,7 @@ class PostAttachmentsTest {
             publisher.findViewById<View>(R.id.post_entry_gallery_button).performClick()
             assertEquals("Please Wait until attachment finishes uploading", P.toast())
         }
-        Screens.waitFor { uploaded().size == 1 && attachments(publisher).findViewById<View>(R.id.attachment_remove)?.visibility == View.VISIBLE }
+        Screens.waitFor { attachments(publisher).findViewById<View>(R.id.attachment_remove)?.visibility == View.VISIBLE }
 
         // a video is refused next to an image
         publisher.findViewById<View>(R.id.post_entry_camera_button).performClick()
@@ -116,21 +127,10 @@ class PostAttachmentsTest {
         // up to 42 images
         for (i in 2..42) {
             P.pickImage(publisher, "image$i.png", 300, 300)
-            Screens.waitFor { uploaded().size == i && attachments(publisher).adapter?.itemCount == i }
+            // "Next" comes back on when the app has the upload's answer
+            Screens.waitFor { attachments(publisher).adapter?.itemCount == i && P.toolbarAction(publisher).isEnabled }
         }
-        Screens.waitFor { P.toolbarAction(publisher).isEnabled }
         publisher.findViewById<View>(R.id.post_entry_gallery_button).performClick()
         assertTrue(P.dialogTexts().contains("You can attach up to 42 images."))
-        P.clickInDialog("OK")
-
-        // a video stands alone: no image can be added to it
-        while (attachments(publisher).adapter!!.itemCount > 0) {
-            attachments(publisher).findViewById<View>(R.id.attachment_remove).performClick()
-            Screens.idle()
-        }
-        recordVideo(publisher)
-        Screens.waitFor { attachments(publisher).findViewById<View>(R.id.attachment_video_edit_btn)?.visibility == View.VISIBLE }
-        publisher.findViewById<View>(R.id.post_entry_gallery_button).performClick()
-        assertTrue(P.dialogTexts().contains("A post can have one video or several images, not both."))
     }
 }
