@@ -14,12 +14,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * Job 14: a tap on a push notification opens NotificationActivity, which shows what the push is
  * about, loaded from the backend stand-in.
  */
+// tall enough for a pending post's details to show its text below the accounts waiting for approval
 @RunWith(AppTestRunner::class)
+@Config(qualifiers = "w400dp-h1500dp")
 class NotificationLandingTest {
     private val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)
 
