@@ -54,9 +54,11 @@ class PostEntryTest {
         assertEquals("SCHEDULED", scheduled["status"].asString)
         assertEquals("Open house tomorrow!", scheduled["text"].asString)
         assertTrue(scheduled["scheduledDate"].asLong > System.currentTimeMillis() + 12 * 3600_000L)
-        assertFalse(Screens.texts(publisher).contains(text))
+        // the draft list reloaded without it
+        Screens.waitFor { Screens.texts(publisher).let { it.contains("Draft: three tips for first-time buyers") && !it.contains(text) } }
 
         publisher.onBackPressedDispatcher.onBackPressed()
+        Screens.idle()
         Screens.click(publisher, "Scheduled")
         Screens.waitForText(publisher, "Open house tomorrow!")
     }
