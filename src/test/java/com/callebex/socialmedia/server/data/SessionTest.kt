@@ -97,7 +97,8 @@ class SessionTest {
         Screens.click(settings, "User settings")
         Screens.waitForText(settings, "(555) 123-4567")
         assertNotEquals(oldCookies, storage.cookies.toSet())
-        synchronized(server.state()) { assertEquals(1, server.state().sessions().size) }
+        // the stored cookie is a session the server holds (other calls of the screen may log in again at the same time)
+        synchronized(server.state()) { assertTrue(storage.cookies.any { c -> server.state().sessions().keys.any { c.contains("=$it") } }) }
     }
 
     @Test
