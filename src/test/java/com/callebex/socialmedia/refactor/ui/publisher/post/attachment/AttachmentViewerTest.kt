@@ -97,6 +97,7 @@ class AttachmentViewerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h4000dp") // tall enough to lay out the whole task, as the task tests do
     fun aYouTubeAttachmentOpensOutsideTheApp() {
         // the archived post of the seeded task holds a YouTube video
         val state = AppTestRunner.backend().state()
