@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -116,13 +117,19 @@ public final class Screens {
     return found;
   }
 
-  private static View find(View view, String text) {
+  /** The first shown view under root (a screen's window, a dialog's, a list row) whose text is exactly the given one, or null. */
+  public static View find(View root, String text) {
+    return find(root, view -> view instanceof TextView && text.contentEquals(((TextView) view).getText()));
+  }
+
+  /** The first shown view under root, in layout order, that matches. */
+  private static View find(View view, Predicate<View> matches) {
     if (view.getVisibility() != View.VISIBLE) return null;
-    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+    if (matches.test(view)) return view;
     if (view instanceof ViewGroup) {
       ViewGroup group = (ViewGroup) view;
       for (int i = 0; i < group.getChildCount(); i++) {
-        View v = find(group.getChildAt(i), text);
+        View v = find(group.getChildAt(i), matches);
         if (v != null) return v;
       }
     }
@@ -131,23 +138,10 @@ public final class Screens {
 
   /** The shown text field whose hint is the given one. */
   public static EditText field(Activity activity, String hint) {
-    EditText found = findField(activity.getWindow().getDecorView(), hint);
+    EditText found = (EditText) find(activity.getWindow().getDecorView(), view -> view instanceof EditText
+        && ((EditText) view).getHint() != null && hint.contentEquals(((EditText) view).getHint()));
     if (found == null) throw new AssertionError("no field hinted \"" + hint + "\"\n" + dump(activity));
     return found;
-  }
-
-  private static EditText findField(View view, String hint) {
-    if (view.getVisibility() != View.VISIBLE) return null;
-    if (view instanceof EditText && ((EditText) view).getHint() != null
-        && hint.contentEquals(((EditText) view).getHint())) return (EditText) view;
-    if (view instanceof ViewGroup) {
-      ViewGroup group = (ViewGroup) view;
-      for (int i = 0; i < group.getChildCount(); i++) {
-        EditText v = findField(group.getChildAt(i), hint);
-        if (v != null) return v;
-      }
-    }
-    return null;
   }
 
   /** Types into the field hinted so, as the user would. */
@@ -158,7 +152,11 @@ public final class Screens {
 
   /** Clicks the shown view with this text (or the clickable row holding it). */
   public static void click(Activity activity, String text) {
-    View view = withText(activity, text);
+    clickRow(withText(activity, text));
+  }
+
+  /** Clicks the view, or the clickable row holding it. */
+  private static void clickRow(View view) {
     while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
     view.performClick();
     idle();
@@ -172,9 +170,7 @@ public final class Screens {
       if (!dialog.isShowing() || dialog.getWindow() == null) continue;
       View view = find(dialog.getWindow().getDecorView(), text);
       if (view == null) continue;
-      while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-      view.performClick();
-      idle();
+      clickRow(view);
       return;
     }
     throw new AssertionError("no shown dialog shows \"" + text + "\"");
@@ -191,17 +187,22 @@ public final class Screens {
     return next();
   }
 
+  /** Opens the app from the launcher with no stored user, and returns the login screen once it takes input. */
+  public static Activity loginScreen() {
+    launch(com.callebex.socialmedia.refactor.ui.splash.RouterActivity.class);
+    Activity login = next();
+    waitForText(login, "Log in"); // hidden while the screen checks the app version
+    return login;
+  }
+
   /**
    * Logs the seeded user in through the login screen, from the launcher, and returns the screen
    * the app opens next (the main menu).
    */
   public static Activity logIn() {
-    launch(com.callebex.socialmedia.refactor.ui.splash.RouterActivity.class);
-    Activity login = next();
-    waitForText(login, "Log in"); // hidden while the screen checks the app version
+    Activity login = loginScreen();
     type(login, "Username", "jane.doe");
     type(login, "Password", "Secret123");
-    waitForText(login, "Log in");
     click(login, "Log in");
     return waitForNext();
   }

@@ -3,7 +3,6 @@ package com.callebex.socialmedia.refactor.ui.register
 import android.app.Activity
 import com.callebex.socialmedia.refactor.ui.authorization.AuthorizationActivity
 import com.callebex.socialmedia.refactor.ui.main.MainActivity
-import com.callebex.socialmedia.refactor.ui.splash.RouterActivity
 import host.AppTestRunner
 import host.Screens
 import org.junit.Assert.assertEquals
@@ -15,10 +14,7 @@ import org.junit.runner.RunWith
 /** Jobs 6-8: registering from the login screen (credentials, identity, SMS code). */
 @RunWith(AppTestRunner::class)
 class RegistrationTest {
-    private fun login(): Activity {
-        Screens.launch(RouterActivity::class.java)
-        return Screens.next()!!
-    }
+    private fun login(): Activity = Screens.loginScreen()
 
     @Test
     fun credentialsTheServerAcceptsLeadToTheIdentityStep() {

@@ -3,7 +3,6 @@ package com.callebex.socialmedia.refactor.ui.authorization.forgot
 import android.app.Activity
 import android.widget.TextView
 import com.callebex.socialmedia.refactor.ui.main.MainActivity
-import com.callebex.socialmedia.refactor.ui.splash.RouterActivity
 import host.AppTestRunner
 import host.Screens
 import org.junit.Assert.assertEquals
@@ -21,8 +20,7 @@ class ForgotPasswordTest {
     private val state = AppTestRunner.backend().state()
 
     private fun enterMobile(): Activity {
-        Screens.launch(RouterActivity::class.java)
-        val login = Screens.next()!!
+        val login = Screens.loginScreen()
         Screens.click(login, "Can't log in?")
         Screens.clickInDialog("Forgot password?")
         Screens.waitForText(login, "Enter your mobile number to reset your password.")

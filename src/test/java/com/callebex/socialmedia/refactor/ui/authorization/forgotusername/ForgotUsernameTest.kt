@@ -1,7 +1,6 @@
 package com.callebex.socialmedia.refactor.ui.authorization.forgotusername
 
 import android.content.ClipboardManager
-import com.callebex.socialmedia.refactor.ui.splash.RouterActivity
 import host.AppTestRunner
 import host.Screens
 import org.junit.Assert.assertEquals
@@ -14,8 +13,7 @@ import org.robolectric.shadows.ShadowToast
 class ForgotUsernameTest {
     @Test
     fun theUsernameFoundByPhoneIsShownAndCopied() {
-        Screens.launch(RouterActivity::class.java)
-        val login = Screens.next()!!
+        val login = Screens.loginScreen()
         Screens.click(login, "Can't log in?")
         Screens.clickInDialog("Forgot username?")
         Screens.type(login, "Mobile phone", "5551234567")

@@ -5,7 +5,6 @@ import android.view.View
 import com.callebex.socialmedia.R
 import com.callebex.socialmedia.refactor.ui.authorization.update.UpdateActivity
 import com.callebex.socialmedia.refactor.ui.main.MainActivity
-import com.callebex.socialmedia.refactor.ui.splash.RouterActivity
 import host.AppTestRunner
 import host.Screens
 import org.junit.Assert.assertFalse
@@ -16,12 +15,7 @@ import org.junit.runner.RunWith
 /** Job 2: logging in from the login screen. */
 @RunWith(AppTestRunner::class)
 class LoginTest {
-    private fun login(): Activity {
-        Screens.launch(RouterActivity::class.java)
-        val login = Screens.next()!!
-        Screens.waitForText(login, "Log in") // hidden while the screen checks the app version
-        return login
-    }
+    private fun login(): Activity = Screens.loginScreen()
 
     @Test
     fun loggingInOpensTheMainMenuWithTheUsersNameAndNmlsId() {
