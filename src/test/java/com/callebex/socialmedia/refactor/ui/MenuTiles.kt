@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -47,7 +46,7 @@ fun scrollTo(activity: Activity, text: String): View {
     collect(activity.window.decorView)
     for (list in lists) {
         for (position in 0 until (list.adapter?.itemCount ?: 0)) {
-            find(activity.window.decorView, text)?.let { return it }
+            Screens.find(activity.window.decorView, text)?.let { return it }
             list.scrollToPosition(position)
             Screens.idle()
         }
@@ -59,23 +58,13 @@ fun scrollTo(activity: Activity, text: String): View {
 fun clickInRow(activity: Activity, row: String, button: String) {
     var v: View = scrollTo(activity, row)
     while (v.parent !is RecyclerView) v = v.parent as View
-    val target = find(v, button) ?: throw AssertionError("row \"$row\" shows no \"$button\"\n" + Screens.dump(activity))
+    val target = Screens.find(v, button) ?: throw AssertionError("row \"$row\" shows no \"$button\"\n" + Screens.dump(activity))
     target.performClick()
     Screens.idle()
 }
 
 /** Clicks the view showing [text] in the dialog (or bottom sheet) shown last. */
 fun clickInDialog(text: String) {
-    Screens.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && find(ShadowDialog.getLatestDialog().window!!.decorView, text) != null }
-    var v = find(ShadowDialog.getLatestDialog().window!!.decorView, text)!!
-    while (!v.isClickable && v.parent is View) v = v.parent as View
-    v.performClick()
-    Screens.idle()
-}
-
-private fun find(view: View, text: String): View? {
-    if (view.visibility != View.VISIBLE) return null
-    if (view is TextView && text.contentEquals(view.text)) return view
-    if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-    return null
+    Screens.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && Screens.find(ShadowDialog.getLatestDialog().window!!.decorView, text) != null }
+    Screens.clickInDialog(text)
 }

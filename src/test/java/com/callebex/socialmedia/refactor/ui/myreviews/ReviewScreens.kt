@@ -7,14 +7,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendState
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.callebex.socialmedia.R
 import host.AppTestRunner
 import host.Screens
@@ -26,36 +24,23 @@ import org.robolectric.Shadows
 /** The seeded loan officer's data in the backend stand-in. */
 fun account(): BackendState.Account = AppTestRunner.backend().state().account("1234567")
 
-/*
- * The stand-in runs in the host's class loader, the test in Robolectric's: its JSON objects cross
- * as text, read here with this side's Gson and written back through the host's.
- */
-private val hostLoader: ClassLoader get() = BackendState::class.java.classLoader!!
-
-private fun hostJson(text: String): Any =
-    Class.forName("com.google.gson.JsonParser", true, hostLoader).getMethod("parseString", String::class.java).invoke(null, text)!!
-
-private fun hostArray(name: String): Any =
-    BackendState.Account::class.java.getDeclaredMethod("array", String::class.java).apply { isAccessible = true }.invoke(account(), name)!!
-
 /** A copy of one of the account's lists (reviews, links, reviewImages, ...). */
 fun readList(name: String): List<JsonObject> = synchronized(AppTestRunner.backend().state()) {
-    JsonParser.parseString(hostArray(name).toString()).asJsonArray.map { it.asJsonObject }
+    account().list(name).map { it.deepCopy() }
 }
 
 /** A copy of one of the account's objects (reviewSettings, smsReview, ...). */
 fun readObject(name: String): JsonObject = synchronized(AppTestRunner.backend().state()) {
-    JsonParser.parseString(account().javaClass.getMethod("object", String::class.java).invoke(account(), name).toString()).asJsonObject
+    account().`object`(name).deepCopy()
 }
 
 /** Changes one of the account's lists in the stand-in's state. */
 fun editList(name: String, edit: (MutableList<JsonObject>) -> Unit) = synchronized(AppTestRunner.backend().state()) {
-    val array = hostArray(name)
-    val items = JsonParser.parseString(array.toString()).asJsonArray.map { it.asJsonObject }.toMutableList()
+    val array = account().array(name)
+    val items = array.map { it.asJsonObject.deepCopy() }.toMutableList()
     edit(items)
-    val element = Class.forName("com.google.gson.JsonElement", true, hostLoader)
-    while (array.javaClass.getMethod("size").invoke(array) as Int > 0) array.javaClass.getMethod("remove", Int::class.java).invoke(array, 0)
-    for (item in items) array.javaClass.getMethod("add", element).invoke(array, hostJson(item.toString()))
+    while (array.size() > 0) array.remove(0)
+    items.forEach(array::add)
 }
 
 fun review(id: Long): JsonObject = readList("reviews").first { it.get("reviewId").asLong == id }
@@ -66,23 +51,12 @@ fun review(id: Long): JsonObject = readList("reviews").first { it.get("reviewId"
  * come within a second of the last).
  */
 fun openFromMainMenu(tile: String): Activity {
-    forgetFileProviderRoots()
     val main = Screens.logIn()
     Screens.waitFor { Screens.texts(main).contains(tile) }
     drainStartedActivities()
     Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     Screens.click(main, tile)
     return Screens.waitForNext()
-}
-
-/**
- * androidx's FileProvider keeps each authority's roots in a static cache: in a later test of the
- * same run they would still point at the first test's data directory (the post entry asks it for
- * its camera file's uri). Each test starts with the cache empty.
- */
-private fun forgetFileProviderRoots() {
-    val cache = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>
-    synchronized(cache) { cache.clear() }
 }
 
 fun drainStartedActivities() {

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
@@ -18,6 +17,8 @@ import com.google.gson.JsonObject
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import com.google.gson.JsonParser
 import host.AppTestRunner
+import com.callebex.socialmedia.refactor.ui.openFromMainMenu
+import com.callebex.socialmedia.refactor.ui.waitForDestination
 import host.Screens
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowDialog
@@ -25,7 +26,6 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
-import java.time.Duration
 import java.util.Calendar
 
 /**
@@ -38,13 +38,7 @@ object PublisherScreens {
 
     /** Logs in, taps the Publisher tile of the main menu and waits until the menu has loaded. */
     fun open(): AppCompatActivity {
-        // FileProvider keeps the roots it read in a static cache, and each test has a new data directory
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        val menu = Screens.logIn()
-        // the main menu drops taps within a second of the last one
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        Screens.click(menu, "Publisher")
-        val publisher = Screens.next() as AppCompatActivity
+        val publisher = openFromMainMenu("Publisher") as AppCompatActivity
         // the connected accounts are the last of the menu's loads
         Screens.waitFor { publisher.findViewById<View>(R.id.publisher_connect_account_area).visibility == View.GONE
                 || publisher.findViewById<View>(R.id.publisher_content_area).visibility == View.GONE }
@@ -54,7 +48,7 @@ object PublisherScreens {
     fun destination(activity: AppCompatActivity): NavDestination =
         activity.findNavController(R.id.nav_host_publisher).currentDestination!!
 
-    fun waitForScreen(activity: AppCompatActivity, id: Int) = Screens.waitFor { destination(activity).id == id }
+    fun waitForScreen(activity: AppCompatActivity, id: Int) = waitForDestination(activity, R.id.nav_host_publisher, id)
 
     /** Taps the menu's pencil and waits for the empty entry. */
     fun startNewPost(activity: AppCompatActivity) {
@@ -100,13 +94,13 @@ object PublisherScreens {
 
     /** In the action dialog: "Schedule", then the date (days ahead of today) and the time the pickers offer. */
     fun schedule(activity: AppCompatActivity, daysAhead: Int) {
-        clickInDialog("Schedule")
+        Screens.clickInDialog("Schedule")
         val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, daysAhead) }
         val datePicker = activity.supportFragmentManager.findFragmentByTag(DatePickerDialog::class.java.simpleName) as DatePickerDialog
         datePicker.onDayOfMonthSelected(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
-        clickInDialog("OK")
+        Screens.clickInDialog("OK")
         waitForDialog("AM")
-        clickInDialog("OK")
+        Screens.clickInDialog("OK")
     }
 
     /** The shown dialog (the latest one still showing), or null. */
@@ -116,18 +110,10 @@ object PublisherScreens {
 
     fun waitForDialog(text: String) = Screens.waitFor { dialogTexts().contains(text) }
 
-    /** Clicks the view (or the clickable row around it) of the shown dialog that shows this text. */
-    fun clickInDialog(text: String) {
-        var view = find(dialog()!!.window!!.decorView, text) ?: throw AssertionError("no \"$text\" in ${dialogTexts()}")
-        while (!view.isClickable && view.parent is View) view = view.parent as View
-        view.performClick()
-        Screens.idle()
-    }
-
     /** Clicks the row of the shown dialog's list (an AlertDialog's items) that shows this text. */
     fun clickItemInDialog(text: String) {
         waitForDialog(text)
-        var row: View = find(dialog()!!.window!!.decorView, text) ?: throw AssertionError("no \"$text\" in ${dialogTexts()}")
+        var row: View = Screens.find(dialog()!!.window!!.decorView, text) ?: throw AssertionError("no \"$text\" in ${dialogTexts()}")
         while (row.parent !is AdapterView<*>) row = row.parent as View
         val list = row.parent as AdapterView<*>
         val position = list.getPositionForView(row)
@@ -148,15 +134,11 @@ object PublisherScreens {
 
     fun post(id: Long): JsonObject? = posts().firstOrNull { it["id"].asLong == id }
 
-    /**
-     * A list of the seeded user's data in the stand-in (posts, links, campaigns...), copied into
-     * this side's Gson: the stand-in's classes are the host's, not the sandbox's.
-     */
+    /** A copy of a list of the seeded user's data in the stand-in (posts, links, campaigns...). */
     fun account(list: String): List<JsonObject> {
         val state = AppTestRunner.backend().state()
         synchronized(state) {
-            val items: List<*> = state.account(NMLS_ID).list(list)
-            return items.map { JsonParser.parseString(it.toString()).asJsonObject }
+            return state.account(NMLS_ID).list(list).map { it.deepCopy() }
         }
     }
 
@@ -165,14 +147,8 @@ object PublisherScreens {
         val state = AppTestRunner.backend().state()
         synchronized(state) {
             val account = state.account(NMLS_ID)
-            val items: List<Any?> = account.list(list)
-            val item = items.firstOrNull { JsonParser.parseString(it.toString()).asJsonObject[key]?.asLong == id }
-            if (item != null) {
-                merge(item, json)
-            } else {
-                val array = account.javaClass.getDeclaredMethod("array", String::class.java).apply { isAccessible = true }.invoke(account, list)
-                array.javaClass.getMethod("add", hostGson("JsonElement")).invoke(array, hostJson(json))
-            }
+            val item = account.list(list).firstOrNull { it[key]?.asLong == id }
+            if (item != null) merge(item, json) else account.array(list).add(JsonParser.parseString(json))
         }
     }
 
@@ -182,19 +158,9 @@ object PublisherScreens {
         synchronized(state) { merge(state.env(), json) }
     }
 
-    private fun merge(target: Any, json: String) {
-        val fields = hostJson(json)
-        val add = target.javaClass.getMethod("add", String::class.java, hostGson("JsonElement"))
-        for (entry in fields.javaClass.getMethod("entrySet").invoke(fields) as Set<*>) {
-            entry as Map.Entry<*, *>
-            add.invoke(target, entry.key, entry.value)
-        }
+    private fun merge(target: JsonObject, json: String) {
+        for ((name, value) in JsonParser.parseString(json).asJsonObject.entrySet()) target.add(name, value)
     }
-
-    private fun hostGson(name: String): Class<*> =
-        Class.forName("com.google.gson.$name", true, AppTestRunner.backend().javaClass.classLoader)
-
-    private fun hostJson(json: String): Any = hostGson("JsonParser").getMethod("parseString", String::class.java).invoke(null, json)
 
     private fun texts(view: View): List<String> {
         val out = ArrayList<String>()
@@ -205,12 +171,5 @@ object PublisherScreens {
         }
         collect(view)
         return out
-    }
-
-    private fun find(view: View, text: String): View? {
-        if (view.visibility != View.VISIBLE) return null
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        return null
     }
 }

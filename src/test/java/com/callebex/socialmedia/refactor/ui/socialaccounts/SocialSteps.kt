@@ -12,8 +12,10 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.callebex.socialmedia.R
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.callebex.socialmedia.refactor.ui.waitForDestination
 import host.AppTestRunner
 import host.Screens
 import org.robolectric.Shadows.shadowOf
@@ -58,7 +60,7 @@ object SocialSteps {
 
     fun nav(activity: Activity): NavController = activity.findNavController(R.id.nav_host_social_accounts)
 
-    fun waitForDestination(activity: Activity, id: Int) = Screens.waitFor { nav(activity).currentDestination?.id == id }
+    fun waitForDestination(activity: Activity, id: Int) = waitForDestination(activity, R.id.nav_host_social_accounts, id)
 
     /** The list row (a RecyclerView item) showing a text that contains the given one. */
     fun row(activity: Activity, text: String): View {
@@ -70,7 +72,7 @@ object SocialSteps {
 
     /** Taps the view with this text inside the list row showing rowText. */
     fun clickInRow(activity: Activity, rowText: String, text: String) {
-        val view = find(row(activity, rowText), text) ?: throw AssertionError("the row \"$rowText\" shows no \"$text\"")
+        val view = Screens.find(row(activity, rowText), text) ?: throw AssertionError("the row \"$rowText\" shows no \"$text\"")
         view.performClick()
         Screens.idle()
     }
@@ -82,15 +84,6 @@ object SocialSteps {
         val out = mutableListOf<String>()
         dialogView()?.let { collect(it, out) }
         return out
-    }
-
-    /** Taps the view with this text in the dialog showing. */
-    fun clickInDialog(text: String) {
-        val root = dialogView() ?: throw AssertionError("no dialog is showing")
-        var view = find(root, text) ?: throw AssertionError("the dialog shows no \"$text\": ${dialogTexts()}")
-        while (!view.isClickable && view.parent is View) view = view.parent as View
-        view.performClick()
-        Screens.idle()
     }
 
     /** The system back button. */
@@ -121,13 +114,6 @@ object SocialSteps {
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
     }
 
-    private fun find(view: View, text: String): View? {
-        if (view.visibility != View.VISIBLE) return null
-        if (view is TextView && text.contentEquals(view.text)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
     private fun findContaining(view: View, text: String): View? {
         if (view.visibility != View.VISIBLE) return null
         if (view is TextView && view.text.toString().contains(text)) return view
@@ -136,23 +122,17 @@ object SocialSteps {
     }
 }
 
-/**
- * The seeded user's account in the backend stand-in. The stand-in's JSON classes belong to the
- * host's class loader, not the app's, so reads come back as copies and changes go by name.
- */
+/** The seeded user's account in the backend stand-in: reads come back as copies. */
 object Backend {
     const val NMLS_ID = "1234567"
     private val state get() = AppTestRunner.backend().state()
-    private val account: Any get() = state.account(NMLS_ID)
+    private val account get() = state.account(NMLS_ID)
 
     /** A copy of one of the account's lists (links, linkUsers, publisherRequests, discoveries, …). */
-    fun list(name: String): List<JsonObject> = synchronized(state) {
-        @Suppress("UNCHECKED_CAST")
-        (state.account(NMLS_ID).list(name) as List<Any>).map { JsonParser.parseString(it.toString()).asJsonObject }
-    }
+    fun list(name: String): List<JsonObject> = synchronized(state) { account.list(name).map { it.deepCopy() } }
 
     /** A copy of one of the account's objects (attestation, …). */
-    fun obj(name: String): JsonObject = synchronized(state) { JsonParser.parseString(call(account, "object", name).toString()).asJsonObject }
+    fun obj(name: String): JsonObject = synchronized(state) { account.`object`(name).deepCopy() }
 
     fun link(linkId: Long): JsonObject? = list("links").firstOrNull { it["linkId"].asLong == linkId }
 
@@ -160,30 +140,16 @@ object Backend {
 
     /** Sets a value in one of the account's objects. */
     fun set(objectName: String, key: String, value: Any?) = synchronized(state) {
-        val target = call(account, "object", objectName)
-        target.javaClass.getMethod("add", String::class.java, jsonClass("JsonElement")).invoke(target, key, parse(com.google.gson.Gson().toJson(value)))
-        Unit
+        account.`object`(objectName).add(key, Gson().toJsonTree(value))
     }
 
     /** Sets a value in what the stand-in plays for outside services (googleBusiness, facebookPages, …). */
     fun setOutside(objectName: String, key: String, json: String) = synchronized(state) {
-        val outside = state.javaClass.getMethod("outside").invoke(state)
-        val target = call(outside, "getAsJsonObject", objectName)
-        target.javaClass.getMethod("add", String::class.java, jsonClass("JsonElement")).invoke(target, key, parse(json))
-        Unit
+        state.outside().getAsJsonObject(objectName).add(key, JsonParser.parseString(json))
     }
 
     /** Adds an entry (given as JSON) to one of the account's lists. */
     fun add(listName: String, json: String) = synchronized(state) {
-        val array = account.javaClass.getDeclaredMethod("array", String::class.java).apply { isAccessible = true }.invoke(account, listName)
-        array.javaClass.getMethod("add", jsonClass("JsonElement")).invoke(array, parse(json))
-        Unit
+        account.array(listName).add(JsonParser.parseString(json))
     }
-
-    private fun call(target: Any, method: String, arg: String): Any =
-        target.javaClass.getMethod(method, String::class.java).invoke(target, arg)
-
-    private fun jsonClass(name: String): Class<*> = Class.forName("com.google.gson.$name", true, account.javaClass.classLoader)
-
-    private fun parse(json: String): Any = jsonClass("JsonParser").getMethod("parseString", String::class.java).invoke(null, json)
 }

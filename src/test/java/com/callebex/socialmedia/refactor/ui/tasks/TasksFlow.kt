@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
 import com.callebex.socialmedia.R
@@ -49,12 +48,7 @@ object TasksFlow {
     fun clickInDialog(activity: FragmentActivity, tag: String, text: String) {
         Screens.waitFor { activity.supportFragmentManager.findFragmentByTag(tag)?.view != null }
         val root = activity.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
-        fun find(v: View): View? {
-            if (v is TextView && v.text.toString() == text) return v
-            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        (find(root) ?: throw AssertionError("no \"$text\" in $tag")).performClick()
+        (Screens.find(root, text) ?: throw AssertionError("no \"$text\" in $tag")).performClick()
         Screens.idle()
     }
 

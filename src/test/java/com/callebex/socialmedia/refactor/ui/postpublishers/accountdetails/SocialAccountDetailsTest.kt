@@ -27,14 +27,14 @@ class SocialAccountDetailsTest {
 
         Screens.click(accounts, "Mark Lake")
         assertTrue(SocialSteps.dialogTexts().any { it.contains("Mark Lake") })
-        SocialSteps.clickInDialog("Revoke access")
+        Screens.clickInDialog("Revoke access")
         Screens.waitForText(accounts, "No publishers yet")
         assertTrue(Backend.list("linkUsers").none { it["linkId"].asLong == 101L })
 
         // the account's options: the partner shares it, so it can opt out
         accounts.findViewById<View>(R.id.toolbar_action_btn).performClick()
         Screens.idle()
-        SocialSteps.clickInDialog("Opt out")
+        Screens.clickInDialog("Opt out")
         Screens.waitFor { !Backend.link(101)!!["partner"].asJsonObject["active"].asBoolean }
     }
 }

@@ -37,18 +37,18 @@ class SocialAccountsTest {
         val accounts = SocialSteps.openAccounts()
 
         Screens.click(accounts, "@janedoeloans")
-        SocialSteps.clickInDialog("Open account")
+        Screens.clickInDialog("Open account")
         val chooser = SocialSteps.startedWithAction(Intent.ACTION_CHOOSER)!!
         val view = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("https://twitter.com/janedoeloans", view.dataString)
 
         Screens.click(accounts, "@janedoeloans")
-        SocialSteps.clickInDialog("Remove account")
+        Screens.clickInDialog("Remove account")
         Screens.waitFor { Backend.link(103)!!["isRemovalRequested"].asBoolean }
         Screens.waitForText(accounts, "Pending removal")
 
         Screens.click(accounts, "@janedoeloans")
-        SocialSteps.clickInDialog("Keep account")
+        Screens.clickInDialog("Keep account")
         Screens.waitFor { !Backend.link(103)!!["isRemovalRequested"].asBoolean }
         Screens.waitFor { !Screens.texts(accounts).contains("Pending removal") }
         Screens.waitForText(accounts, "Reconnect")

@@ -27,13 +27,13 @@ class PublisherRequestsTest {
         Screens.waitForText(accounts, "Paul Summit (Summit Lending)")
 
         SocialSteps.clickInRow(accounts, "Nina Shore (Lakeside Mortgage)", "Accept")
-        SocialSteps.clickInDialog("Accept")
+        Screens.clickInDialog("Accept")
         Screens.waitFor { Backend.list("publisherRequests").size == 1 }
         assertTrue(Backend.list("linkUsers").any { it["linkId"].asLong == 102L && it["userId"].asLong == 2002L })
         Screens.waitFor { !Screens.texts(accounts).any { it.startsWith("Nina Shore") } }
 
         SocialSteps.clickInRow(accounts, "Paul Summit (Summit Lending)", "Decline")
-        SocialSteps.clickInDialog("Decline request")
+        Screens.clickInDialog("Decline request")
         Screens.waitForText(accounts, "No publisher requests")
         assertTrue(Backend.list("publisherRequests").isEmpty())
         assertFalse(Backend.list("linkUsers").any { it["userId"].asLong == 2101L })

@@ -102,13 +102,9 @@ class AttachmentViewerTest {
         // the archived post of the seeded task holds a YouTube video
         val state = AppTestRunner.backend().state()
         synchronized(state) {
-            val archived = (state.account(P.NMLS_ID).list("archive") as List<*>)[0]!!
-            val attachments = archived.javaClass.getMethod("getAsJsonArray", String::class.java).invoke(archived, "attachments")
-            val first = attachments.javaClass.getMethod("get", Int::class.javaPrimitiveType).invoke(attachments, 0)
-            first.javaClass.getMethod("addProperty", String::class.java, String::class.java).let {
-                it.invoke(first, "type", "youtube-video")
-                it.invoke(first, "id", "dQw4w9WgXcQ")
-            }
+            val first = state.account(P.NMLS_ID).list("archive")[0].getAsJsonArray("attachments")[0].asJsonObject
+            first.addProperty("type", "youtube-video")
+            first.addProperty("id", "dQw4w9WgXcQ")
         }
         val tasks = openFromMainMenu("Tasks") as AppCompatActivity
         Screens.waitForText(tasks, "Jane Doe Mortgages")

@@ -63,13 +63,13 @@ class PostDetailsTest {
         Screens.waitForText(publisher, text)
         // a resend names its accounts anew
         P.next(publisher)
-        P.clickInDialog("Post now")
+        Screens.clickInDialog("Post now")
         P.waitForDialog("Please select at least one social account")
-        P.clickInDialog("OK")
+        Screens.clickInDialog("OK")
         assertEquals(before, P.posts().size)
         P.selectAccounts(publisher, "Jane Doe Mortgages", "Jane Doe")
         P.next(publisher)
-        P.clickInDialog("Post now")
+        Screens.clickInDialog("Post now")
         Screens.waitFor { P.posts().size == before + 1 }
         P.waitForScreen(publisher, R.id.postDetailsFragment)
         val resent = P.posts().last()

@@ -34,7 +34,7 @@ class DiscardPostTest {
         close()
         P.waitForDialog("Discard changes")
         assertFalse(P.dialogTexts().contains("Remove post"))
-        P.clickInDialog("Discard changes")
+        Screens.clickInDialog("Discard changes")
         assertEquals(R.id.publisherMenuFragment, P.destination(publisher).id)
         assertEquals(postsBefore, P.posts().size)
 
@@ -46,7 +46,7 @@ class DiscardPostTest {
         Screens.waitForText(publisher, "Draft: three tips for first-time buyers")
         close()
         P.waitForDialog("Remove post")
-        P.clickInDialog("Remove post")
+        Screens.clickInDialog("Remove post")
         P.waitForScreen(publisher, R.id.postListDraftFragment)
         assertNull(P.post(203))
         Screens.waitFor { publisher.findViewById<RecyclerView>(R.id.list)?.adapter?.itemCount == 0 }

@@ -77,14 +77,14 @@ class PostAttachmentsTest {
         // the second thumbnail chosen in the video's menu
         attachments(publisher).findViewById<View>(R.id.attachment_video_edit_btn).performClick()
         P.waitForDialog("Edit thumbnail")
-        P.clickInDialog("Edit thumbnail")
+        Screens.clickInDialog("Edit thumbnail")
         Screens.waitFor { P.dialog()?.window?.decorView?.findViewById<RecyclerView>(R.id.thumbnails_recycler_view)?.childCount == 3 }
         P.dialog()!!.window!!.decorView.findViewById<RecyclerView>(R.id.thumbnails_recycler_view)
             .getChildAt(1).findViewById<View>(R.id.video_thumbnail).performClick()
-        P.clickInDialog("Done")
+        Screens.clickInDialog("Done")
 
         P.next(publisher)
-        P.clickInDialog("Save draft")
+        Screens.clickInDialog("Save draft")
         P.waitForScreen(publisher, R.id.publisherMenuFragment)
         val sent = P.posts().last()["attachments"].asJsonArray.map { it.asJsonObject }
         assertEquals(listOf(video["id"].asLong), sent.map { it["id"].asLong })
@@ -102,10 +102,10 @@ class PostAttachmentsTest {
         Screens.waitFor { attachments(publisher).findViewById<View>(R.id.attachment_video_edit_btn)?.visibility == View.VISIBLE }
         publisher.findViewById<View>(R.id.post_entry_gallery_button).performClick()
         assertTrue(P.dialogTexts().contains("A post can have one video or several images, not both."))
-        P.clickInDialog("OK")
+        Screens.clickInDialog("OK")
         attachments(publisher).findViewById<View>(R.id.attachment_video_edit_btn).performClick()
         P.waitForDialog("Delete video")
-        P.clickInDialog("Delete video")
+        Screens.clickInDialog("Delete video")
         assertEquals(View.GONE, attachments(publisher).visibility)
 
         // no new attachment while one is still uploading (the stand-in holds the upload)
@@ -122,7 +122,7 @@ class PostAttachmentsTest {
         publisher.findViewById<View>(R.id.post_entry_camera_button).performClick()
         P.clickItemInDialog("Record video")
         assertTrue(P.dialogTexts().contains("A post can have one video or several images, not both."))
-        P.clickInDialog("OK")
+        Screens.clickInDialog("OK")
 
         // up to 42 images
         for (i in 2..42) {

@@ -32,7 +32,7 @@ class PostEntryTest {
         assertEquals("${3000 - text.length}", publisher.findViewById<TextView>(R.id.post_entry_linked_in_counter).text.toString())
 
         P.next(publisher)
-        P.clickInDialog("Save draft")
+        Screens.clickInDialog("Save draft")
         P.waitForScreen(publisher, R.id.publisherMenuFragment)
         val draft = P.posts().last()
         assertEquals("DRAFT", draft["status"].asString)
@@ -70,7 +70,7 @@ class PostEntryTest {
         Screens.type(publisher, P.TEXT_HINT, "Rates just dropped - call me today")
         P.selectAccounts(publisher, "Jane Doe Mortgages")
         P.next(publisher)
-        P.clickInDialog("Post now")
+        Screens.clickInDialog("Post now")
 
         // the details of the sent post replace the entry
         P.waitForScreen(publisher, R.id.postDetailsFragment)

@@ -34,7 +34,7 @@ class PostPrivacyTest {
         P.waitForScreen(publisher, R.id.postEntryFragment)
 
         P.next(publisher)
-        P.clickInDialog("Save draft")
+        Screens.clickInDialog("Save draft")
         P.waitForScreen(publisher, R.id.publisherMenuFragment)
         val settings = P.posts().last()["linkSettings"].asJsonArray.map { it.asJsonObject }.associateBy { it["linkId"].asLong }
         assertEquals("FRIENDS_OF_FRIENDS", settings.getValue(101)["facebookVisibility"].asString)

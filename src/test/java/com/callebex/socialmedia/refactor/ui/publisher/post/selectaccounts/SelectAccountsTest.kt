@@ -34,7 +34,7 @@ class SelectAccountsTest {
         // Google My Business's limit is the strictest of the two
         assertEquals(View.VISIBLE, publisher.findViewById<View>(R.id.post_entry_google_my_business_counter).visibility)
         P.next(publisher)
-        P.clickInDialog("Save draft")
+        Screens.clickInDialog("Save draft")
         P.waitForScreen(publisher, R.id.publisherMenuFragment)
         assertEquals(setOf(102L, 104L), P.posts().last()["linkIds"].asJsonArray.map { it.asLong }.toSet())
     }

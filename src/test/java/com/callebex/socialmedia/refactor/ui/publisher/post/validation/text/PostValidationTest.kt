@@ -48,7 +48,7 @@ class PostValidationTest {
         P.next(publisher) { P.destination(publisher).id == R.id.postValidationFragment }
         Screens.click(publisher, "Continue")
         P.waitForDialog("Post now")
-        P.clickInDialog("Save draft")
+        Screens.clickInDialog("Save draft")
         P.waitForScreen(publisher, R.id.publisherMenuFragment)
         assertEquals(text, P.posts().last()["text"].asString)
     }
