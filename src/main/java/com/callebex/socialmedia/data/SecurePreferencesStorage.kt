@@ -77,8 +77,8 @@ class SecurePreferencesStorage(context: Context) : LocalStorage {
         get() = getValue<MutableSet<String>>(COOKIES) ?: mutableSetOf()
         set(value) {
             val currentCookies = cookies
-            val oldNames = value.map { it.split(*charArrayOf()).first() }
-            val toRemove = currentCookies.filterTo(LinkedHashSet()) { it.split(*charArrayOf()).first() in oldNames }
+            val oldNames = value.map { it.split('=').first() }
+            val toRemove = currentCookies.filterTo(LinkedHashSet()) { it.split('=').first() in oldNames }
             currentCookies.removeAll(toRemove)
             currentCookies.addAll(value)
             setValue<MutableSet<String>>(COOKIES, currentCookies)

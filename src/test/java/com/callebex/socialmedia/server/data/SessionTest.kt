@@ -57,6 +57,8 @@ class SessionTest {
         app.tokenRepo.isVerified(nmlsId)
         assertNotEquals(oldCookies, storage.cookies.toSet())
         assertEquals(1, server.state().sessions().size)
+        // the renewed session cookie replaces the old one
+        assertEquals(1, storage.cookies.count { it.startsWith("SESSION=") })
     }
 
     @Test

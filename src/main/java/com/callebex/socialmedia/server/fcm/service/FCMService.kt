@@ -126,8 +126,7 @@ class FCMService : FcmServiceHiltBase() {
                     }
                     sendPublisherRequestBroadcast()
                 }
-                // Both types open the same task details screen. NEW_REMEDIATION_MSG has no message
-                // string and typeValue stays null for it.
+                // Both types open the same task details screen with the same message.
                 MobilePushType.NEW_REMEDIATION_MSG, MobilePushType.NEW_RMD_MSG -> {
                     val taskId = data["remediationId"]?.toLong() ?: 0L
                     notificationId = 4
@@ -260,7 +259,7 @@ class FCMService : FcmServiceHiltBase() {
         MobilePushType.INSTAGRAM_POST_PUBLISH -> R.string.instagram_post_publish
         MobilePushType.NEW_PUB_REQUEST -> R.string.push_new_pub_request
         MobilePushType.TASK_NOTIFICATION -> R.string.push_task_notification
-        MobilePushType.NEW_RMD_MSG -> R.string.push_new_finding_msg
+        MobilePushType.NEW_REMEDIATION_MSG, MobilePushType.NEW_RMD_MSG -> R.string.push_new_finding_msg
         MobilePushType.ACC_CONN_ISSUE -> R.string.push_acc_conn_issue
         else -> -1
     }

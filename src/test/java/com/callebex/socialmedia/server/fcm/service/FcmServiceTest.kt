@@ -49,6 +49,8 @@ class FcmServiceTest {
             mapOf("type" to "NEW_PUB_REQUEST") to (NotificationActivity::class.java to mapOf("NEW_PUB_REQUEST" to true)),
             mapOf("type" to "NEW_RMD_MSG", "remediationId" to "1301") to
                 (NotificationActivity::class.java to mapOf("TASK_DETAILS_REQUEST" to true, "REMEDIATION_ID" to 1301L)),
+            mapOf("type" to "NEW_REMEDIATION_MSG", "remediationId" to "1302") to
+                (NotificationActivity::class.java to mapOf("TASK_DETAILS_REQUEST" to true, "REMEDIATION_ID" to 1302L)),
             mapOf("type" to "TASK_NOTIFICATION") to (NotificationActivity::class.java to mapOf("TASK" to true)),
             mapOf("type" to "ACC_CONN_ISSUE") to (SocialAccountActivity::class.java to emptyMap()),
             // a type this version does not know opens the app, with the type as the text

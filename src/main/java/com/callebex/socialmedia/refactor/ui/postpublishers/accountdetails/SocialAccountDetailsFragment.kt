@@ -139,7 +139,7 @@ class SocialAccountDetailsFragment: SocialAccountDetailsFragmentBase<SocialAccou
     private fun onAddPublisherClick() {
         logScreenMessage("onAddPublisherClick")
         // With exactly one company, the add-publisher screen opens directly for that company. With
-        // two, the company picker opens. Any other count, including zero, does nothing.
+        // more, the company picker opens. With none, nothing opens.
         val size = viewModel.companies.size
         viewModel.selectedLink?.let { selectedLink ->
             if (size == 1) {
@@ -149,7 +149,7 @@ class SocialAccountDetailsFragment: SocialAccountDetailsFragmentBase<SocialAccou
                 company?.tpoId?.let { tpoId ->
                     openAddPublisher(selectedLink.linkId, tpoId)
                 }
-            } else if (size == 2) {
+            } else if (size > 1) {
                 openSelectCompany(selectedLink.linkId, viewModel.companies)
 
             }

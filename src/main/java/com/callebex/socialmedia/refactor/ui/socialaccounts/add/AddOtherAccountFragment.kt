@@ -45,8 +45,8 @@ class AddOtherAccountFragment : BaseViewModelFragment<AddAccountViewModel>(AddAc
     }
 
     private fun onLinkCodeChanged(code: SocialLinkCode?) {
-        // A known code only reveals its own option and leaves options shown earlier as they are;
-        // null or any other code hides all six.
+        // A known code shows its own option alone; null or any other code hides all six.
+        hideAllOptions()
         when (code) {
             SocialLinkCode.GMB -> setGoogleVisible(true)
             SocialLinkCode.FB -> setFacebookVisible(true)
@@ -54,7 +54,7 @@ class AddOtherAccountFragment : BaseViewModelFragment<AddAccountViewModel>(AddAc
             SocialLinkCode.TW -> setTwitterVisible(true)
             SocialLinkCode.YT -> setYoutubeVisible(true)
             SocialLinkCode.IG -> setInstagramVisible(true)
-            else -> hideAllOptions()
+            else -> {}
         }
     }
 

@@ -298,6 +298,7 @@ abstract class BaseSocialAccountFragment<T : BaseViewModel>(
         if(googleLocations.isEmpty()){
             showToast("No Locations to Select")
             googleSignInViewModel.reset()
+            return
         }
         findNavController().navigate(R.id.global_action_goto_google_location_selection)
     }

@@ -28,6 +28,10 @@ class AddOtherAccountTest {
         // a Facebook address offers Facebook's own connection instead
         Screens.type(accounts, "Profile link", "https://www.facebook.com/jane.doe.loans")
         assertTrue(Screens.texts(accounts).containsAll(listOf("Facebook", "Connect")))
+        // corrected to a LinkedIn address, it offers LinkedIn's alone
+        Screens.type(accounts, "Profile link", "https://www.linkedin.com/in/jane-doe-loans")
+        assertTrue(Screens.texts(accounts).contains("LinkedIn"))
+        assertFalse(Screens.texts(accounts).contains("Facebook"))
 
         Screens.type(accounts, "Profile link", "https://www.yelp.com/biz/jane-doe-springfield")
         assertFalse(Screens.texts(accounts).contains("Facebook"))

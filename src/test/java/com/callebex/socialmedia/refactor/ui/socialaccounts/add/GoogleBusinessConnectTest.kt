@@ -62,5 +62,7 @@ class GoogleBusinessConnectTest {
         GoogleSignInStandIn.chooseAccount(accounts)
         Screens.waitFor { ShadowToast.showedToast("No Locations to Select") }
         assertEquals(1, Backend.links("GMB").size)
+        // with no locations the add-account menu stays
+        assertEquals(R.id.addAccountFragment, SocialSteps.nav(accounts).currentDestination!!.id)
     }
 }

@@ -17,16 +17,18 @@ import org.robolectric.annotation.Config
 class AddPublisherTest {
     @Test
     fun chosenUsersOfTheCompanyBecomePublishers() {
+        Backend.add("publisherCompanies", """{"tpoId": 13, "companyName": "Harbor Home Loans", "users": []}""")
         val accounts = SocialSteps.openAccounts()
         Screens.click(accounts, "Facebook")
         Screens.waitForText(accounts, "Jane Doe Mortgages")
         Screens.click(accounts, "Jane Doe Mortgages")
         Screens.waitForText(accounts, "Mark Lake")
 
-        // two companies share this account: choose one
+        // three companies share this account: choose one
         Screens.click(accounts, "Add publisher")
         SocialSteps.waitForDestination(accounts, R.id.selectCompanyFragment)
-        Screens.waitForText(accounts, "Summit Lending")
+        Screens.waitForText(accounts, "Harbor Home Loans")
+        assertTrue(Screens.texts(accounts).contains("Summit Lending"))
         Screens.click(accounts, "Lakeside Mortgage")
         SocialSteps.waitForDestination(accounts, R.id.addPublisherFragment)
         // Mark Lake already publishes this account
