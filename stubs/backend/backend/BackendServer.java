@@ -3,7 +3,6 @@
 // REST calls under /api/mobile/ from in-memory state seeded from seed.json.
 package backend;
 
-import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 
 import javax.imageio.ImageIO;
@@ -37,11 +36,6 @@ public final class BackendServer {
     /** Starts on 127.0.0.1:port (0 = any free port) with the state seeded from seed.json. */
     public static BackendServer start(int port) {
         return start(port, BackendState.fromSeed());
-    }
-
-    /** Starts with the state seeded from the given JSON text (same layout as seed.json). */
-    public static BackendServer start(int port, String seedJson) {
-        return start(port, new BackendState(J.parse(seedJson).getAsJsonObject()));
     }
 
     private static BackendServer start(int port, BackendState state) {
@@ -85,11 +79,6 @@ public final class BackendServer {
         return state;
     }
 
-    /** Every route as "METHOD /path", in matching order. */
-    public List<String> routes() {
-        return router.describe();
-    }
-
     /** "METHOD /path" of every request received so far, in order (a copy). */
     public List<String> requests() {
         synchronized (router.requests) {
@@ -116,17 +105,5 @@ public final class BackendServer {
             throw new UncheckedIOException(e);
         }
         return out.toByteArray();
-    }
-
-    public static void main(String[] args) {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
-        BackendServer s = start(port);
-        s.state.onSms = sms -> System.out.println("[backend] SMS to " + J.s(sms, "phoneNumber") + ": code " + J.s(sms, "code")
-                + " (" + J.s(sms, "purpose") + ")");
-        System.out.println(s.baseUrl());
-        for (JsonObject u : s.state.users()) {
-            System.out.println("[backend] user " + J.s(u, "username") + " / " + J.s(u, "password") + "  NMLS "
-                    + J.s(u.getAsJsonObject("userData").getAsJsonObject("organization"), "nmlsId"));
-        }
     }
 }

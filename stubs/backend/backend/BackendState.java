@@ -39,10 +39,11 @@ public final class BackendState {
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Random random = new Random();
     private long nextId = 100000;
-    /** Called with each SMS the server sends (the launcher prints it). */
-    java.util.function.Consumer<JsonObject> onSms;
-    /** When true every call is refused with errorCode MobileVersionRejected (job 3). */
-    public volatile boolean mobileVersionRejected;
+    /**
+     * The oldest app version served ("1.27.0"; null: any): a call whose MOBILE-VERSION header names an
+     * older one, or one that can't be read, is refused with errorCode MobileVersionRejected (job 3).
+     */
+    public volatile String minimumMobileVersion;
 
     BackendState(JsonObject seed) {
         this.root = seed;
@@ -57,15 +58,13 @@ public final class BackendState {
         return new BackendState(J.parse(readSeed()).getAsJsonObject());
     }
 
-    /** The seed comes from the class path (backend/seed.json), the backend.seed property, or the file next to the sources. */
+    /** The seed comes from the class path (backend/seed.json) or the file next to the sources. */
     static String readSeed() {
         try (InputStream in = BackendState.class.getResourceAsStream("/backend/seed.json")) {
             if (in != null) return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } catch (IOException ignored) {
         }
         List<Path> candidates = new ArrayList<>();
-        String property = System.getProperty("backend.seed");
-        if (property != null) candidates.add(Paths.get(property));
         for (Path p = Paths.get("").toAbsolutePath(); p != null; p = p.getParent()) candidates.add(p.resolve(SEED_PATH));
         try {
             Path code = Paths.get(BackendState.class.getProtectionDomain().getCodeSource().getLocation().toURI());
@@ -117,7 +116,6 @@ public final class BackendState {
         JsonObject sms = J.obj("phoneNumber", phoneNumber, "code", code, "purpose", purpose, "requestId", requestId,
                 "sentDate", System.currentTimeMillis());
         sentSms.add(sms);
-        if (onSms != null) onSms.accept(sms);
         return sms;
     }
 
@@ -197,7 +195,7 @@ public final class BackendState {
         return J.list(root, "defaultRssFeeds");
     }
 
-    /** Items of every known feed: RssFeedDetails {id, title, description, link, mediaContentImageUrl, date, feedUrl}. */
+    /** Items of every known feed: RssFeedDetails {id, title, description, link, date, feedUrl}. */
     public List<JsonObject> rssItems() {
         return J.list(root, "rssItems");
     }

@@ -75,13 +75,6 @@ final class Router implements HttpHandler {
         routes.add(new Route(method, pattern, auth, h));
     }
 
-    /** "METHOD /path" of every route, in matching order. */
-    List<String> describe() {
-        List<String> out = new ArrayList<>();
-        for (Route r : routes) out.add(r.method + " " + r.pattern + (r.auth == Auth.SESSION ? "" : "  [" + r.auth + "]"));
-        return out;
-    }
-
     @Override
     public void handle(HttpExchange ex) throws IOException {
         requests.add(ex.getRequestMethod() + " " + ex.getRequestURI().getRawPath());
@@ -110,7 +103,8 @@ final class Router implements HttpHandler {
             if (!r.method.equals(method)) continue;
             Call c = new Call(this, ex, r.pattern);
             for (int i = 0; i < r.names.size(); i++) c.params.put(r.names.get(i), URLDecoder.decode(m.group(i + 1), StandardCharsets.UTF_8));
-            if (state.mobileVersionRejected && r.auth != Auth.BEARER) {
+            if (state.minimumMobileVersion != null && r.auth != Auth.BEARER
+                    && olderThan(ex.getRequestHeaders().getFirst("MOBILE-VERSION"), state.minimumMobileVersion)) {
                 return Reply.error(r.auth == Auth.PUBLIC ? 400 : 401, "MobileVersionRejected", "This version of the app is no longer supported");
             }
             if (r.auth == Auth.SESSION) {
@@ -127,6 +121,19 @@ final class Router implements HttpHandler {
         }
         return pathKnown ? Reply.error(405, "MethodNotAllowed", method + " not allowed on " + path)
                 : Reply.error(404, "NotFound", "No route for " + method + " " + path);
+    }
+
+    /** Whether "ANDROID:SOCIAL:1.26.1:202311301" names a version older than minimum ("1.27.0"); one that can't be read is. */
+    static boolean olderThan(String header, String minimum) {
+        String[] parts = header == null ? new String[0] : header.split(":");
+        if (parts.length < 3 || !parts[2].matches("\\d+(\\.\\d+)*")) return true;
+        String[] version = parts[2].split("\\."), least = minimum.split("\\.");
+        for (int i = 0; i < Math.max(version.length, least.length); i++) {
+            int a = i < version.length ? Integer.parseInt(version[i]) : 0;
+            int b = i < least.length ? Integer.parseInt(least[i]) : 0;
+            if (a != b) return a < b;
+        }
+        return false;
     }
 
     /** The user of the SESSION cookie; each stored Set-Cookie value comes back as its own Cookie header. */

@@ -116,9 +116,7 @@ final class SocialRoutes {
             return Reply.json(J.arr(out));
         });
         // Google Business Profile Business Information API (its own host, Bearer token, no cookies)
-        for (String p : new String[]{"/v1/accounts/{googleId}/locations", "accounts/{googleId}/locations"}) {
-            r.add("GET", p, Auth.BEARER, SocialRoutes::googleAccountLocations);
-        }
+        r.add("GET", "/v1/accounts/{googleId}/locations", Auth.BEARER, SocialRoutes::googleAccountLocations);
         // web connect pages the app opens in a WebView (session cookies copied into it)
         r.add("GET", "/connect/twitter", c -> webConnect(c, "TW", "oauth_token", "oauth_verifier"));
         r.add("GET", "/connect/linkedin", c -> webConnect(c, "LI", "code", "state"));
@@ -397,6 +395,11 @@ final class SocialRoutes {
     private static JsonObject myBusinessLocation(long linkId, JsonObject loc, boolean added) {
         JsonObject location = loc.deepCopy();
         location.addProperty("locationName", J.s(loc, "title"));
+        // the app's backend names a service area's place "name", where Google's API says "placeName"
+        JsonObject area = J.has(location, "serviceArea") ? location.getAsJsonObject("serviceArea") : null;
+        if (J.has(area, "places")) {
+            for (JsonObject place : J.list(area.getAsJsonObject("places"), "placeInfos")) place.add("name", place.remove("placeName"));
+        }
         return J.obj("linkId", linkId, "raw", J.obj("location", location, "attributes", new JsonArray(), "media", new JsonArray()),
                 "alreadyAdded", added);
     }

@@ -1,3 +1,4 @@
+// Stand-in (stubs/host) for the device's Android keystore, which the Robolectric host does not have.
 package host;
 
 import java.io.InputStream;

@@ -1,3 +1,4 @@
+// Robolectric host (stubs/host): the README's start of the app against the backend stand-in.
 package host;
 
 import android.app.Activity;

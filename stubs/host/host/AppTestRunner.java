@@ -1,3 +1,4 @@
+// Robolectric host (stubs/host): the test runner that starts a backend stand-in per test.
 package host;
 
 import backend.BackendServer;
@@ -47,6 +48,14 @@ public class AppTestRunner extends RobolectricTestRunner {
     super.beforeTest(sandbox, method, bootstrappedMethod);
     forgetFileProviderRoots(sandbox);
     forgetLocalBroadcasts(sandbox);
+    resetSignInStandIns(sandbox);
+  }
+
+  /** The sign-in stand-ins keep what a test set (account, tokens, callback) in static fields; each test starts from their defaults. */
+  private static void resetSignInStandIns(Sandbox sandbox) throws ReflectiveOperationException {
+    for (String standIn : new String[] {"host.GoogleSignInStandIn", "host.FacebookLoginStandIn"}) {
+      sandbox.getRobolectricClassLoader().loadClass(standIn).getMethod("reset").invoke(null);
+    }
   }
 
   /**

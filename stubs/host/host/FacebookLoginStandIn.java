@@ -1,3 +1,4 @@
+// Stand-in (stubs/host) for Facebook login, which the Robolectric host cannot reach.
 package host;
 
 import androidx.fragment.app.Fragment;

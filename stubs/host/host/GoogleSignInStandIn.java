@@ -1,3 +1,4 @@
+// Stand-in (stubs/host) for Google sign-in (Play services), which the Robolectric host cannot reach.
 package host;
 
 import android.accounts.Account;

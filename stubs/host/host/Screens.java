@@ -1,3 +1,4 @@
+// Robolectric host (stubs/host): launching, following and reading the app's screens.
 package host;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Stand-in (stubs/host) for Firebase's push servers, which the Robolectric host cannot reach.
 package host;
 
 import com.google.android.gms.tasks.Task;

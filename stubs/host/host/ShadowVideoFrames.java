@@ -1,3 +1,4 @@
+// Stand-in (stubs/host) for the device's video decoder, which the Robolectric host lacks.
 package host;
 
 import android.graphics.Bitmap;

@@ -1,3 +1,4 @@
+// Stand-in (stubs/host) for the browser engine behind WebView, which the Robolectric host lacks.
 package host;
 
 import android.net.Uri;

@@ -16,10 +16,6 @@ public class PhotoView extends AppCompatImageView {
     private final PhotoViewAttacher attacher;
     private final ScaleGestureDetector scaleDetector;
 
-    public PhotoView(Context context) {
-        this(context, null);
-    }
-
     public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         attacher = new PhotoViewAttacher(this);

@@ -14,7 +14,7 @@ public final class CropImage {
 
     public static final int CROP_IMAGE_ACTIVITY_REQUEST_CODE = 203;
 
-    public static final String CROP_IMAGE_EXTRA_RESULT = "CROP_IMAGE_EXTRA_RESULT";
+    private static final String CROP_IMAGE_EXTRA_RESULT = "CROP_IMAGE_EXTRA_RESULT";
 
     private CropImage() {
     }
@@ -33,16 +33,13 @@ public final class CropImage {
 
     public static final class ActivityBuilder {
         private final Uri source;
-        private int aspectRatioX = 1;
-        private int aspectRatioY = 1;
 
         private ActivityBuilder(Uri source) {
             this.source = source;
         }
 
+        /** There is no cropping screen, so the ratio is not kept. */
         public ActivityBuilder setAspectRatio(int aspectRatioX, int aspectRatioY) {
-            this.aspectRatioX = aspectRatioX;
-            this.aspectRatioY = aspectRatioY;
             return this;
         }
 

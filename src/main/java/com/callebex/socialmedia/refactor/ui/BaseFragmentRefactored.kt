@@ -28,11 +28,9 @@ abstract class BaseFragmentRefactored : Fragment() {
     }
 
     /**
-     * The call forms subclasses also read the toolbar view model by.
+     * The call form subclasses also read the toolbar view model by.
      */
     fun toolbarViewModel(): ToolbarViewModel = toolbarViewModel
-
-    fun getToolbarViewModel(): ToolbarViewModel = toolbarViewModel
 
     private val errorViewModel by lazy {
         ViewModelProvider(requireActivity(), defaultViewModelProviderFactory).get(ErrorViewModel::class.java)
@@ -75,8 +73,9 @@ abstract class BaseFragmentRefactored : Fragment() {
     @CallSuper
     override fun onStart() {
         super.onStart()
-        // This runs on every start, so loading repeats whenever the fragment becomes visible
-        // again.
+        // This runs on every start, so the shared toolbar is set up again whenever the fragment
+        // becomes visible again. Loading is not repeated here: reloadData runs after an error is
+        // dismissed.
         setupToolbar()
     }
 

@@ -55,8 +55,6 @@ open class BaseViewModel : ViewModel() {
      */
     protected fun getNmlsId(): String? = getNmlsId4()
 
-    protected fun getNmlsId2(): String? = getNmlsId4()
-
     protected fun getUserNmlsId(): String? = getNmlsId4()
 
     protected val nmlsId: String?

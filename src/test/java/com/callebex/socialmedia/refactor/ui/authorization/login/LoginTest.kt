@@ -45,7 +45,7 @@ class LoginTest {
     fun aLoginRefusedForTheAppVersionOpensTheUpdateScreen() {
         val login = login()
         val state = AppTestRunner.backend().state()
-        synchronized(state) { state.mobileVersionRejected = true }
+        synchronized(state) { state.minimumMobileVersion = "1.27.0" }
         Screens.type(login, "Username", "jane.doe")
         Screens.type(login, "Password", "Secret123")
         Screens.click(login, "Log in")

@@ -19,7 +19,7 @@ class UpdateTest {
     @Test
     fun aRejectedVersionOpensTheUpdateScreenWhoseButtonOpensTheStore() {
         val state = AppTestRunner.backend().state()
-        synchronized(state) { state.mobileVersionRejected = true }
+        synchronized(state) { state.minimumMobileVersion = "1.27.0" }
         Screens.launch(RouterActivity::class.java)
         assertTrue(Screens.next() is AuthorizationActivity)
 

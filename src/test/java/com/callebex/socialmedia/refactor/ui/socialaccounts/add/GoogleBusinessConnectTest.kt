@@ -28,6 +28,8 @@ class GoogleBusinessConnectTest {
         // the locations come from the business-information API with the account's access token
         SocialSteps.waitForDestination(accounts, R.id.googleLocationSelectionFragment)
         Screens.waitForText(accounts, "Lakeside Mortgage - Shelbyville")
+        // each with its service area
+        assertTrue(Screens.texts(accounts).containsAll(listOf("Springfield, IL", "Shelby County, IL")))
         assertEquals("oauth2:https://www.googleapis.com/auth/business.manage", GoogleSignInStandIn.lastTokenScope)
         fun checked(title: String) = SocialSteps.row(accounts, title).findViewById<View>(R.id.item_check_box).visibility == View.VISIBLE
         // Springfield is already connected: marked
