@@ -27,8 +27,8 @@ public class DateConverter {
             isoDate = isoDateFormat.format(clientDateFormat.parse(clientDate));
         } catch (ParseException e) {
             Timber.e( e, "Cannot parse client date" );
-            // Unparsable input yields today's date in the MM/dd/yy pattern.
-            isoDate = clientDateFormat.format(new Date());
+            // Unparsable input yields today's date in the yyyy-MM-dd pattern.
+            isoDate = isoDateFormat.format(new Date());
         }
         return isoDate;
     }
