@@ -48,6 +48,7 @@ import com.callebex.socialmedia.refactor.api.tasks.TaskRepository
 import com.callebex.socialmedia.refactor.api.templates.TemplateApi
 import com.callebex.socialmedia.refactor.api.templates.TemplateRepository2
 import com.callebex.socialmedia.refactor.api.templates.TemplatesRetrofitService
+import dagger.Module
 import dagger.Provides
 
 /**
@@ -55,6 +56,7 @@ import dagger.Provides
  * provider is unscoped, so each injection gets a new wrapper around the interface. The binding key
  * is the declared return type, so callers inject that type and never the concrete class.
  */
+@Module
 object ServiceModule {
     @Provides
     fun provideAuthenticationService(authenticationAPI: AuthService): AuthRepository {
