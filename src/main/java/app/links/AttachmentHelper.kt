@@ -28,6 +28,7 @@ import java.io.Closeable
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.io.InputStream
 import java.util.concurrent.TimeUnit
 
 /**
@@ -189,9 +190,11 @@ public open class AttachmentHelper constructor(
         if (result.canonicalFile.parentFile != baseDir.canonicalFile) {
             throw IOException("Invalid file name: $fileName")
         }
+        var stream: InputStream? = null
+        var fileOutputStream: FileOutputStream? = null
         try {
-            var stream = resolver.openInputStream(uri)
-            var fileOutputStream = FileOutputStream(result)
+            stream = resolver.openInputStream(uri)
+            fileOutputStream = FileOutputStream(result)
 
             // This is the upper bound for the copy buffer, 1,048,576 bytes. A stream reporting
             // 4,096 bytes available gets a 4,096-byte buffer instead.
@@ -206,7 +209,10 @@ public open class AttachmentHelper constructor(
             stream.close()
             fileOutputStream.close()
         } catch (ex: Exception) {
-
+            throw ex
+        } finally {
+            closeQuietly(stream)
+            closeQuietly(fileOutputStream)
         }
 
         return result.path
@@ -228,14 +234,18 @@ public open class AttachmentHelper constructor(
     override fun getVideoDimensions(file: String): Pair<Int, Int> {
         val file_path = file
         val mediaMetadataRetriever = MediaMetadataRetriever()
-        mediaMetadataRetriever.setDataSource(file_path)
-        // Missing width or height metadata gives 0 instead of throwing, while setDataSource throws
-        // for a path it cannot open.
-        val width =
-            mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toInt() ?: 0
-        val height =
-            mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toInt() ?: 0
-        return Pair(width, height)
+        try {
+            mediaMetadataRetriever.setDataSource(file_path)
+            // Missing width or height metadata gives 0 instead of throwing, while setDataSource throws
+            // for a path it cannot open.
+            val width =
+                mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toInt() ?: 0
+            val height =
+                mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toInt() ?: 0
+            return Pair(width, height)
+        } finally {
+            mediaMetadataRetriever.release()
+        }
     }
 
     override fun checkLimits(
@@ -439,6 +449,7 @@ public open class AttachmentHelper constructor(
             fileOutputStream.close()
         } catch (e: Exception) {
             Logger.exception(e)
+            throw e
         } finally {
             // This runs after the explicit close, so a stream left open by an exception is still
             // closed.
@@ -490,6 +501,7 @@ public open class AttachmentHelper constructor(
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         } finally {
             closeQuietly(outputStream)
         }
