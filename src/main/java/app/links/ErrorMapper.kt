@@ -37,7 +37,7 @@ public open class ErrorMapper(
                 .replace("com.callebex.realm.service.exceptions.FieldValidationException: ", "")
 
             return baseError
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             Logger.error(e, "cannot parse error")
             return Error(connectionErrorMessage)
         }
