@@ -71,7 +71,7 @@ public class AppUtils {
             // is caught and logged.
             InputMethodManager imm = (InputMethodManager) appContext.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (view != null) imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-            else imm.showSoftInput(null, 0);
+            else imm.hideSoftInputFromWindow(null, 0);
         }
         catch (NullPointerException e) {
             Logger.warn(e, "hideKeyboard error");
