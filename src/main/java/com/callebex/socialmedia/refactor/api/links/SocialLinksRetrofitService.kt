@@ -33,7 +33,7 @@ class SocialLinksRetrofitService(private val api: LinksApi) : LinksService {
                             removeAt(i)
 
                         // Connectable manual links are removed regardless of the flags.
-                        if (SocialLinkUtils.isConnectableManualLink(link))
+                        else if (SocialLinkUtils.isConnectableManualLink(link))
                             removeAt(i)
                     }
                     // The linkId filter runs after the removals and returns a new list.
