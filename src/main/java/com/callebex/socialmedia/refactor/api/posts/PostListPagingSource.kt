@@ -53,10 +53,10 @@ class PostListPagingSource(
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
             if(anchorPage?.nextKey != null){
-                val nextScroll = (anchorPage.nextKey as Int) + 1
+                val nextScroll = (anchorPage.nextKey as Int) - 1
                 nextScroll
             }else if (anchorPage?.prevKey != null){
-                (anchorPage.prevKey as Int) - 1
+                (anchorPage.prevKey as Int) + 1
             }else null
         }
     }
