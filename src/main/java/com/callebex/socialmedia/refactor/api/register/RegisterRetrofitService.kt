@@ -25,8 +25,10 @@ class RegisterRetrofitService(private val api: RegistrationService, private val 
 
         if(!response.isSuccessful) {
             // errorDetails stays null when there is no error body or the converter returns null.
-            val errorDetails = response.errorBody()?.let {  errorConverter.convert(it)?.errorDetails }
-            throw ControlledException("Could not retrieve Registration Data for Individual", response.errorBody()?.string(), errorDetails)
+            val errorBody = response.errorBody()
+            val errorText = errorBody?.string()
+            val errorDetails = errorText?.let {  errorConverter.convert(ResponseBody.create(errorBody.contentType(), it))?.errorDetails }
+            throw ControlledException("Could not retrieve Registration Data for Individual", errorText, errorDetails)
 
         }
         // A successful response with no body is still treated as failure, with no server message.
@@ -37,8 +39,10 @@ class RegisterRetrofitService(private val api: RegistrationService, private val 
         val response = api.createRegistration(registrationData)
 
         if(!response.isSuccessful) {
-            val errorDetails = response.errorBody()?.let {  errorConverter.convert(it)?.errorDetails }
-            throw ControlledException("Could not save Registration Data", response.errorBody()?.string(), errorDetails)
+            val errorBody = response.errorBody()
+            val errorText = errorBody?.string()
+            val errorDetails = errorText?.let {  errorConverter.convert(ResponseBody.create(errorBody.contentType(), it))?.errorDetails }
+            throw ControlledException("Could not save Registration Data", errorText, errorDetails)
         }
         return response.body() ?: throw ControlledException("Could not save Registration Data")
     }
@@ -79,8 +83,10 @@ class RegisterRetrofitService(private val api: RegistrationService, private val 
     override suspend fun validateRegistration(registrationValidationBody: RegistrationValidationBody) {
         val response = api.validateRegistration(registrationValidationBody)
         if(!response.isSuccessful) {
-            val errorDetails = response.errorBody()?.let {  errorConverter.convert(it)?.errorDetails }
-            throw ControlledException("Could not Validate Registration Input", response.errorBody()?.string(), errorDetails)
+            val errorBody = response.errorBody()
+            val errorText = errorBody?.string()
+            val errorDetails = errorText?.let {  errorConverter.convert(ResponseBody.create(errorBody.contentType(), it))?.errorDetails }
+            throw ControlledException("Could not Validate Registration Input", errorText, errorDetails)
         }
     }
 }
