@@ -59,7 +59,7 @@ class CommentPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, CommentContainer>): Int? = state.anchorPosition?.let { anchorPosition ->
-        state.closestPageToPosition(anchorPosition)?.nextKey?.plus(1) ?:
-        state.closestPageToPosition(anchorPosition)?.prevKey?.minus(1)
+        state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1) ?:
+        state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
     }
 }
