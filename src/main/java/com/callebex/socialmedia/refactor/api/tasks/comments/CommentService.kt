@@ -51,7 +51,7 @@ class CommentService internal constructor(private val api: CommentApi) : Comment
            }
            if (flattenTree) {
                for (i in 0 until childCount) {
-                   val child = content.comments?.content?.get(i)
+                   val child = content.comments?.content?.getOrNull(i)
                    addAll(toCommentContainers(child, false))
                }
            }
