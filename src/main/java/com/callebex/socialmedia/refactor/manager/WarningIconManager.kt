@@ -49,6 +49,7 @@ open class WarningIconManager(
      * The icon is the OR of the five flags, recomputed after every single check. For example,
      * reviews true and all others false gives true.
      */
+    @Synchronized
     private fun updateWarningIcon() {
         _warningIconFlow.value =
             _pendingApprovalsFlow.value || _reviewsFlow.value || _socialAccountIssuesFlow.value || _newMessagesFlow.value || _openTasksFlow.value
@@ -131,7 +132,14 @@ open class WarningIconManager(
         checkForOpenTasks(nmlsId)
     }
 
+    @Synchronized
     fun reset() {
+
+        pendingApprovalsJob?.cancel()
+        reviewsJob?.cancel()
+        socialAccountIssuesJob?.cancel()
+        newMessagesJob?.cancel()
+        openTasksJob?.cancel()
 
         // The icon is cleared explicitly because updateWarningIcon is not called here.
         _warningIconFlow.value = false
