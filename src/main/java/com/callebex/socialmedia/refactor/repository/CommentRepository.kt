@@ -24,8 +24,8 @@ class CommentRepository  (
          smAccountId: Int,
          parentCommentId: String
      ): Flow<PagingData<CommentContainer>> {
-        // The same paging source instance is handed out by the factory
-        val pageSource = CommentPagingSource(
+        // Each call builds a fresh paging source, so the factory never hands out an invalidated one
+        val pageSource = { CommentPagingSource(
             commentService,
             mNMLS,
             mActiveAccount,
@@ -33,13 +33,13 @@ class CommentRepository  (
             sourceId,
             smAccountId,
             parentCommentId
-        )
+        ) }
         // Pages hold 20 comments, and no placeholders stand in for rows that are not loaded yet.
         // Nothing is fetched until the flow is collected.
         return Pager(
             config = PagingConfig(pageSize = 20, enablePlaceholders = false),
             pagingSourceFactory = {
-                pageSource
+                pageSource()
             }
         ).flow
     }
