@@ -48,10 +48,13 @@ public class SocialLinkAdapter(
             if (!TextUtils.isEmpty(item.getAvatar())) {
                 Glide.with(context).load(item.getAvatar()).circleCrop().placeholder(R.drawable.ic_account).into(binding.avatar)
             } else {
+                Glide.with(context).clear(binding.avatar)
                 binding.avatar.setImageResource(R.drawable.ic_account)
             }
             if (!TextUtils.isEmpty(item.getName())) {
                 binding.accountName.text = item.getName()
+            } else {
+                binding.accountName.text = ""
             }
             // A null or empty address hides the location line.
             val location = item.getAddress()
