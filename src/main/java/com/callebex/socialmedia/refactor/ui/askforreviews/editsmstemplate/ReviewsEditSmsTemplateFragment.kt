@@ -21,7 +21,7 @@ class ReviewsEditSmsTemplateFragment : HiltEditSmsTemplateFragment<ReviewsEditSm
 
     private var _binding: ReviewsEditSmsTemplateBinding? = null
     /**
-     * Valid only between onCreateView and onDestroy; reading it outside that window throws.
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
     private val binding: ReviewsEditSmsTemplateBinding get() = _binding!!
 
@@ -62,8 +62,8 @@ class ReviewsEditSmsTemplateFragment : HiltEditSmsTemplateFragment<ReviewsEditSm
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
