@@ -28,6 +28,7 @@ open class AuthorizationActivity : AuthorizationActivityBase() {
         setSupportActionBar(binding.toolbarLayout.toolbar)
 
         val navController = findNavController(R.id.nav_host_authorization)
+        appBarConfiguration = AppBarConfiguration.Builder(navController.graph).build()
         // Runs on every destination change, including the first, so each destination starts with
         // no navigation icon until its own toolbar setup adds one.
         navController.addOnDestinationChangedListener { controller, destination, arguments ->
