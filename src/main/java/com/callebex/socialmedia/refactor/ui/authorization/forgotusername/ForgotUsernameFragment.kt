@@ -21,7 +21,7 @@ class ForgotUsernameFragment :
 
     private var binding: ForgotUsernameBinding? = null
     /**
-     * Throws if read while binding is null, which is before onCreateView or after onDestroy.
+     * Throws if read while binding is null, which is before onCreateView or after onDestroyView.
      */
     private val getBinding get() = binding!!
 
@@ -99,8 +99,8 @@ class ForgotUsernameFragment :
         findNavController().popBackStack(R.id.loginFragment, false)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Clean up binding
         binding = null
     }
