@@ -65,8 +65,14 @@ class LoginViewModel constructor(
             } else {
                 loginSuccess.value = false
                 response.errorBody()?.let {
-                    val error = parseError(it.string())
-                    if (error.exceptionClass != null && error.errorCode == "MobileVersionRejected") {
+                    val error = try {
+                        parseError(it.string())
+                    } catch (e: Exception) {
+                        null
+                    }
+                    if (error == null) {
+                        errorRes.value = R.string.login_login_failed
+                    } else if (error.exceptionClass != null && error.errorCode == "MobileVersionRejected") {
                         versionRejected.value = true
                     } else {
                         // Network failures map to a generic connection error, anything else shows the server message
