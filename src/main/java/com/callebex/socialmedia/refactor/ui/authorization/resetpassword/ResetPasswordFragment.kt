@@ -18,7 +18,7 @@ class ResetPasswordFragment : HiltResetPasswordBaseFragment<ResetPasswordViewMod
     private var _binding: FragmentChangePasswordBinding? = null
 
     /**
-     * Throws if read before onCreateView assigns _binding or after onDestroy clears it.
+     * Throws if read before onCreateView assigns _binding or after onDestroyView clears it.
      */
     private val binding: FragmentChangePasswordBinding
         get() = _binding!!
@@ -158,14 +158,19 @@ class ResetPasswordFragment : HiltResetPasswordBaseFragment<ResetPasswordViewMod
             }
         })
 
-        // Passing the fragment as lifecycle owner removes this back callback when the fragment is
+        // Passing the view lifecycle owner removes this back callback when the view is
         // destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(getViewLifecycleOwner()) {
             viewModel.reset()
             findNavController().popBackStack(R.id.loginFragment, false)
         }
         observeViewModel()
         return binding.getRoot()
+    }
+
+    public override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     public override fun onDestroy() {
