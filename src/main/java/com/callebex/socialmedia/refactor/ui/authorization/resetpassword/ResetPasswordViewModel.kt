@@ -41,10 +41,10 @@ class ResetPasswordViewModel(private val authenticationApi: AttachmentService) :
 
     // Saving is allowed only for a non-empty password of at least 6 characters that matches the repeat.
     fun validateInputs() {
-        var isCorrect = !password.isEmpty()
+        var isCorrect = !password.trim().isEmpty()
         // "abc" (3 characters) flags the length error and hides Save; an empty password hides Save
         // without an error.
-        if (!password.isEmpty() && password.length < 6) {
+        if (!password.trim().isEmpty() && password.trim().length < 6) {
             _lengthError.setValue(true)
             _lengthValid.setValue(false)
             isCorrect = false

@@ -105,4 +105,13 @@ class ForgotPasswordTest {
         Screens.type(login, "Repeat password", "abcdef")
         assertTrue(saveOffered(login))
     }
+
+    @Test
+    fun spacesAroundTheNewPasswordDoNotCountTowardsItsLength() {
+        val login = toNewPassword()
+        Screens.type(login, "New password", "   abc")
+        Screens.type(login, "Repeat password", "   abc")
+        assertTrue(Screens.texts(login).contains("Password must be at least 6 characters"))
+        assertFalse(saveOffered(login))
+    }
 }
