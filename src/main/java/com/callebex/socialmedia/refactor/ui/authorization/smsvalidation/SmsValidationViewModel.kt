@@ -85,12 +85,18 @@ class SmsValidationViewModel(private val authenticationApi: AttachmentService) :
      * starts request for password recovery
      */
     fun forgotPassword(phoneNumber: String) {
-        // Ignored while the resend countdown runs. countingDown turns true on the timer's first
-        // tick and false when it finishes.
+        // Ignored while a request or the resend countdown runs. countingDown turns true when a
+        // request starts and false when the countdown finishes or the request fails.
         if (countingDown) return
+        countingDown = true
         resetState()
         val job = createCoroutineScope().launch {
-            requestId = authenticationApi.findUserId(phoneNumber)
+            requestId = try {
+                authenticationApi.findUserId(phoneNumber)
+            } catch (e: Exception) {
+                countingDown = false
+                throw e
+            }
             // The countdown starts only after the lookup returns, so it runs against the requestId
             // just stored.
             startCountdown()
@@ -103,9 +109,15 @@ class SmsValidationViewModel(private val authenticationApi: AttachmentService) :
      */
     fun forgotUsername(phoneNumber: String) {
         if (countingDown) return
+        countingDown = true
         resetState()
         val job = createCoroutineScope().launch {
-            requestId = authenticationApi.findUserIdByToken(phoneNumber)
+            requestId = try {
+                authenticationApi.findUserIdByToken(phoneNumber)
+            } catch (e: Exception) {
+                countingDown = false
+                throw e
+            }
             startCountdown()
         }
         jobs.add(job)
