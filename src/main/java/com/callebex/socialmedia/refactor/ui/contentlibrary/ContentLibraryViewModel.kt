@@ -13,7 +13,10 @@ import com.callebex.socialmedia.server.response.TemplateTpo
 import app.di.FeatureFlags
 import kotlin.Pair
 import kotlin.collections.ArrayDeque
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import app.api.TemplateService
@@ -53,6 +56,7 @@ class ContentLibraryViewModel(
 
     private var loadJob: Job? = null
     private var templatesJob: Job? = null
+    private var pagingScope: CoroutineScope? = null
     fun cancelLoadJob() {
         loadJob?.cancel()
         loadJob = null
@@ -204,9 +208,14 @@ class ContentLibraryViewModel(
                 currentNmlsId, tpoId, subGroupIds, searchWord, selectedFolderId
             )
 
-            // The cache is tied to viewModelScope rather than the job, so it outlives templatesJob
-            // and lasts until the ViewModel is cleared.
-            pagingData.postValue(templatesPaging.cachedIn(viewModelScope))
+            // The cache is tied to a child of viewModelScope rather than the job, so it outlives
+            // templatesJob and lasts until the next load replaces it or the ViewModel is cleared.
+            pagingScope?.cancel()
+            val scope = CoroutineScope(
+                viewModelScope.coroutineContext + SupervisorJob(viewModelScope.coroutineContext[Job])
+            )
+            pagingScope = scope
+            pagingData.postValue(templatesPaging.cachedIn(scope))
         }
     }
 
