@@ -92,6 +92,7 @@ class TemplateCompanyListFragment() :
 
     override fun onDestroyView() {
         super.onDestroyView()
+        getBinding().recyclerView.adapter = null
         binding = null
     }
 }
