@@ -51,7 +51,14 @@ class TemplateListAdapter(
                     oldItem: TemplateTpo,
                     newItem: TemplateTpo
                 ): Boolean {
-                    return oldItem.id == newItem.id
+                    return oldItem.id == newItem.id &&
+                        oldItem.isFolder == newItem.isFolder &&
+                        oldItem.folderName == newItem.folderName &&
+                        oldItem.templateCount == newItem.templateCount &&
+                        oldItem.name == newItem.name &&
+                        oldItem.text == newItem.text &&
+                        oldItem.previewAttachmentId == newItem.previewAttachmentId &&
+                        oldItem.isVideoThumbnail == newItem.isVideoThumbnail
                 }
             }
     }
