@@ -19,6 +19,7 @@ import com.callebex.socialmedia.refactor.ui.contentlibrary.ContentLibraryViewMod
 import com.callebex.socialmedia.refactor.ui.contentlibrary.template.tags.TemplateTagViewModel
 import com.callebex.socialmedia.refactor.ui.publisher.post.entry.PostEntryType
 import com.callebex.socialmedia.refactor.ui.publisher.post.entry.PostEntryViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -37,8 +38,10 @@ class TemplateListFragment :
         ViewModelProvider(requireActivity(), defaultViewModelProviderFactory)[PostEntryViewModel::class.java]
     }
     private var binding: FragmentTemplateListBinding? = null
+    private var pagingJob: Job? = null
+    private var loadStateJob: Job? = null
     /**
-     * Throws if used before onCreateView or after onDestroy clears the binding.
+     * Throws if used before onCreateView or after onDestroyView clears the binding.
      */
     private val requireBinding get() = binding!!
 
@@ -156,7 +159,9 @@ class TemplateListFragment :
 
             val adapter = TemplateListAdapter(requireContext(), nmlsId, this)
             requireBinding.templateList.adapter = adapter
-            lifecycleScope.launch {
+            pagingJob?.cancel()
+            loadStateJob?.cancel()
+            pagingJob = lifecycleScope.launch {
                 // Collection stops when the view drops below STARTED and restarts when it returns;
                 // collectLatest cancels a pending submitData when newer data arrives.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -164,7 +169,7 @@ class TemplateListFragment :
                 }
             }
 
-            lifecycleScope.launch {
+            loadStateJob = lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     adapter.loadStateFlow.collectLatest {
                         // A refresh counts as finished when it is idle or has reached the end;
@@ -201,9 +206,13 @@ class TemplateListFragment :
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        binding = null
     }
 
     override fun onStop() {
