@@ -78,6 +78,7 @@ class TemplateTagListFragment : TemplateTagListBaseFragment<TemplateTagViewModel
     private fun onSearchCloseClick(view: View) {
         binding.templateTagListSearchLayout.visibility = View.GONE
         binding.templateTagListTitleLayout.visibility = View.VISIBLE
+        binding.templateTagListSearchField.setText("")
         // Passing an empty string restores the full, unfiltered list.
         viewModel.filterTags("")
     }
