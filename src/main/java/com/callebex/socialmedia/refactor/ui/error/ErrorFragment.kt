@@ -72,6 +72,7 @@ class ErrorFragment : ErrorBaseFragment() {
         toolbarViewModel.clearAction()
         toolbarViewModel.setTitle(this.getString(R.string.default_error))
         toolbarViewModel.setNavigation(Navigation.BACK) {
+            backPressed = true
             findNavController().navigateUp()
         }
     }
