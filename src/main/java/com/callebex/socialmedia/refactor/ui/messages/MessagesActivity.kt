@@ -115,7 +115,9 @@ open class MessagesActivity : MessagesActivityBase() {
             // open is called before navigate so the details view model already holds the ids when
             // that screen starts.
             messageDetailsViewModel.open(companyNmlsId, reviewId)
-            navController.navigate(R.id.message_details)
+            if (savedInstanceState == null) {
+                navController.navigate(R.id.message_details)
+            }
         }
     }
 
