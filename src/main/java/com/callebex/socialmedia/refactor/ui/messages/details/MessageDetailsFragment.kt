@@ -64,6 +64,8 @@ class MessageDetailsFragment :
 		// rebound.
 		state.pendingMessage?.let { message ->
 			requireBinding.messageInput.setText("")
+			requireBinding.messagesList.visibility = View.VISIBLE
+			requireBinding.emptyText.visibility = View.GONE
 			adapter.addItems(listOf(message))
 		} ?: run {
 			if (state.messages.isEmpty()) {

@@ -3,7 +3,9 @@ package com.callebex.socialmedia.refactor.ui.messages.details
 import android.app.Activity
 import com.callebex.socialmedia.R
 import com.callebex.socialmedia.refactor.ui.openFromMainMenu
+import com.callebex.socialmedia.refactor.ui.scrollTo
 import com.callebex.socialmedia.refactor.ui.waitForDestination
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import host.AppTestRunner
 import host.Screens
@@ -44,6 +46,23 @@ class MessageDetailsTest {
         val sent = conversation().last()
         assertEquals("Understood, I will keep rates out of my reply.", sent.get("message").asString)
         assertEquals("Jane Doe", sent.getAsJsonObject("createdBy").get("personalName").asString)
+    }
+
+    @Test
+    fun aMessageSentInAnEmptyConversationAppears() {
+        synchronized(AppTestRunner.backend().state()) {
+            AppTestRunner.backend().state().account("1234567").list("threads")
+                .first { it.get("reviewId").asLong == 1001L }.add("messages", JsonArray())
+        }
+        val messages = openFromMainMenu("Messages")
+        Screens.waitForText(messages, "Audit #1003")
+        scrollTo(messages, "Audit #1001") // last now, having no messages
+        Screens.click(messages, "Audit #1001")
+        Screens.waitForText(messages, "No messages yet")
+        Screens.type(messages, "Write a message", "Hello, is there anything to change?")
+        Screens.click(messages, "Send")
+        Screens.waitForText(messages, "Hello, is there anything to change?")
+        assertEquals(1, conversation().size)
     }
 
     @Test
