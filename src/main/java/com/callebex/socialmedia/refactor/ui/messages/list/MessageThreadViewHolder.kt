@@ -25,8 +25,10 @@ class MessageThreadViewHolder(private val binding: ItemSocialMessagesBinding) : 
         val findingId = messageThread.findingId
         // A positive findingId marks a finding thread: no click listener and no arrow. Otherwise
         // the row is a review thread that opens the details screen.
+        Glide.with(context).clear(icon)
         if (findingId > 0L) {
             titleText.text = context.getString(R.string.finding_id_d, findingId)
+            container.setOnClickListener(null)
 
             val socialLink = messageThread.socialLink
             // The link is used only when it was resolved and linkId is positive; otherwise the
