@@ -7,6 +7,7 @@ import com.callebex.socialmedia.refactor.ui.BaseViewModel
 import pagination.PaginationHelper
 import com.callebex.socialmedia.server.response.MessageThreadsData
 import com.callebex.socialmedia.server.response.SocialLink
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -30,6 +31,8 @@ class SocialMessagesViewModel(private val messageRepository: InboxService) : Bas
 
     private var socialLinks: List<SocialLink>? = null
     private var fetchedThreads: List<MessageThreadsData>? = null
+    private var linksJob: Job? = null
+    private var threadsJob: Job? = null
 
     override fun refresh() {
         refresh(reset = false)
@@ -38,11 +41,11 @@ class SocialMessagesViewModel(private val messageRepository: InboxService) : Bas
     /**
      * loadingMutable is set true only when page 0 is requested, and false after each publish.
      */
-    override fun isLoading() = loadingMutable.value == true
+    override fun isLoading() = loadingMutable.value == true || threadsJob?.isActive == true
     override fun isEndReached() = lastPageReached
 
     private fun loadMessageThreads(nmlsId: String) {
-        jobs += createCoroutineScope().launch {
+        threadsJob = createCoroutineScope().launch {
             var threads: List<MessageThreadsData> = messageRepository.getMessageThreads(nmlsId, currentPage, PAGE_SIZE)
 
             if (threads.size < PAGE_SIZE) {
@@ -55,15 +58,16 @@ class SocialMessagesViewModel(private val messageRepository: InboxService) : Bas
             fetchedThreads = threads
             mergeLinksAndPublish()
         }
+        jobs += threadsJob!!
     }
 
     fun loadLinks(nmlsId: String) {
         // Links are fetched once per view model and are kept across resets.
-        if (socialLinks != null) {
+        if (socialLinks != null || linksJob?.isActive == true) {
             return
         }
         
-        jobs += createCoroutineScope().launch {
+        linksJob = createCoroutineScope().launch {
             socialLinks = messageRepository.getLinks(
                 nmlsId,
                 true,
@@ -72,6 +76,7 @@ class SocialMessagesViewModel(private val messageRepository: InboxService) : Bas
             )
             mergeLinksAndPublish()
         }
+        jobs += linksJob!!
     }
 
     // Publishes only once both the threads and the links have been loaded.
