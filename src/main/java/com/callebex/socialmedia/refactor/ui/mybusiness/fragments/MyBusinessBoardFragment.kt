@@ -49,8 +49,7 @@ class MyBusinessBoardFragment : MyBusinessBoardFragmentBase<MyBusinessViewModel>
         // reach the view through the observers set up in onCreateView.
         viewModel.loadLinks()
         
-        // Register menu warning receiver
-        registerMenuWarningReceiver()
+
         
         // Request a check for disconnected accounts
         sendCheckDisconnectedAccounts()
@@ -110,6 +109,12 @@ class MyBusinessBoardFragment : MyBusinessBoardFragmentBase<MyBusinessViewModel>
         super.onPause()
         // Hide menu warning when leaving the screen
         toolbarViewModel.hideNavigation()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Register menu warning receiver
+        registerMenuWarningReceiver()
     }
 
     override fun onStop() {
