@@ -62,7 +62,7 @@ class AutoPostAdapter(
     return if (isAutoPostEnabled) {
       super.getItemCount()
     } else {
-      1
+      minOf(1, super.getItemCount())
     }
   }
 
