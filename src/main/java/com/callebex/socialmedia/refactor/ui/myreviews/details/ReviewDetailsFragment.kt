@@ -162,7 +162,7 @@ class ReviewDetailsFragment : ReviewDetailsHiltFragment<ReviewDetailsViewModel>(
             val from =
                 if (it.reviewerName.isNullOrEmpty() && it.providerName.isNullOrEmpty()) {
                     getString(R.string.reviews_unknown)
-                } else if (it.providerName.isNullOrEmpty() || it.socialLink != null) {
+                } else if (!it.reviewerName.isNullOrEmpty() && (it.providerName.isNullOrEmpty() || it.socialLink != null)) {
                     it.reviewerName
                 } else if (it.reviewerName.isNullOrEmpty()) {
                     it.providerName
