@@ -7,6 +7,7 @@ import com.callebex.socialmedia.refactor.repository.ReviewsRepository
 import com.callebex.socialmedia.refactor.ui.BaseViewModel
 import com.callebex.socialmedia.server.response.PostResponse
 import com.callebex.socialmedia.server.response.Review
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ReviewDetailsViewModel(
@@ -20,6 +21,7 @@ class ReviewDetailsViewModel(
     private var reviewId = 0L
     private val reviewData = MutableLiveData<Review?>(null)
     private val postResponseData = MutableLiveData<PostResponse?>(null)
+    private var fetchJob: Job? = null
 
     private fun clearState() {
         reviewId = 0
@@ -31,6 +33,7 @@ class ReviewDetailsViewModel(
     fun loadReview(reviewId: Long) {
         // Clearing comes first because it resets reviewId to zero and drops the previous review
         // and post result, so observers never see data from another id.
+        fetchJob?.cancel()
         clearState()
         this.reviewId = reviewId
         fetchReview(reviewId)
@@ -76,6 +79,7 @@ class ReviewDetailsViewModel(
             reviewData.value = review
             loadingMutable.value = false
         }
+        fetchJob = job
         jobs.add(job)
     }
 }
