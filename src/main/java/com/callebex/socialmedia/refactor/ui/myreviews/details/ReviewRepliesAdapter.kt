@@ -79,7 +79,7 @@ class ReviewRepliesAdapter(
             //  o Reply: if the link is a Facebook one
             var logoSrc: String? = ""
             // Avatar precedence is the reply's own picture, then the linked profile's picture. If
-            // both are empty, Glide is not called and the avatar view is left as it was.
+            // both are empty, the default account icon is shown.
             if (!reply.fromPictureUrl.isNullOrEmpty()) {
                 logoSrc = reply.fromPictureUrl
             } else if (socialLink != null) {
@@ -90,6 +90,9 @@ class ReviewRepliesAdapter(
                         .load(logoSrc)
                         .circleCrop()
                         .into(binding.reviewReplyAvatar)
+            } else {
+                Glide.with(binding.root.context).clear(binding.reviewReplyAvatar)
+                binding.reviewReplyAvatar.setImageResource(R.drawable.ic_account)
             }
 
             binding.reviewReplyMessageName.text = when {
@@ -167,8 +170,8 @@ class ReviewRepliesAdapter(
             //  o Reply: if the link is a Facebook one
             when {
                 // Unlike ReplyViewHolder, the link's picture is handed to Glide whenever
-                // socialLink is present, even if its URL is empty; with neither source, Glide is
-                // not called.
+                // socialLink is present, even if its URL is empty; with neither source, the default
+                // account icon is shown.
                 reply.fromPictureUrl.isNullOrEmpty().not() -> {
                     val src = reply.fromPictureUrl
                     Glide.with(binding.root.context)
@@ -181,6 +184,10 @@ class ReviewRepliesAdapter(
                             .load(socialLink.profilePictureUrl)
                             .circleCrop()
                             .into(binding.reviewReplyAvatar)
+                }
+                else -> {
+                    Glide.with(binding.root.context).clear(binding.reviewReplyAvatar)
+                    binding.reviewReplyAvatar.setImageResource(R.drawable.ic_account)
                 }
             }
 
