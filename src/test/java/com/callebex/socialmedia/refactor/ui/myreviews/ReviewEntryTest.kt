@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h1800dp")
 class ReviewEntryTest {
-    private val imagesDialog = "ReviewEntryScoreSelectionDialog"
+    private val imagesDialog = "ReviewEntryImageDialog"
 
     /** Tom Harris's Zillow review has three scores, so "Share as post" opens the review entry. */
     private fun openEntry(): Activity {

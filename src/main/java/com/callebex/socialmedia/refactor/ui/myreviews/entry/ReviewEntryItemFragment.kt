@@ -68,7 +68,7 @@ class ReviewEntryItemFragment :
 				ReviewEntryImageDialog.newInstance(this).apply {
 					show(
 						this@ReviewEntryItemFragment.requireActivity().supportFragmentManager,
-						ReviewEntryScoreSelectionDialog.tag
+						ReviewEntryImageDialog.tag
 					)
 				}
 		}

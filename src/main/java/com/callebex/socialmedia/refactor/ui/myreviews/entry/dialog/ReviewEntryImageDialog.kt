@@ -41,6 +41,10 @@ class ReviewEntryImageDialog : BaseAnalyticsFragment(), ReviewImageAdapter.Image
 
         private val TAG: String = ReviewEntryImageDialog::class.java.simpleName
 
+        val tag: String get() {
+            return TAG
+        }
+
         /**
          * The listener is kept in a field, not in arguments, so an instance the system recreates
          * has none; every call to it is null-checked.
