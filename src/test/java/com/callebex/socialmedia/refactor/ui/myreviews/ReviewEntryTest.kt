@@ -125,6 +125,8 @@ class ReviewEntryTest {
         // delete: in manage mode (no add tile), an image other than the selected one
         tapText(images, "Manage")
         settle { list.adapter?.itemCount == 5 }
+        // the uploaded image is now the selected one: it offers no delete
+        assertEquals(View.GONE, imageRow(list, 4).findViewById<View>(R.id.btn_review_entry_image_delete).visibility)
         tap(imageRow(list, 3).findViewById(R.id.btn_review_entry_image_delete))
         val confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog
         tap(confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE))

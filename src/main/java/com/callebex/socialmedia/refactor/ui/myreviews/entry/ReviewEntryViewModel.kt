@@ -77,7 +77,10 @@ class ReviewEntryViewModel(
         selectedScoreItem.value = review.maxScoreItem
 
         // Without an NMLS id, only the review and score item are shown and no images are fetched.
-        val nmlsId = nmlsId ?: return
+        val nmlsId = nmlsId ?: run {
+            loadingMutable.value = false
+            return
+        }
 
         val job = createCoroutineScope().launch {
             val fetchedImages = reviewsRepository.getExternalReviewImages(
@@ -253,15 +256,16 @@ class ReviewEntryViewModel(
                 // -1 keeps an empty upload result apart from the 0 placeholder, so a later
                 // upload's id 0 filter leaves it in the list.
                 attachmentResponse == null -> ExternalReviewImage(-1) // Placeholder when the upload returned nothing
-                else -> ExternalReviewImage(attachmentResponse.id) // Use ID from server
+                else -> ExternalReviewImage(attachmentResponse.id).apply { url = buildReviewImageUrl(nmlsId, id) } // Use ID from server
             }
 
-            // Rebuilt from the snapshot taken before the placeholder was added, dropping any id 0
-            // entry, e.g. [5, 7] shows as [5, 7, 0] while uploading, then becomes [5, 7, 12].
-            val updatedList = currentList.filter { it.id != 0L }.toMutableList().apply {
+            // Rebuilt from the current list, dropping any id 0 entry,
+            // e.g. [5, 7] shows as [5, 7, 0] while uploading, then becomes [5, 7, 12].
+            val updatedList = (reviewImages.value ?: emptyList()).filter { it.id != 0L }.toMutableList().apply {
                 add(newImage)
             }
 
+            selectedImageId = newImage.id
             // Update LiveData
             reviewImages.value = updatedList
             loadingMutable.value = false
