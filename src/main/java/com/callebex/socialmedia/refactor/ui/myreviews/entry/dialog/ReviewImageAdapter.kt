@@ -195,6 +195,7 @@ class ReviewImageAdapter(
                         .load(url).circleCrop().addListener(listener).into(binding.reviewImage)
                 }
             } else {
+                this.binding.progressContainer.setOnClickListener(null)
                 this.binding.progressBar.visibility = View.VISIBLE
                 this.binding.reviewImage.visibility = View.GONE
             }
