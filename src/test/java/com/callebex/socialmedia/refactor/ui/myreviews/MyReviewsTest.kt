@@ -39,12 +39,16 @@ class MyReviewsTest {
         settleOnText(reviews, "Michael Brown")
         Screens.withText(reviews, "Jane made our refinance painless. Great communication from start to finish.")
         Screens.withText(reviews, "Sarah Lee")
-        val list = reviews.findViewById<RecyclerView>(R.id.recyclerView)
-        assertEquals(20, list.adapter!!.itemCount)
+        assertEquals(20, reviews.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
         // loaded reviews are marked read on the server
         settle { readList("reviews").all { it.get("read").asBoolean } }
 
-        // scrolling to the end loads the next page
+        // back from a review's details, scrolling to the end loads the next page
+        Screens.click(reviews, "Michael Brown")
+        settleOn(reviews, R.id.reviewDetailsFragment)
+        back(reviews)
+        settleOn(reviews, R.id.myReviewsFragment)
+        val list = reviews.findViewById<RecyclerView>(R.id.recyclerView)
         list.scrollToPosition(19)
         settle { list.adapter!!.itemCount == 25 }
         list.scrollToPosition(24)

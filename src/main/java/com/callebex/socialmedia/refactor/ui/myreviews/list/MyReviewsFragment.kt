@@ -42,8 +42,8 @@ class MyReviewsFragment : MyReviewsHiltBase<MyReviewsViewModel>(
     }
     private val actionReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            // A missing or empty action is ignored. Only the menu warning action changes anything;
-            // any other action falls through the when.
+            // A missing or empty action is ignored. The menu warning and reload actions change
+            // anything; any other action falls through the when.
             if (intent.action.isNullOrEmpty()) return
 
             when (intent.action) {
@@ -55,6 +55,7 @@ class MyReviewsFragment : MyReviewsHiltBase<MyReviewsViewModel>(
                         toolbarViewModel.hideNavigation()
                     }
                 }
+                "com.callebex.socialmedia.ACTION_RELOAD_LIST" -> reloadData()
             }
         }
     }
@@ -88,6 +89,7 @@ class MyReviewsFragment : MyReviewsHiltBase<MyReviewsViewModel>(
 
     override fun onDestroyView() {
         super.onDestroyView()
+        paginationHelper = null
         binding = null
     }
 
@@ -196,7 +198,7 @@ class MyReviewsFragment : MyReviewsHiltBase<MyReviewsViewModel>(
 
     private fun showErrorState() {
         getBinding().recyclerView.visibility = View.GONE
-        getBinding().filteredListEmpty.visibility = View.INVISIBLE
+        getBinding().filteredListEmpty.visibility = View.VISIBLE
     }
 
     private fun showEmptyState() {
@@ -220,8 +222,8 @@ class MyReviewsFragment : MyReviewsHiltBase<MyReviewsViewModel>(
         }
         getBinding().recyclerView.adapter = reviewsAdapter
         getBinding().reviewsProviderFiltersList.visibility = View.VISIBLE
-        // clearAdapterAndPaginator clears the paginator but keeps it, so it is built only the
-        // first time.
+        // clearAdapterAndPaginator clears the paginator but keeps it, so it is built only once
+        // per view.
         if (paginationHelper == null) {
             paginationHelper = PaginationHelper
                 .create(getBinding().recyclerView, viewModel)
