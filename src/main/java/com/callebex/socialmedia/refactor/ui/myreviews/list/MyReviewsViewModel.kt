@@ -22,6 +22,7 @@ class MyReviewsViewModel(private val reviewsRepository: ReviewService) : BaseVie
     private val selectedReviewSourceIds = ArrayList<String>()
 
     private var isRestoring = false
+    private var isPageLoading = false
     var savedScrollState: Parcelable? = null
     var isRefreshing = false
 
@@ -102,6 +103,7 @@ class MyReviewsViewModel(private val reviewsRepository: ReviewService) : BaseVie
         if (currentPage == 0) {
             loadingMutable.value = true
         }
+        isPageLoading = true
 
         val job = createCoroutineScope().launch {
             // No filter or include mode sends null; exclude mode sends false.
@@ -125,6 +127,7 @@ class MyReviewsViewModel(private val reviewsRepository: ReviewService) : BaseVie
             }
             setRestoring(hasGoogleMyBusinessLink(socialLinks))
             loadingMutable.value = false
+            isPageLoading = false
             reviews.addAll(data)
             // The same growing list is posted each time, so observers get every page loaded so
             // far.
@@ -156,7 +159,7 @@ class MyReviewsViewModel(private val reviewsRepository: ReviewService) : BaseVie
     }
 
     override fun isLoading(): Boolean {
-        return loadingMutable.value == true
+        return loadingMutable.value == true || isPageLoading
     }
 
     override fun refresh() {
