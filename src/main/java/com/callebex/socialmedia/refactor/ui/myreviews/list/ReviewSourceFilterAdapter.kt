@@ -51,6 +51,7 @@ class ReviewSourceFilterAdapter(
         val binding = holder.binding
         // A null item stands for the "not replied" toggle
         if (source == null) {
+            binding.toggleButton.isChecked = notRepliedOnly
             binding.toggleButton.text = notRepliedLabel
             binding.toggleButton.textOff = notRepliedLabel
             binding.toggleButton.textOn = notRepliedLabel
