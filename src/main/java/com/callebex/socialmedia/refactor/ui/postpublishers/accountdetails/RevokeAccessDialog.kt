@@ -12,7 +12,7 @@ import java.util.Locale
 
 class RevokeAccessDialog : BottomSheetDialogFragment() {
     /**
-     * Must be assigned before either button is pressed; reading an unset lateinit property throws.
+     * Assigned by the caller; clicks are not logged while it is unset (e.g. after recreation).
      */
     lateinit var analyticsManager: AnalyticsManager
     private var userId: Long = 0
@@ -41,6 +41,7 @@ class RevokeAccessDialog : BottomSheetDialogFragment() {
     }
 
     fun logClick(action: String) {
+        if (!::analyticsManager.isInitialized) return
         // Produces text such as "RevokeAccessDialog onRevokeClick".
         analyticsManager.logViewClick(String.format(
             Locale.getDefault(),
