@@ -23,7 +23,7 @@ class SelectCompanyFragment :
 
     private var binding: SelectCompanyScreenListBinding? = null
     /**
-     * Throws if read while binding is null, which is before onCreateView and after onDestroy.
+     * Throws if read while binding is null, which is before onCreateView and after onDestroyView.
      */
     private val self: SelectCompanyScreenListBinding
         get() = binding!!
@@ -76,6 +76,11 @@ class SelectCompanyFragment :
         self.recyclerView.adapter = adapter
 
         return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {
