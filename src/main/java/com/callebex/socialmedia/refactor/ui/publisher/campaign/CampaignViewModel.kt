@@ -87,7 +87,7 @@ class CampaignViewModel constructor(private val publisherRepository: PostService
                 publisherRepository.enrollLinks(nmlsId, tpoId, campaign.id, body)
                 // The local campaign is updated only after enrollLinks returns, then republished
                 // so observers see the saved state.
-                campaign.enrolledLinkIds = selectedLinkIds
+                campaign.enrolledLinkIds = selectedLinkIds.toMutableSet()
                 campaign.autoPost  = checkAutoPost
                 selectedCampaignData.value = campaign
                 // Signals a completed save on getLoading3; it stays true until hide3 is called.
