@@ -92,7 +92,7 @@ class AttachmentItemFragment : BaseAttachmentVMFragment<AttachmentViewModel>(Att
                                 ): Boolean {
                                     // The progress indicator is hidden on both failure and success
                                     // so it never keeps spinning.
-                                    binding.attachmentProgress.visibility = View.GONE
+                                    _binding?.attachmentProgress?.visibility = View.GONE
                                     // Returning false lets Glide finish its normal handling of the
                                     // target.
                                     return false
@@ -105,7 +105,7 @@ class AttachmentItemFragment : BaseAttachmentVMFragment<AttachmentViewModel>(Att
                                     dataSource: DataSource,
                                     isFirstResource: Boolean
                                 ): Boolean {
-                                    binding.attachmentProgress.visibility = View.GONE
+                                    _binding?.attachmentProgress?.visibility = View.GONE
                                     return false
                                 }
                             })
@@ -119,14 +119,34 @@ class AttachmentItemFragment : BaseAttachmentVMFragment<AttachmentViewModel>(Att
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (playerActive) {
+            playbackPosition = videoPlayer.currentPosition
+            videoPlayer.removeListener(playerListener)
+            videoPlayer.stop()
+            binding.attachmentVideo.player = null
+        }
         _binding = null
     }
 
     override fun onPause() {
         super.onPause()
         if (playerActive) {
+            videoPlayer.pause()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (playerActive) {
+            videoPlayer.play()
+        }
+    }
+
+    override fun onDestroy() {
+        if (playerActive) {
             releasePlayer()
         }
+        super.onDestroy()
     }
 
 
@@ -141,7 +161,7 @@ class AttachmentItemFragment : BaseAttachmentVMFragment<AttachmentViewModel>(Att
             val item = MediaItem.fromUri(url)
             exoPlayer.setMediaItem(item)
             exoPlayer.addListener(playerListener)
-            exoPlayer.setPlayWhenReady(true)
+            exoPlayer.setPlayWhenReady(isResumed)
             // Seeks to the saved playbackPosition, 0 the first time.
             exoPlayer.seekTo(0, playbackPosition)
             exoPlayer.prepare()

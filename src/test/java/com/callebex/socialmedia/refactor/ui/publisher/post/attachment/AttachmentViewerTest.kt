@@ -3,6 +3,7 @@ package com.callebex.socialmedia.refactor.ui.publisher.post.attachment
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -16,11 +17,15 @@ import com.callebex.socialmedia.refactor.ui.publisher.PublisherScreens as P
 import host.AppTestRunner
 import host.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Job 25: a post's attachments, tapped in its details, open in the viewer: images in a pager at the
@@ -94,6 +99,11 @@ class AttachmentViewerTest {
         assertSame(page.videoPlayer, playerView.player)
         val uri = page.videoPlayer.currentMediaItem!!.localConfiguration!!.uri.toString()
         assertEquals(AppTestRunner.backend().origin() + "api/mobile/los/1234567/social-media/posts/attachments/701/file", uri)
+
+        // the app is left and come back to: the same player plays on, it is not released
+        ReflectionHelpers.getField<ActivityController<*>>(Shadows.shadowOf(publisher), "controller").pause().resume()
+        assertTrue(page.videoPlayer.playWhenReady)
+        assertNotEquals(Player.STATE_IDLE, page.videoPlayer.playbackState)
     }
 
     @Test
