@@ -64,7 +64,11 @@ class SocialLinkHolder(
                         binding.statusIcon.visibility = View.VISIBLE
                         R.drawable.link_publish_status_failed
                     }
-                    else -> return
+                    else -> {
+                        binding.statusIcon.visibility = View.GONE
+                        binding.processingLabel.visibility = View.GONE
+                        return
+                    }
                 }
                 binding.statusIcon.setImageResource(iconRes)
                 binding.processingLabel.visibility = View.GONE
