@@ -775,8 +775,8 @@ class PostEntryFragment : HiltBaseVMFragment<PostEntryViewModel>(PostEntryViewMo
                                 isFirstResource: Boolean
                             ): Boolean {
                                 // On failure the whole image area is hidden.
-                                getBinding().postEntryLinkPreviewProgress.visibility = View.GONE
-                                getBinding().postEntryLinkPreviewImageContainer.visibility = View.GONE
+                                binding?.postEntryLinkPreviewProgress?.visibility = View.GONE
+                                binding?.postEntryLinkPreviewImageContainer?.visibility = View.GONE
                                 // Returning false lets Glide still apply its usual result to the
                                 // target.
                                 return false
@@ -789,7 +789,7 @@ class PostEntryFragment : HiltBaseVMFragment<PostEntryViewModel>(PostEntryViewMo
                                 dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
-                                getBinding().postEntryLinkPreviewProgress.visibility = View.GONE
+                                binding?.postEntryLinkPreviewProgress?.visibility = View.GONE
                                 return false
                             }
 
