@@ -292,7 +292,7 @@ class PostEntryViewModel(
             } else if (existingPost.externalReviewId != 0L) {
                 val url = urlHelper.findUrl(existingPost.text)
                 if (!url.isNullOrEmpty()) {
-                    val postText = existingPost.text.drop(url.length + 1)
+                    val postText = existingPost.text.dropLast(url.length + 1)
                     setReviewText(url)
                     checkForLinkPreview(url)
                     _statusMessage.setValue(postText)
@@ -699,7 +699,11 @@ class PostEntryViewModel(
         if (linkSettings.isNotEmpty()) {
             for (index in list.indices) {
                 val settings = list[index]
-                val original = linkSettings[index]
+                val original = linkSettings.getOrNull(index)
+                if (original == null) {
+                    settingsChanged = true
+                    break
+                }
                 if (settings.linkId == original.linkId) {
                     if (settings.facebookVisibility != original.facebookVisibility ||
                         settings.linkedInVisibility != original.linkedInVisibility
@@ -849,7 +853,7 @@ class PostEntryViewModel(
             // Upload the file, add thumbnails for videos, then replace the placeholder item
             val uploadedAttachment =
                 publisherRepository.uploadAttachment(nmlsId, type, attachmentHelper.createFilePart(File(rotateImageIfNeeded(attachment).attachmentPath!!), attachment.isVideo))
-            // A null upload result leaves the uuid pending and the placeholder in the list.
+            // A null upload result removes the placeholder and its pending uuid.
             if (uploadedAttachment != null) {
                 uploadedAttachment.uuid = attachment.uuid
                 // The local path is copied back because uploadVideoThumbnail extracts frames from
@@ -862,6 +866,11 @@ class PostEntryViewModel(
                     _selectedAttachment.value = uploadedAttachment
                 }
                 updateAttachmentItem(uploadedAttachment)
+            } else {
+                attachment.uuid?.let { attachmentUuids.remove(it) }
+                deleteAttachment(attachment)
+                updateSubmitEnabled()
+                showMessage("Error uploading Attachment")
             }
         }
         jobs.add(job)
@@ -1045,6 +1054,8 @@ class PostEntryViewModel(
             val selectedLinks = selectedLinks.value
             if (selectedLinks.isNullOrEmpty()) {
                 showMessage(selectAccountsErrorMessage)
+                loadingMutable.value = false
+                _submitEnabled.value = true
                 return@launch
             }
             if (existingPost == null) {
@@ -1094,6 +1105,8 @@ class PostEntryViewModel(
             val selectedLinks = selectedLinks.value
             if (selectedLinks.isNullOrEmpty()) {
                 showMessage(selectAccountsErrorMessage)
+                loadingMutable.value = false
+                _submitEnabled.value = true
                 return@launch
             }
             val requestBody = buildNewPostBody(postText, scheduledDate, selectedLinks).build()
@@ -1128,6 +1141,8 @@ class PostEntryViewModel(
             val selectedLinks = selectedLinks.value
             if (selectedLinks.isNullOrEmpty()) {
                 showMessage(selectAccountsErrorMessage)
+                loadingMutable.value = false
+                _submitEnabled.value = true
                 return@launch
             }
             val thePost = existingPost
@@ -1180,6 +1195,8 @@ class PostEntryViewModel(
             val selectedLinks = selectedLinks.value
             if (selectedLinks.isNullOrEmpty()) {
                 showMessage(selectAccountsErrorMessage)
+                loadingMutable.value = false
+                _submitEnabled.value = true
                 return@launch
             }
             val templateId = templateData?.first

@@ -40,4 +40,21 @@ class PostPrivacyTest {
         assertEquals("FRIENDS_OF_FRIENDS", settings.getValue(101)["facebookVisibility"].asString)
         assertEquals("CONNECTIONS", settings.getValue(102)["linkedInVisibility"].asString)
     }
+
+    @Test
+    fun aDraftWithFewerSettingsThanAccountsOpensItsPrivacy() {
+        // two accounts, settings saved for one of them (as seed post 206 has)
+        P.put("posts", "id", 203, """{"linkIds": [101, 102], "linkSettings": [{"linkId": 102, "facebookVisibility": null, "linkedInVisibility": "PUBLIC"}]}""")
+        val text = "Draft: three tips for first-time buyers"
+        val publisher = P.open()
+        Screens.click(publisher, "Drafts")
+        Screens.waitForText(publisher, text)
+        Screens.click(publisher, text)
+        P.waitForScreen(publisher, R.id.postEntryFragment)
+        // the draft's text and accounts are in place
+        Screens.waitForText(publisher, text)
+        publisher.findViewById<View>(R.id.post_entry_privacy_button).performClick()
+        P.waitForScreen(publisher, R.id.postPrivacyFragment)
+        Screens.waitForText(publisher, "Connections only")
+    }
 }
