@@ -23,8 +23,8 @@ class EditVideoMenuDialog : EditVideoMenuDialogBase() {
     }
 
     /**
-     * Set only through newInstance. Being lateinit, it throws if a button is clicked before it has
-     * been assigned.
+     * Set only through newInstance. It is not restored when the system recreates the dialog, so
+     * the click handlers skip it when it has not been assigned.
      */
     private lateinit var listener: Listener
     private var binding: EditVideoDialogBinding? = null
@@ -62,13 +62,13 @@ class EditVideoMenuDialog : EditVideoMenuDialogBase() {
 
     private fun onEditThumbnailClick(view: View) {
         logScreenMessage("onEditThumbnailClick")
-        listener.onEditThumbnail()
+        if (::listener.isInitialized) listener.onEditThumbnail()
         dismiss()
     }
 
     private fun onDeleteClick(view: View) {
         logScreenMessage("onDeleteClick")
-        listener.onDelete()
+        if (::listener.isInitialized) listener.onDelete()
         dismiss()
     }
 
@@ -84,7 +84,7 @@ class EditVideoMenuDialog : EditVideoMenuDialogBase() {
 
     companion object {
 
-        private val TAG = this::class.java.simpleName
+        private val TAG = EditVideoMenuDialog::class.java.simpleName
 
         fun getTag() = TAG
 
