@@ -81,7 +81,7 @@ class PostActionDialog : BaseAnalyticsFragment() {
     }
 
     companion object {
-        private val TAG = this::class.java.simpleName
+        private val TAG = PostActionDialog::class.java.simpleName
 
         fun getTag() = TAG
 
