@@ -30,7 +30,7 @@ class VideoThumbnailSelectionDialog : VideoThumbnailSelectionDialogBase(), Thumb
      */
     override fun onThumbnailSelected(thumbnailId: Long) {
         viewModel.selectThumbnail(thumbnailId)
-        listener.onThumbnailSelected(thumbnailId)
+        if (::listener.isInitialized) listener.onThumbnailSelected(thumbnailId)
     }
 
     override fun onCreateView(
@@ -82,7 +82,7 @@ class VideoThumbnailSelectionDialog : VideoThumbnailSelectionDialogBase(), Thumb
 
     companion object {
 
-        private val TAG = this::class.java.simpleName
+        private val TAG = VideoThumbnailSelectionDialog::class.java.simpleName
 
         fun getTag() = TAG
 
