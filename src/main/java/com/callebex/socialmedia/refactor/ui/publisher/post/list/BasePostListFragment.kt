@@ -20,6 +20,7 @@ import com.callebex.socialmedia.refactor.ui.publisher.post.attachment.Attachment
 import com.callebex.socialmedia.server.enums.AttachmentTypeEnum
 import com.callebex.socialmedia.server.response.Comment
 import com.callebex.socialmedia.utils.ImageSizer
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -40,6 +41,9 @@ abstract class BasePostListFragment : PostListBaseFragment<PostListViewModel>(Po
     protected val binding get() = _binding!!
 
     lateinit var adapterUtil: ImageSizer
+
+    private var postStreamJob: Job? = null
+    private var loadStateJob: Job? = null
 
 
     override fun onAttachmentsClicked(
@@ -81,7 +85,9 @@ abstract class BasePostListFragment : PostListBaseFragment<PostListViewModel>(Po
         adapter.updateData(data)
         binding.list.adapter = adapter
 
-        lifecycleScope.launch {
+        postStreamJob?.cancel()
+        loadStateJob?.cancel()
+        postStreamJob = lifecycleScope.launch {
             // Collection pauses below STARTED and resumes from the latest stream when the view is
             // started again.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -89,7 +95,7 @@ abstract class BasePostListFragment : PostListBaseFragment<PostListViewModel>(Po
             }
         }
 
-        lifecycleScope.launch {
+        loadStateJob = lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 adapter.loadStateFlow.collectLatest { combinedLoadState ->
                     val refreshState = combinedLoadState.source.refresh
