@@ -90,7 +90,7 @@ class AddFeedFragment : AddFeedFragmentBase<AddFeedViewModel>(AddFeedViewModel::
     }
 
     /**
-     * An empty trimmed field shows the empty-field error and leaves save visibility unchanged. A
+     * An empty trimmed field shows the empty-field error and hides save. A
      * non-empty but invalid link hides save without showing any error.
      */
     private fun validateLink() {
@@ -101,6 +101,7 @@ class AddFeedFragment : AddFeedFragmentBase<AddFeedViewModel>(AddFeedViewModel::
         } else {
             b.updateLinkError.visibility = View.VISIBLE
             b.updateLinkError.setText(R.string.add_account_field_cannot_be_empty)
+            updateSaveButton(false)
         }
     }
 

@@ -62,4 +62,13 @@ class AddFeedTest {
         val state = AppTestRunner.backend().state()
         synchronized(state) { assertEquals(1, state.account("1234567").rssFeeds().size) }
     }
+
+    @Test
+    fun clearingAValidLinkWithdrawsSave() {
+        val library = openAddFeed()
+        Screens.type(library, "RSS feed link", "https://news.lakeside-mortgage.example/feed.xml")
+        assertTrue(save(library).isEnabled)
+        Screens.type(library, "RSS feed link", "")
+        assertFalse(save(library).isEnabled)
+    }
 }
