@@ -30,6 +30,9 @@ class AddFeedViewModel constructor(
                 loadingMutable.value = false
             }
             jobs.add(job)
+        } ?: run {
+            saveResult.value = false
+            loadingMutable.value = false
         }
     }
 
