@@ -27,8 +27,8 @@ class ContentBoardViewModel(
     jobs.add(createCoroutineScope().launch {
       val count = rssFeedRepository.getBadgeCount(nmlsId)
       newFeedCount.value = count
-      // Only a positive count publishes an empty map and clears loading.
-      if (count > 0) applyFeedDetails(emptyList(), nmlsId)
+      // Publishes an empty map and clears loading, whatever the count.
+      applyFeedDetails(emptyList(), nmlsId)
     })
   }
 
