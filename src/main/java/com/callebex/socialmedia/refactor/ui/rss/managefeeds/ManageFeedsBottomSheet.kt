@@ -11,7 +11,7 @@ import app.ui.binding.DeleteFeedDialogBinding
  * The listener is held in the constructor and may be null; then Remove only dismisses, like
  * Cancel.
  */
-class ManageFeedsBottomSheet(private val listener: OnConfirmListener?) : BottomSheetDialogFragment() {
+class ManageFeedsBottomSheet(private val listener: OnConfirmListener? = null) : BottomSheetDialogFragment() {
 
     companion object {
 

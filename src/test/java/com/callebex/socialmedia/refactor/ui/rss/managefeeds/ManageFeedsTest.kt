@@ -54,4 +54,14 @@ class ManageFeedsTest {
         // listed again, now among the suggestions
         Screens.waitFor { !Screens.texts(library).contains("Your RSS feeds") && Screens.texts(library).contains("Mortgage News Daily") }
     }
+
+    @Test
+    fun theDeleteSheetSurvivesARotation() {
+        val library = openManageFeeds()
+        Screens.click(library, "Mortgage News Daily")
+        library.recreate()
+        Screens.idle()
+        clickInDialog("Cancel")
+        assertEquals(listOf("https://www.mortgagenewsdaily.com/rss/news"), feedUrls())
+    }
 }
