@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 45-49: the user settings reached from the main menu's settings button, and logging out. */
 @RunWith(AppTestRunner::class)
@@ -101,6 +102,16 @@ class SettingsTest {
         assertNull(storage.userData)
         assertTrue(storage.password.isNullOrEmpty())
         assertTrue(storage.cookies.isEmpty())
+    }
+
+    @Test
+    fun aLogOutSheetOpenAcrossARotationIsClosed() {
+        val settings = settings()
+        Screens.click(settings, "Log out")
+        settings.recreate()
+        Screens.idle()
+        // the sheet closes with the screen instead of coming back without its listener
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 
     @Test

@@ -85,7 +85,8 @@ class SettingsHomeFragment
     override fun onStop() {
         super.onStop()
         unregisterMenuWarningReceiver()
-        logoutDialog?.dismiss()
+        logoutDialog?.dismissAllowingStateLoss()
+        logoutDialog = null
     }
 
     override fun onLogoutConfirmed() {
@@ -108,6 +109,7 @@ class SettingsHomeFragment
         // This fragment is the listener, so confirming calls onLogoutConfirmed, which calls
         // viewModel.logout().
         val dialog = SettingsLogoutDialog.newInstance(this)
+        logoutDialog = dialog
 
         val activity = requireActivity()
         val manager = activity.supportFragmentManager
