@@ -15,6 +15,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import timber.log.Timber
+import com.google.android.gms.auth.GoogleAuthException
+import java.io.IOException
 
 class GoogleSignInViewModel(private val googleSignInRepository: GoogleLocationService) :
     BaseViewModel(), View.OnClickListener {
@@ -115,12 +117,24 @@ class GoogleSignInViewModel(private val googleSignInRepository: GoogleLocationSe
 
             Timber.i("Fetching Google Access Token to pull current Google Locations")
             // The token request blocks, so it runs off the main thread
-            token = withContext(Dispatchers.IO) {
-                GoogleAuthUtil.getToken(
-                    context,
-                    account,
-                    "oauth2:https://www.googleapis.com/auth/business.manage"
-                )
+            token = try {
+                withContext(Dispatchers.IO) {
+                    GoogleAuthUtil.getToken(
+                        context,
+                        account,
+                        "oauth2:https://www.googleapis.com/auth/business.manage"
+                    )
+                }
+            } catch (e: IOException) {
+                Timber.e(e)
+                _errorMessage.setValue("Cannot Sign into Google Account")
+                loadingMutable.setValue(false)
+                return@launch
+            } catch (e: GoogleAuthException) {
+                Timber.e(e)
+                _errorMessage.setValue("Cannot Sign into Google Account")
+                loadingMutable.setValue(false)
+                return@launch
             }
             Timber.i("Fetching Google Locations")
             val remoteList = googleSignInRepository.getNearbyLocations(token, idToken)
@@ -148,6 +162,7 @@ class GoogleSignInViewModel(private val googleSignInRepository: GoogleLocationSe
         _locations.setValue(null)
         _isConnected.setValue(false)
         selectedLocationIds = listOf()
+        _hasSelectedLocations.setValue(false)
         locationIds = listOf()
         authCode = ""
         cancelJob()
