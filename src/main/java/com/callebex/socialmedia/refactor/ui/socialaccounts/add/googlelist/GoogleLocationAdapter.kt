@@ -27,6 +27,14 @@ class GoogleLocationAdapter(context: Context, private val listener: GoogleLocati
         super.setItems(listOfItems)
     }
 
+    private fun clearRow(binding: GoogleLocationItemBinding) {
+        binding.root.setOnClickListener(null)
+        binding.itemName.text = ""
+        binding.itemPlaceInfo.visibility = View.GONE
+        binding.itemPhone.visibility = View.GONE
+        binding.itemCheckBox.visibility = View.INVISIBLE
+    }
+
 
     inner class LocationViewHolder(private val binding: GoogleLocationItemBinding) :
         ItemViewHolder(binding.root) {
@@ -48,8 +56,8 @@ class GoogleLocationAdapter(context: Context, private val listener: GoogleLocati
 
         fun bind(location: GoogleLocation) {
 
-            // The location name serves as its id; a location without one is not bound.
-            val locationId = location.name ?: return
+            // The location name serves as its id; a location without one shows an empty row.
+            val locationId = location.name ?: return clearRow(binding)
 
 
             // Already connected locations cannot be toggled
@@ -100,7 +108,7 @@ class GoogleLocationAdapter(context: Context, private val listener: GoogleLocati
         when(viewHolder){
             is LocationViewHolder -> {
                 if (location.location == null)
-                    return
+                    return clearRow(GoogleLocationItemBinding.bind(viewHolder.itemView))
 
                 viewHolder.bind(location.location)
             }
