@@ -37,7 +37,7 @@ class AddPublisherViewModel(socialAccountsRepository: PublisherService) : BaseVi
         val job = createCoroutineScope().launch {
             // Keeps the unfiltered list as the source for search filtering.
             allPublishers = repository.getAvailablePublishers(nmlsId, linkId, tpoId)
-            publisherData.value = allPublishers
+            publisherData.value = if (searchTerm.isEmpty()) allPublishers else allPublishers.filter { it.fullName.contains(searchTerm) }
         }
         jobs.add(job)
     }
