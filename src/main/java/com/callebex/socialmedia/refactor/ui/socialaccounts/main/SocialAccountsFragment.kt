@@ -28,7 +28,7 @@ class SocialAccountsFragment : HiltSocialAccountsFragment<SocialAccountsViewMode
 
     private var _binding: SocialAccountsListBinding? = null
     /**
-     * Throws if used while _binding is null, before onCreateView or after onDestroy.
+     * Throws if used while _binding is null, before onCreateView or after onDestroyView.
      */
     private val binding get() = _binding!!
     private var adapter: SocialLinkAdapter? = null
@@ -105,6 +105,11 @@ class SocialAccountsFragment : HiltSocialAccountsFragment<SocialAccountsViewMode
             // The pair's first value goes in as a Long id and the second as an Int count.
             getPublishersCount().observe(viewLifecycleOwner) { counter -> adapter?.putPublisherCount(counter.first.toLong(), counter.second.toInt()) }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
