@@ -305,7 +305,7 @@ class SocialLinkAdapter(
             accountItem.setBackgroundColor(
                 ContextCompat.getColor(
                     context,
-                    if (isDisconnected && !link.isManual || permissionsInsufficient || permissionsInsufficient) {
+                    if (!link.isRemovalRequested && (isDisconnected && !link.isManual || permissionsInsufficient)) {
                         R.color.social_accounts_disconnected
                     } else {
                         android.R.color.white
