@@ -78,7 +78,7 @@ class SocialAccountsAdapter(
             binding.socialAccountItemName.text = ImageUrlBuilder.getImageUrl(context, model)
             binding.socialAccountItem.setOnClickListener { view -> onItemClick(model, this@SocialAccountsAdapter, view) }
             if (model.isManual) {
-                model.networkCode.getSocialIcon(model, true, true)
+                binding.socialAccountItemIcon.setImageResource(model.networkCode.getSocialIcon(model, true, true))
                 binding.socialAccountItemMiniIcon.visibility = View.GONE
                 // INVISIBLE rather than GONE, so manual rows keep the icon's space. A null or
                 // empty rssLink hides it.
