@@ -30,7 +30,7 @@ class SocialAccountsSublistFragment : HiltSocialAccountsSublistFragment<SocialAc
 ), SocialAccountsAdapter.SocialAccountsListener {
     private var _binding: SocialAccountsSublistBinding? = null
     /**
-     * Valid only from onCreateView until onDestroy clears _binding; any use outside that window
+     * Valid only from onCreateView until onDestroyView clears _binding; any use outside that window
      * throws.
      */
     private val binding get() = _binding!!
@@ -98,6 +98,11 @@ class SocialAccountsSublistFragment : HiltSocialAccountsSublistFragment<SocialAc
         reloadData()
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
@@ -196,9 +201,11 @@ class SocialAccountsSublistFragment : HiltSocialAccountsSublistFragment<SocialAc
             ViewModelProvider(requireActivity(), defaultViewModelProviderFactory).get(
                 SocialAccountsViewModel::class.java
             )
-        // The pull-to-refresh control is enabled only while loading is true.
+        // The pull-to-refresh control is disabled while loading is true.
+        viewModel.loading.removeObservers(viewLifecycleOwner)
+        viewModel.getLinks().removeObservers(viewLifecycleOwner)
         viewModel.loading.observe(viewLifecycleOwner) { loading ->
-            binding.refreshLayout.isEnabled = loading
+            binding.refreshLayout.isEnabled = !loading
             binding.refreshLayout.isRefreshing = loading
         }
         // Empty emissions are ignored. If linksMap has no entry for this screen's network, the
