@@ -101,6 +101,7 @@ class SocialDiscoveryListAdapter : RecyclerView.Adapter<SocialDiscoveryListAdapt
      */
     fun removeItem(id: String) {
         val index = items.indexOfFirst { it.id == id }
+        if (index < 0) return
         items.removeAt(index)
         notifyItemRemoved(index)
     }
