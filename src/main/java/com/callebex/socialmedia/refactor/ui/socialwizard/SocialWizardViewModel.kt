@@ -33,7 +33,7 @@ class SocialWizardViewModel(
     var inProgress: Boolean = false
     /**
      * The number of selected platforms, which decides nextEnabled. Toggles move it by one, and
-     * updateFromLinks resets it to the size of the link list.
+     * updateFromLinks resets it to the number of links whose code maps to a platform.
      */
     private var connectedCount: Int = 0
 
@@ -278,9 +278,9 @@ class SocialWizardViewModel(
             }
         }
 
-        // This counts every link, including those whose code maps to no platform and was skipped
+        // This counts only links whose code maps to a platform; the others were skipped
         // above.
-        connectedCount = links.size
+        connectedCount = links.count { socialLinkCodeMapper(it.networkCode) != null }
 
         wizardState.value =
             SelectionState.Update(
@@ -300,9 +300,13 @@ class SocialWizardViewModel(
     fun refreshData() {
         viewModelScope.launch {
             val socialKey = nmlsId ?: return@launch
-            updateFromLinks(
-                socialAccountsRepository.getConnectedLinks(socialKey)
-            )
+            try {
+                updateFromLinks(
+                    socialAccountsRepository.getConnectedLinks(socialKey)
+                )
+            } catch (error: Exception) {
+                Timber.e(error)
+            }
         }
     }
 }
