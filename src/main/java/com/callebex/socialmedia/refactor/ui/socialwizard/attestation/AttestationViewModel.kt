@@ -31,24 +31,28 @@ class AttestationViewModel(
     val events: SharedFlow<AttestationEvent> = mutableEvents.asSharedFlow()
 
     /**
-     * Every call launches a new coroutine, so repeated calls can run disconnects concurrently.
+     * A call made while a previous disconnect is still running returns that running job.
      */
+    private var confirmJob: Job? = null
+
     val confirmAttestationAction: () -> Job = {
-        viewModelScope.launch {
+        confirmJob?.takeIf { it.isActive } ?: viewModelScope.launch {
             // Without an NMLS ID the action ends quietly, with no event and no state change.
             val nmlsId = getNmlsId() ?: return@launch
 
             try {
+                val previousState = mutableUiState.value
                 mutableUiState.value = AttestationState.Loading
                 socialAccountsRepository.disconnectPublisher(nmlsId)
                 // Navigates only after the disconnect returns without throwing.
                 mutableEvents.emit(AttestationEvent.NavigateNext)
+                mutableUiState.value = previousState
             } catch (e: Exception) {
                 // Failure emits an event but leaves uiState at Loading.
                 mutableEvents.emit(AttestationEvent.ShowError)
                 Timber.e(e)
             }
-        }
+        }.also { confirmJob = it }
     }
 
     init {
