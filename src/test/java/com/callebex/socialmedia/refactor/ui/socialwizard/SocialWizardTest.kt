@@ -10,6 +10,7 @@ import com.callebex.socialmedia.refactor.ui.socialaccounts.sublist.SocialAccount
 import host.AppTestRunner
 import host.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,5 +67,23 @@ class SocialWizardTest {
         // the wizard's result reaches the main menu, which then opens the accounts
         SocialSteps.returnResult(main, wizard)
         assertTrue(Screens.waitForNext() is SocialAccountActivity)
+    }
+
+    @Test
+    fun anAttestationTextThatFailsToLoadLeavesNextOff() {
+        Backend.set("attestation", "attested", false)
+        Backend.set("attestation", "text", null)
+        val wizard = SocialSteps.tapSocialAccounts(SocialSteps.mainMenu())
+        val nav = (wizard as FragmentActivity).supportFragmentManager
+            .findFragmentById(R.id.fragmentContainerView).let { (it as NavHostFragment).navController }
+        for (step in listOf(R.id.socialNetworkConnectionFragment, R.id.webPresenceReviewFragment, R.id.attestationFragment)) {
+            Screens.waitFor { wizard.findViewById<View>(R.id.nextButton)?.isEnabled == true }
+            Screens.click(wizard, "Next")
+            Screens.waitFor { nav.currentDestination?.id == step }
+        }
+        // the message, no spinner, and Next stays off
+        Screens.waitForText(wizard, wizard.getString(R.string.unable_to_complete_attestation))
+        assertEquals(View.GONE, wizard.findViewById<View>(R.id.progressBar).visibility)
+        assertFalse(wizard.findViewById<View>(R.id.nextButton).isEnabled)
     }
 }

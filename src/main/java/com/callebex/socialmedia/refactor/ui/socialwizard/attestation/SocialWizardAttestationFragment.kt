@@ -58,11 +58,14 @@ class SocialWizardAttestationFragment : HiltAttestationFragment() {
                 setLoading(true)
             }
             is AttestationState.Update -> {
+                setLoading(false)
                 updateNextButton(state.data.nextButtonEnabled)
                 binding.attestationTextView.text = state.data.attestationText
-                setLoading(false)
             }
             is AttestationState.Error -> {
+                // The message and a hidden spinner, but Next stays off: no attestation text loaded.
+                eventHandler(AttestationEvent.ShowError)
+                updateNextButton(false)
             }
         }
     }
