@@ -46,13 +46,13 @@ open class RouterActivity : RouterActivityBase() {
         intent.data?.let {
             val deeplinkUrl = it.toString()
 
-            analyticsManager.logDeepLinkOpened(deeplinkUrl, "deeplink")
+            analyticsManager.logDeepLinkOpened("${it.scheme}://${it.host}", "deeplink")
 
             val androidApp = application as AndroidApp
             androidApp.setSessionToken(deeplinkUrl)
         }
         GlideCacheDirs.glideCacheDir(this)?.let {
-            Logger.debug("photoCacheDir delete: %s", it.delete())
+            Logger.debug("photoCacheDir delete: %s", it.deleteRecursively())
         }
         viewModel.start()
         viewModel.destinations.observe(this, ::onDestinationChanged)
