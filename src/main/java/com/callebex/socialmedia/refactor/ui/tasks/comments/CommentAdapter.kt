@@ -110,6 +110,7 @@ class CommentAdapter(
                 binding.root.visibility = View.GONE
                 return
             }
+            binding.root.visibility = View.VISIBLE
 
             binding.space.visibility = if (isTop) View.GONE else View.VISIBLE
             binding.attachment.setOnClickListener { view -> handleAttachmentClick(attachment, view) }
