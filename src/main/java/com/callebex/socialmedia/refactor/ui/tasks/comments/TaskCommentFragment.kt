@@ -27,7 +27,7 @@ class TaskCommentFragment : TaskCommentFragmentBase<TaskCommentViewModel>(TaskCo
     private var binding: ScreenListBinding? = null
 
     /**
-     * This throws if called before onCreateView inflates the binding or after onDestroy clears it.
+     * This throws if called before onCreateView inflates the binding or after onDestroyView clears it.
      */
     private fun getBinding()=binding!!
     private fun onRefresh() {
@@ -54,7 +54,7 @@ class TaskCommentFragment : TaskCommentFragmentBase<TaskCommentViewModel>(TaskCo
                 // Monitor changes in the loading state.
                 adapter.loadStateFlow.collectLatest { loadStates ->
                     // A finished refresh (or the end of the data) shows either the list or the empty view
-                    if (loadStates.source.refresh is LoadState.NotLoading || loadStates.source.refresh.endOfPaginationReached) {
+                    if (loadStates.source.refresh is LoadState.NotLoading || loadStates.source.refresh is LoadState.Error || loadStates.source.refresh.endOfPaginationReached) {
                         // This clears the swipe indicator through the loading LiveData observed in
                         // onCreateView.
                         viewModel.setLoading(false)
@@ -122,6 +122,11 @@ class TaskCommentFragment : TaskCommentFragmentBase<TaskCommentViewModel>(TaskCo
         viewModel.getTaskPostLiveData().observe(viewLifecycleOwner) { bindCommentCount(it) }
         viewModel.loading.observe(viewLifecycleOwner) { bindRefreshing(it)}
         return getBinding().root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {
