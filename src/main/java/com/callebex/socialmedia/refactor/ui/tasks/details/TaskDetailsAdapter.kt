@@ -244,6 +244,7 @@ class TaskDetailsAdapter(
         // rebinds.
         addItemAt(
             lastObservationIndex + 1, TaskDetailsObj.fromRemediationImage(remediationImage)
+                .also { it.remediationImageBitmap = remediationImageBitmap }
         )
         notifyDataSetChanged()
     }
