@@ -161,6 +161,7 @@ class TaskDetailsViewModel(
                 createCoroutineScope().launch {
                     val t = remediationsRepository.getTask(nmlsIdVal, taskId)
                     setTask(t)
+                    _taskLoading.setValue(false)
                     loadObservations(context)
                 }.also { jobs.add(it) }
             }else{
@@ -169,6 +170,7 @@ class TaskDetailsViewModel(
                 this._taskLoading.setValue(false)
             }
         } else {
+            _taskLoading.setValue(false)
             loadObservations(context)
         }
     }
@@ -442,6 +444,7 @@ class TaskDetailsViewModel(
 
     private fun onAllImagesLoaded() {
         _allImagesLoaded.setValue(true)
+        loadingMutable.setValue(false)
         loadMessages()
     }
 
