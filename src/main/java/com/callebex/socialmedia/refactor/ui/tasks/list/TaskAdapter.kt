@@ -54,6 +54,7 @@ class TaskAdapter(context: Context, val clickListener: OnItemClickListener, val 
     }
 
     fun updateClosedIndex() {
+        closedIndex = -1
         closedIndex = findClosedIndex()
     }
 
@@ -87,6 +88,7 @@ class TaskAdapter(context: Context, val clickListener: OnItemClickListener, val 
 
             // The avatar is reset to the default first, so a reused holder never shows the
             // previous row's image.
+            Glide.with(context).clear(binding.tasksSocialAvatar)
             binding.tasksSocialAvatar.setImageResource(R.drawable.ic_account)
             val socialLink = item.socialLink
             if (socialLink != null) {
@@ -124,9 +126,11 @@ class TaskAdapter(context: Context, val clickListener: OnItemClickListener, val 
                     binding.tasksRssIcon.visibility = View.INVISIBLE
                     binding.tasksSocialIcon.visibility = View.VISIBLE
                 } else {
+                    binding.tasksRssIcon.visibility = View.INVISIBLE
                     binding.tasksSocialIcon.visibility = View.INVISIBLE
                 }
             } else {
+                binding.tasksRssIcon.visibility = View.INVISIBLE
                 binding.tasksSocialIcon.visibility = View.INVISIBLE
             }
 
