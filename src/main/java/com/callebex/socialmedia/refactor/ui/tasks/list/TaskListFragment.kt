@@ -160,6 +160,7 @@ class TaskListFragment : TaskListHiltFragment<TaskListViewModel>(TaskListViewMod
         if (recyclerHelper != null) {
             recyclerHelper!!.clear()
         }
+        recyclerHelper = null
         adapter = null
     }
 

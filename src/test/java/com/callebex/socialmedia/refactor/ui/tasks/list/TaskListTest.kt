@@ -42,5 +42,13 @@ class TaskListTest {
         assertEquals(R.id.taskDetailsFragment, TasksFlow.destination(screen))
         Screens.waitForText(screen, "Missing NMLS ID")
         assertEquals(View.VISIBLE, Screens.withText(screen, "Task details").visibility)
+
+        // Back on the list, scrolling down still loads the next page.
+        screen.onBackPressedDispatcher.onBackPressed()
+        Screens.idle()
+        val again = screen.findViewById<RecyclerView>(R.id.list)
+        Screens.waitFor { again.adapter?.itemCount == 20 }
+        again.scrollToPosition(19)
+        Screens.waitFor { again.adapter!!.itemCount == 24 }
     }
 }
