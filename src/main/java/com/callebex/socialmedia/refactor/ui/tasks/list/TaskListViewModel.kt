@@ -55,8 +55,8 @@ class TaskListViewModel(private val remediationsRepository: TaskService) : BaseV
             page = 0
             endReached = false
         }
-        pageLoading = true
         val code = accountId
+        pageLoading = code != null
         if (code != null) {
             // The loading indicator is shown only for the first page; later pages load without it.
             if (page == 0) {
