@@ -100,9 +100,7 @@ public class SocialListView extends RelativeLayout
     }
 
     public void updateLinks(List<SocialLink> socialList, boolean showHiddenLinks) {
-        if (socialList.size() == 0) {
-            showWarning = true;
-        }
+        showWarning = true;
         // Flags are reset on every call, so a network missing from the new list has its icon
         // hidden.
         gmbFound = false;
