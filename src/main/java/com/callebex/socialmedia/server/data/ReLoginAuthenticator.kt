@@ -58,8 +58,13 @@ class ReLoginAuthenticator(
 
         // A true loading flag means another request is already logging in again, so this one waits
         // and reuses the stored cookies instead of starting a second login.
+        val alreadyLoading = synchronized(this) {
+            val loading = reAuthenticationManager.observeLoading().value as Boolean
+            if (!loading) reAuthenticationManager.showLoading()
+            loading
+        }
         val returnRequest =
-            if (reAuthenticationManager.observeLoading().value as Boolean) waitForAuthentication(
+            if (alreadyLoading) waitForAuthentication(
                 loginAttempt, response
             ) else performReAuthentication(
                 loginAttempt,
@@ -90,8 +95,7 @@ class ReLoginAuthenticator(
         requestName: String,
         requestPassword: String
     ): Request? {
-        // The flag is set before blocking so that concurrent 401s take the waiting path.
-        reAuthenticationManager.showLoading()
+        // The caller has already set the flag, so concurrent 401s take the waiting path.
         var returnRequest: Request? = null
         runBlocking {
             Timber.d("[$loginAttempt] <-- Blocking this request until we attempt Relogin!")
@@ -104,8 +108,12 @@ class ReLoginAuthenticator(
                     localStorage.cookies = cookie
 
                     localStorage.sentPushToken = ""
-                    val fcmToken = com.google.android.gms.tasks.Tasks.await(FirebaseMessaging.getInstance().token)
-                    tRepository.deleteAccount(fcmToken)
+                    try {
+                        val fcmToken = com.google.android.gms.tasks.Tasks.await(FirebaseMessaging.getInstance().token)
+                        tRepository.deleteAccount(fcmToken)
+                    } catch (e: Exception) {
+                        Timber.e(e, "[$loginAttempt] <-- Push token update failed.")
+                    }
                     rebuildRequestWithCookies(response.request, cookie)
 
                 } catch (e: Exception) {
