@@ -2,14 +2,16 @@ package com.callebex.socialmedia.server.request
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.callebex.socialmedia.server.enums.SocialLinkCode
 import com.callebex.socialmedia.server.response.Attachment
 import com.callebex.socialmedia.server.response.PostResponse
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 
 /**
  * Builder-made or hand-built post request; each field can be null. Parcel format: every nullable
- * field except text and the writeValue fields is preceded by an int flag, 1 when present and 0
+ * field except text and the thumbnail fields is preceded by an int flag, 1 when present and 0
  * when null.
  */
 class NewPostBody(
@@ -84,13 +86,13 @@ class NewPostBody(
         nativeShares?.let {
             parcel.writeInt(it.size)
             it.forEach { share ->
-                parcel.writeValue(share)
+                parcel.writeString(share.code?.name)
         } }
         parcel.writeInt(resentPostId?.let { 1 } ?: 0)
         resentPostId?.let { parcel.writeLong(resentPostId) }
-        // writeValue also records null, so the thumbnail objects carry no flag.
-        parcel.writeValue(selectedThumbnailId)
-        parcel.writeValue(uploadedManuallyThumbnailId)
+        // writeString also records null, so the thumbnail objects carry no flag.
+        parcel.writeString(selectedThumbnailId?.toString())
+        parcel.writeString(uploadedManuallyThumbnailId?.toString())
     }
 
     override fun describeContents(): Int = 0
@@ -114,11 +116,10 @@ class NewPostBody(
                 parcel.readInt().takeIf { it != 0 }?.let { parcel.readLong() },
                 parcel.readInt().takeIf { it != 0 }?.let { parcel.readLong() },
                 parcel.readInt().takeIf { it != 0 }?.let { List(parcel.readInt()) {
-                    parcel.readValue(NewPostBody::class.java.classLoader)
-                            as PostResponse.NativeSharesObj } },
+                    PostResponse.NativeSharesObj(parcel.readString()?.let { SocialLinkCode.valueOf(it) }) } },
                 parcel.readInt().takeIf { it != 0 }?.let { parcel.readLong() },
-                parcel.readValue(NewPostBody::class.java.classLoader) as JsonObject?,
-                parcel.readValue(NewPostBody::class.java.classLoader) as JsonObject?
+                parcel.readString()?.let { Gson().fromJson(it, JsonObject::class.java) },
+                parcel.readString()?.let { Gson().fromJson(it, JsonObject::class.java) }
         )
 
         override fun newArray(size: Int) = arrayOfNulls<NewPostBody>(size)
