@@ -21,7 +21,7 @@ public class LocationsData {
       return false;
     }
     LocationsData that = (LocationsData) o;
-    return !(!Objects.equals(location, that.location) || !Objects.equals(media, that.media));
+    return !(!Objects.equals(location, that.location) || !Objects.equals(attributes, that.attributes) || !Objects.equals(media, that.media));
   }
 
   public String findAvatar(){
