@@ -23,6 +23,7 @@ object MessageTruncator {
 
     private fun stripLinkTags(input: String): String {
         val startTagIndex = input.indexOf("<a href")
+        if (startTagIndex == -1) return input.removeSuffix("…")
         return input.substring(0, startTagIndex)
     }
 

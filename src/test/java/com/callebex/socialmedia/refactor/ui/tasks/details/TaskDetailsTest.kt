@@ -67,4 +67,13 @@ class TaskDetailsTest {
         assertEquals("O", inState { task()["statusCode"].asString })
         assertTrue(Screens.texts(screen).contains("Mark complete"))
     }
+
+    @Test
+    fun aLongPostMessageWithALinkTagNotOpeningWithHrefStillShows() {
+        val message = "Rates as low as 5.9%! <a class=\"x\" href=\"https://example.com/rates\">link</a> " + "Call me today. ".repeat(12)
+        inState { AppTestRunner.backend().state().account("1234567").list("archive")[0].addProperty("message", message) }
+        val screen = TasksFlow.openTask()
+        Screens.waitForText(screen, "Rates as low as 5.9%! link Call me today.")
+        assertTrue(Screens.texts(screen).contains("2 comments"))
+    }
 }
