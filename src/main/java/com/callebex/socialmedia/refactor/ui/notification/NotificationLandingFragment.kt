@@ -50,8 +50,8 @@ class NotificationLandingFragment : NotificationFragmentBase<NotificationViewMod
         return _binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 

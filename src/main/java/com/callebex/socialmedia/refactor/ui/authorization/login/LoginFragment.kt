@@ -22,7 +22,7 @@ class LoginFragment : LoginFragmentBase<LoginViewModel>(LoginViewModel::class.ja
 
     private var binding: FragmentLoginBinding? = null
     /**
-     * Throws if read while binding is null, which is before onCreateView or after onDestroy.
+     * Throws if read while binding is null, which is before onCreateView or after onDestroyView.
      */
     private val getBinding get() = binding!!
 
@@ -159,8 +159,8 @@ class LoginFragment : LoginFragmentBase<LoginViewModel>(LoginViewModel::class.ja
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 

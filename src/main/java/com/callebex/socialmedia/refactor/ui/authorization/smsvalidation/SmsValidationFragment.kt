@@ -60,9 +60,9 @@ class SmsValidationFragment : HiltSmsValidationBaseFragment<SmsValidationViewMod
         binding.resendCode.setOnClickListener { onResendClick(it) }
         binding.codeInput.setOnEditorActionListener { view, actionId, event -> onEditorAction(view, actionId, event) }
 
-        // Bound to this fragment's lifecycle, so system back asks for confirmation only while this
-        // screen exists.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // Bound to this fragment's view lifecycle, so system back asks for confirmation only while
+        // this screen's view exists.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             onBackPressed()
         }
 
@@ -152,12 +152,12 @@ class SmsValidationFragment : HiltSmsValidationBaseFragment<SmsValidationViewMod
     }
 
     /**
-     * Valid only between onCreateView and onDestroy; outside that range the !! throws.
+     * Valid only between onCreateView and onDestroyView; outside that range the !! throws.
      */
     private fun getBinding(): SmsValidationBinding = this.binding!!
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 

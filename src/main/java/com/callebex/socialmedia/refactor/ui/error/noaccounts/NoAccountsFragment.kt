@@ -13,7 +13,7 @@ class NoAccountsFragment : BaseViewModelFragment() {
 
     private var binding: FragmentNoAccountsConnectedBinding? = null
     /**
-     * Throws if read before onCreateView or after onDestroy has cleared binding.
+     * Throws if read before onCreateView or after onDestroyView has cleared binding.
      */
     private val b get() = binding!!
 
@@ -39,8 +39,8 @@ class NoAccountsFragment : BaseViewModelFragment() {
         return b.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 

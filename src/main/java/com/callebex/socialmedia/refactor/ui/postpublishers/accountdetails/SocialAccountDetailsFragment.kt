@@ -34,7 +34,7 @@ class SocialAccountDetailsFragment: SocialAccountDetailsFragmentBase<SocialAccou
     private var _binding: SocialAccountDetailsFragmentBinding? = null
     /**
      * Throws if used while `_binding` is null, so it is only usable after `onCreateView` has
-     * inflated the layout and before `onDestroy` clears it.
+     * inflated the layout and before `onDestroyView` clears it.
      */
     private val binding get() = _binding!!
 
@@ -122,8 +122,8 @@ class SocialAccountDetailsFragment: SocialAccountDetailsFragmentBase<SocialAccou
             }
         }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

@@ -63,8 +63,8 @@ class TaskListFragment : TaskListHiltFragment<TaskListViewModel>(TaskListViewMod
         return binding!!.getRoot()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
@@ -91,7 +91,7 @@ class TaskListFragment : TaskListHiltFragment<TaskListViewModel>(TaskListViewMod
     }
 
     /**
-     * Throws once onDestroy has cleared the binding.
+     * Throws once onDestroyView has cleared the binding.
      */
     private fun getBinding(): ScreenListBinding {
         return binding!!

@@ -19,7 +19,7 @@ class RemediationDetailsFragment : RemediationDetailsHiltFragment<RemediationDet
 
     private var binding: RemediationImageDetailsBinding? = null
     /**
-     * Throws if used before onCreateView or after onDestroy clears the binding.
+     * Throws if used before onCreateView or after onDestroyView clears the binding.
      */
     private val viewBinding: RemediationImageDetailsBinding get() = binding!!
     /**
@@ -99,8 +99,8 @@ class RemediationDetailsFragment : RemediationDetailsHiltFragment<RemediationDet
     /**
      * Called when the fragment is destroyed; releases the view binding.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         binding = null
     }
