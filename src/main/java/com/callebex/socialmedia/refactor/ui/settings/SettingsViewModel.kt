@@ -128,7 +128,7 @@ class SettingsViewModel(
     }
 
     fun isValidPassword(newPassword: String, repeatPassword: String): Boolean =
-        newPassword.isNotEmpty() && newPassword.length >= 6 && newPassword == repeatPassword
+        newPassword.trim().isNotEmpty() && newPassword.trim().length >= 6 && newPassword == repeatPassword
 
     fun isValidPhone(mobilePhone: String): Boolean =
         mobilePhone != phone.getValue() && mobilePhone.length == 10
