@@ -33,7 +33,10 @@ class MediaLinkReviewViewHolder(
                     .load(it)
                     .placeholder(R.drawable.ic_account)
                     .into(reviewerAvatar)
-            } ?: reviewerAvatar.setImageResource(R.drawable.ic_account)
+            } ?: run {
+                Glide.with(context).clear(reviewerAvatar)
+                reviewerAvatar.setImageResource(R.drawable.ic_account)
+            }
             // Visibility is set on every bind because holders are reused across rows.
             reviewsProviderLogo.isVisible = viewModel.socialIcon != null
             viewModel.socialIcon?.let {

@@ -30,6 +30,7 @@ class ReviewItemViewHolder(private val binding: ProviderReviewItemBinding) :
                 .placeholder(R.drawable.ic_account)
                 .into(binding.reviewerAvatar)
         } else {
+            Glide.with(context).clear(binding.reviewerAvatar)
             binding.reviewerAvatar.setImageResource(R.drawable.ic_account)
         }
         binding.dateReview.text = dateHelper.formatDate(item.reviewDate)

@@ -50,7 +50,10 @@ class ContentBoardAdapter(
       // The placeholder view is shown only while the preview has no image
       binding.imagePreview.visibility = if (linkPreview?.image != null) View.GONE else View.VISIBLE
       // Rows are recycled, so each branch must reset the image it shows.
-      if (!imageLoaded) binding.postImage.setImageResource(R.drawable.preview_big_image_background)
+      if (!imageLoaded) {
+        Glide.with(context).clear(binding.postImage)
+        binding.postImage.setImageResource(R.drawable.preview_big_image_background)
+      }
 
       if (linkPreview != null && !linkPreview.title.isNullOrEmpty()) binding.linkTitleText.text = linkPreview.title
       // Hidden when absent, so a recycled row keeps no stale title.
