@@ -135,6 +135,7 @@ class MessageDetailsFragment :
 	override fun onDestroyView() {
 		super.onDestroyView()
 		// Drops the view reference so the destroyed view hierarchy is not held.
+		requireBinding.messagesList.adapter = null
 		binding = null
 	}
 }

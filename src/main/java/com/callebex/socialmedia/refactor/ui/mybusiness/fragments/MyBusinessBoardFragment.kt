@@ -152,6 +152,7 @@ class MyBusinessBoardFragment : MyBusinessBoardFragmentBase<MyBusinessViewModel>
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.recyclerView.adapter = null
         _binding = null
     }
 

@@ -77,6 +77,7 @@ class CompanySelectionFragment: Hilt_CompanySelectionFragment<CampaignViewModel>
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops the view reference so the destroyed view hierarchy is not retained.
+        binding?.recyclerView?.adapter = null
         binding = null
     }
 }

@@ -126,6 +126,7 @@ class TemplateTagListFragment : TemplateTagListBaseFragment<TemplateTagViewModel
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.templateTagListRecyclerView.adapter = null
         _binding = null
     }
 }
