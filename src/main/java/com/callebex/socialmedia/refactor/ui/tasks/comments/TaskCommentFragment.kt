@@ -19,12 +19,15 @@ import com.callebex.socialmedia.refactor.ui.toolbar.ToolBarConstants
 import com.callebex.socialmedia.server.response.Comment
 import com.callebex.socialmedia.server.response.CommentContainer
 import com.callebex.socialmedia.server.response.ReviewPost
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class TaskCommentFragment : TaskCommentFragmentBase<TaskCommentViewModel>(TaskCommentViewModel::class.java), CommentAdapter.CommentClickListener {
     private var binding: ScreenListBinding? = null
+    private var commentStreamJob: Job? = null
+    private var loadStateJob: Job? = null
 
     /**
      * This throws if called before onCreateView inflates the binding or after onDestroyView clears it.
@@ -40,8 +43,10 @@ class TaskCommentFragment : TaskCommentFragmentBase<TaskCommentViewModel>(TaskCo
         val adapter = CommentAdapter(context, this)
         getBinding().list.adapter = adapter
         // Each non-null stream gets a fresh adapter and its own collectors. These run only while
-        // the view lifecycle is at least STARTED.
-        lifecycleScope.launch {
+        // the view lifecycle is at least STARTED; the previous stream's collectors are cancelled.
+        commentStreamJob?.cancel()
+        loadStateJob?.cancel()
+        commentStreamJob = lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // collectLatest is needed because submitData suspends for as long as a PagingData
                 // generation is live. A new emission cancels that call so the new data can replace
@@ -49,7 +54,7 @@ class TaskCommentFragment : TaskCommentFragmentBase<TaskCommentViewModel>(TaskCo
                 stream.collectLatest(adapter::submitData)
             }
         }
-        lifecycleScope.launch {
+        loadStateJob = lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Monitor changes in the loading state.
                 adapter.loadStateFlow.collectLatest { loadStates ->
