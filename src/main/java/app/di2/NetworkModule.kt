@@ -34,6 +34,7 @@ import com.callebex.socialmedia.server.data.SaveCookiesInterceptor
 import com.callebex.socialmedia.server.response.Error
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
@@ -47,6 +48,7 @@ import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
+@Module
 object NetworkModule {
 
     @Provides
