@@ -77,6 +77,7 @@ class TemplateListFragment :
             requireBinding.searchArea.visibility = View.GONE
             requireBinding.toolbarArea.visibility = View.VISIBLE
             viewModel.clearSearch()
+            requireBinding.searchField.setText("")
         }
     }
 
