@@ -61,6 +61,7 @@ class MessageDetailsTest {
         Screens.waitForText(messages, "No messages yet")
         Screens.type(messages, "Write a message", "Hello, is there anything to change?")
         Screens.click(messages, "Send")
+        Screens.waitFor { Screens.texts(messages).contains("[Write a message]") } // the field is emptied
         Screens.waitForText(messages, "Hello, is there anything to change?")
         assertEquals(1, conversation().size)
     }
