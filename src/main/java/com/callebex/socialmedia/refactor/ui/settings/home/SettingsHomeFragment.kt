@@ -46,6 +46,9 @@ class SettingsHomeFragment
 
     private var logoutDialog: SettingsLogoutDialog? = null
 
+    // Set when onStop closes an open log-out sheet, so onStart opens it again.
+    private var reopenLogoutDialog = false
+
     private var binding: SettingsBinding2? = null
 
     override fun setupToolbar() {
@@ -80,11 +83,16 @@ class SettingsHomeFragment
         // the fragment is visible.
         registerMenuWarningReceiver()
         sendCheckNewMessages()
+        if (reopenLogoutDialog) {
+            reopenLogoutDialog = false
+            onLogOutClick(requireView())
+        }
     }
 
     override fun onStop() {
         super.onStop()
         unregisterMenuWarningReceiver()
+        reopenLogoutDialog = logoutDialog?.isAdded == true
         logoutDialog?.dismissAllowingStateLoss()
         logoutDialog = null
     }
