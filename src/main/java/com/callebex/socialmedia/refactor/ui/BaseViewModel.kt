@@ -37,7 +37,7 @@ open class BaseViewModel : ViewModel() {
         jobs.clear()
     }
 
-    protected fun getNmlsId4(): String? {
+    protected fun getNmlsId(): String? {
         // Returns null silently when localStorage was never injected; a null or empty id shows the
         // error dialog instead.
         if (!::localStorage.isInitialized) return null
@@ -51,17 +51,12 @@ open class BaseViewModel : ViewModel() {
     protected fun getLoadingMutable(): MutableLiveData<Boolean> = loadingMutable
 
     /**
-     * The other names subclasses read the NMLS id by; each returns what getNmlsId4 returns.
+     * The other names subclasses read the NMLS id by; each returns what getNmlsId returns.
      */
-    protected fun getNmlsId(): String? = getNmlsId4()
-
-    protected fun getUserNmlsId(): String? = getNmlsId4()
+    protected fun getUserNmlsId(): String? = getNmlsId()
 
     protected val nmlsId: String?
-        @JvmName("nmlsIdValue") get() = getNmlsId4()
-
-    protected val nmlsId4: String?
-        @JvmName("nmlsId4Value") get() = getNmlsId4()
+        @JvmName("nmlsIdValue") get() = getNmlsId()
 
     protected fun getJobs(): MutableList<Job> = jobs
 

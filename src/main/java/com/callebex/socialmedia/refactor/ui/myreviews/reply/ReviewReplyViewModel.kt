@@ -49,8 +49,8 @@ class ReviewReplyViewModel(
 
     fun saveReply(text: String)
     {
-        // Nothing is saved when nmlsId4 is null.
-        val nmlsId = nmlsId4 ?: return
+        // Nothing is saved when nmlsId is null.
+        val nmlsId = nmlsId ?: return
 
         if (canSave(text))
         {

@@ -12,7 +12,7 @@ class RssFeedsOnboardingViewModel(
 ) : BaseViewModel() {
 
     private val currentNmlsId: String?
-        get() = nmlsId4
+        get() = nmlsId
 
     private val feeds = MutableLiveData<List<RssFeed?>>()
 

@@ -33,7 +33,7 @@ class AddPublisherViewModel(socialAccountsRepository: PublisherService) : BaseVi
 
     private fun loadStartingData(linkId: Long, tpoId: Long) {
         // Without an NMLS id nothing is requested and the list stays null.
-        val nmlsId = getNmlsId4() ?: return
+        val nmlsId = getNmlsId() ?: return
         val job = createCoroutineScope().launch {
             // Keeps the unfiltered list as the source for search filtering.
             allPublishers = repository.getAvailablePublishers(nmlsId, linkId, tpoId)
@@ -61,7 +61,7 @@ class AddPublisherViewModel(socialAccountsRepository: PublisherService) : BaseVi
     }
 
     fun save() {
-        val nmlsId = getNmlsId4() ?: return
+        val nmlsId = getNmlsId() ?: return
         val idsList = selection.toList()
 
         // An empty selection sends nothing and leaves saving false.

@@ -30,11 +30,11 @@ class SocialDiscoveryViewModel(
 
     fun loadData() {
         viewModelScope.launch {
-            // When getNmlsId4 returns null, nothing is requested and no state is sent.
-            val nmlsId4 = getNmlsId4() ?: return@launch
+            // When getNmlsId returns null, nothing is requested and no state is sent.
+            val nmlsId = getNmlsId() ?: return@launch
 
             try {
-                val viewData = socialAccountsRepository.getSocialDiscoveryList(nmlsId4)
+                val viewData = socialAccountsRepository.getSocialDiscoveryList(nmlsId)
 
                 // A repeated id keeps the later entry, and ids from earlier loads are kept.
                 viewData.forEach { discoveriesById[it.id] = it }
@@ -52,10 +52,10 @@ class SocialDiscoveryViewModel(
      */
     val onMinesClickListener: (String) -> Unit = {
         viewModelScope.launch {
-            val nmlsId4 = getNmlsId4() ?: return@launch
+            val nmlsId = getNmlsId() ?: return@launch
 
             try {
-                socialAccountsRepository.updatePublisher(nmlsId4, it)
+                socialAccountsRepository.updatePublisher(nmlsId, it)
             } catch (e: Exception) {
                 mutableEvents.emit(DiscoveryActionResult.ConfirmationFailed(it))
                 return@launch
@@ -76,10 +76,10 @@ class SocialDiscoveryViewModel(
      */
     val onNotMinesClickListener: (String) -> Unit = {
         viewModelScope.launch {
-            val nmlsId4 = getNmlsId4() ?: return@launch
+            val nmlsId = getNmlsId() ?: return@launch
 
             try {
-                socialAccountsRepository.connectPublisher(nmlsId4, it)
+                socialAccountsRepository.connectPublisher(nmlsId, it)
             } catch (e: Exception) {
                 mutableEvents.emit(DiscoveryActionResult.RemovalFailed(it))
                 return@launch

@@ -34,8 +34,8 @@ class TemplateTagViewModel(private val templateRepository: TemplateService) : Ba
     }
 
     private fun getTemplateList(tpoId: Long) {
-        // Without nmlsId4 nothing is fetched and the loading flag is never raised.
-        val nmlsId = nmlsId4 ?: return
+        // Without nmlsId nothing is fetched and the loading flag is never raised.
+        val nmlsId = nmlsId ?: return
 
         val job = createCoroutineScope().launch {
             loadingMutable.value = true

@@ -236,7 +236,7 @@ class PostEntryViewModel(
         // IllegalStateException.
         check(postEntryType != PostEntryType.NOT_STARTED) { "This is not a valid Post Entry Type." }
         // Returns before reset when there is no id, so the previous state is kept untouched.
-        val nmlsId = getNmlsId4() ?: return
+        val nmlsId = getNmlsId() ?: return
         reset()
         this.entryType = postEntryType
         // Runs after reset, so the link and text edit flags are set from cleared values.
@@ -311,7 +311,7 @@ class PostEntryViewModel(
     }
 
     private fun setStartingTemplateData(templateData: LongPair) {
-        val nmlsId = getNmlsId4() ?: return
+        val nmlsId = getNmlsId() ?: return
         // Stored before the fetch, so createTemplate has the ids even if the template details fail
         // to load.
         this@PostEntryViewModel.templateData = templateData
@@ -548,7 +548,7 @@ class PostEntryViewModel(
     }
 
     fun scanPostTextForTpoTriggers(content: String?) {
-        val nmlsId = getNmlsId4() ?: return
+        val nmlsId = getNmlsId() ?: return
         val job = createCoroutineScope().launch {
             val tpoTriggers = publisherRepository.getPostTextForTriggers(
                 nmlsId,
@@ -589,7 +589,7 @@ class PostEntryViewModel(
     }
 
     fun selectVideoThumbnail(thumbnailId: Long) {
-        val nmlsId = getNmlsId4() ?: return
+        val nmlsId = getNmlsId() ?: return
         val attachmentItems = _attachmentItems.value
         if (attachmentItems != null) {
             // The video is expected to be the only attachment, at index 0, since
@@ -737,7 +737,7 @@ class PostEntryViewModel(
             return
         }
         Logger.info("Extracted Url: %s", link)
-        val nmlsId = getNmlsId4() ?: return
+        val nmlsId = getNmlsId() ?: return
         // Cancels any earlier request so that only the preview for the most recent URL is
         // published.
         linkPreviewJob?.cancel()
@@ -807,7 +807,7 @@ class PostEntryViewModel(
     }
 
     private fun updateAttachmentItem(attachment: Attachment) {
-        val nmlsId = getNmlsId4() ?: return
+        val nmlsId = getNmlsId() ?: return
         val uuid = attachment.uuid
         if (uuid != null) {
             // The uuid leaves the pending set even if no item matches, for example when the
@@ -835,7 +835,7 @@ class PostEntryViewModel(
     }
 
     private fun uploadFileToServer(attachment: Attachment) {
-        val nmlsId = getNmlsId4() ?: return
+        val nmlsId = getNmlsId() ?: return
         val type = attachment.type
         if (type.isNullOrEmpty()) {
             showMessage("Media Type not found for Attachment " + attachment.id)
@@ -1027,7 +1027,7 @@ class PostEntryViewModel(
     }
 
     fun deletePost() {
-        val nmlsId = getNmlsId4() ?: return
+        val nmlsId = getNmlsId() ?: return
         val postId = existingPost?.id
         if (postId == null) {
             showMessage("No Post to Delete!")
@@ -1047,7 +1047,7 @@ class PostEntryViewModel(
         postNow: Boolean,
         selectAccountsErrorMessage: String
     ) {
-        val nmlsId = getNmlsId4() ?: return
+        val nmlsId = getNmlsId() ?: return
         loadingMutable.value = true
         _submitEnabled.value = false
         val job = createCoroutineScope().launch {
@@ -1098,7 +1098,7 @@ class PostEntryViewModel(
         postNow: Boolean,
         selectAccountsErrorMessage: String
     ) {
-        val nmlsId = getNmlsId4() ?: return
+        val nmlsId = getNmlsId() ?: return
         loadingMutable.value = true
         _submitEnabled.value = false
         val job = createCoroutineScope().launch {
@@ -1134,7 +1134,7 @@ class PostEntryViewModel(
         postNow: Boolean,
         selectAccountsErrorMessage: String
     ) {
-        val nmlsId = getNmlsId4() ?: return
+        val nmlsId = getNmlsId() ?: return
         loadingMutable.value = true
         _submitEnabled.value = false
         val job = createCoroutineScope().launch {
@@ -1188,7 +1188,7 @@ class PostEntryViewModel(
         postNow: Boolean,
         selectAccountsErrorMessage: String
     ) {
-        val nmlsId = getNmlsId4() ?: return
+        val nmlsId = getNmlsId() ?: return
         loadingMutable.value = true
         _submitEnabled.value = false
         val job = createCoroutineScope().launch {

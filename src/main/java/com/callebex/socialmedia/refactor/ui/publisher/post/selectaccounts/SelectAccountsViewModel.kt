@@ -47,8 +47,8 @@ open class SelectAccountsViewModel constructor(private val repository: Publisher
     }
 
     fun loadLinks() {
-        // When getNmlsId4 returns null the load is skipped and loading is never raised.
-        val nmlsId = getNmlsId4() ?: return
+        // When getNmlsId returns null the load is skipped and loading is never raised.
+        val nmlsId = getNmlsId() ?: return
         loadingMutable.postValue(true)
         var jobs = createCoroutineScope().launch {
             // Only links that can connect and whose last status is CONNECTED are offered.
