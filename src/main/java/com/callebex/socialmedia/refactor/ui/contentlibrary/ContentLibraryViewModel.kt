@@ -48,7 +48,7 @@ class ContentLibraryViewModel(
     private var selectedIdNames: List<IdName>? = null
     private var searchWord: String = ""
 
-    val nmlsId3: String?
+    val currentNmlsId: String?
         get() = getUserNmlsId()
 
     val selectedTpoId: Long

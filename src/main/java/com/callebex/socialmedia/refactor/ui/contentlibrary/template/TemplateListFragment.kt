@@ -155,8 +155,8 @@ class TemplateListFragment :
         viewModel.getPagingData().observe(viewLifecycleOwner) {
             it ?: return@observe
 
-            // With no nmlsId3, no adapter is built and the list keeps whatever it showed before.
-            val nmlsId = viewModel.nmlsId3 ?: return@observe
+            // With no currentNmlsId, no adapter is built and the list keeps whatever it showed before.
+            val nmlsId = viewModel.currentNmlsId ?: return@observe
 
             val adapter = TemplateListAdapter(requireContext(), nmlsId, this)
             requireBinding.templateList.adapter = adapter
