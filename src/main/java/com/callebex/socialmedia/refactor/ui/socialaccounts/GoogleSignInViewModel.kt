@@ -26,7 +26,7 @@ class GoogleSignInViewModel(private val googleSignInRepository: GoogleLocationSe
     }
 
     private var job: Job? = null
-    private val isLoading = MutableLiveData<Boolean>(false)
+    private val _youtubeConnected = MutableLiveData<Boolean>(false)
 
     private val _isConnected: MutableLiveData<Boolean>
     private val _hasSelectedLocations = MutableLiveData<Boolean>(false)
@@ -36,7 +36,7 @@ class GoogleSignInViewModel(private val googleSignInRepository: GoogleLocationSe
     private val _locations = MutableLiveData<List<GoogleLocationItem>?>(null)
     val locations: LiveData<List<GoogleLocationItem>?> get() = _locations
 
-    val loading4: LiveData<Boolean> get() = isLoading
+    val youtubeConnected: LiveData<Boolean> get() = _youtubeConnected
     var selectedLocationIds = listOf<String>()
         private set
     var locationIds = listOf<String>()
@@ -157,7 +157,7 @@ class GoogleSignInViewModel(private val googleSignInRepository: GoogleLocationSe
      * Puts state back to its initial values, except loadingMutable, which is left as it is.
      */
     fun reset() {
-        isLoading.setValue(false)
+        _youtubeConnected.setValue(false)
         _errorMessage.setValue("")
         _locations.setValue(null)
         _isConnected.setValue(false)
@@ -178,7 +178,7 @@ class GoogleSignInViewModel(private val googleSignInRepository: GoogleLocationSe
             loadingMutable.setValue(true)
             googleSignInRepository.getPlaceDetails(nmlsId, serverAuthCode)
             loadingMutable.setValue(false)
-            isLoading.setValue(true)
+            _youtubeConnected.setValue(true)
         }
     }
 

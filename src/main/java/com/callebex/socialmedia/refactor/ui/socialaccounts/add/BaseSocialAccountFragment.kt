@@ -144,8 +144,8 @@ abstract class BaseSocialAccountFragment<T : BaseViewModel>(
         }
     }
 
-    private fun onGoogleAccountConnected(loading: Boolean?) {
-        if (loading == true) {
+    private fun onGoogleAccountConnected(connected: Boolean?) {
+        if (connected == true) {
             googleSignInViewModel.reset()
             socialWizardViewModel.refreshData()
             onGoogleReady()
@@ -260,7 +260,7 @@ abstract class BaseSocialAccountFragment<T : BaseViewModel>(
         facebookViewModel.getFacebookResponse().observe(viewLifecycleOwner, this::onFacebookTokenUploaded)
         facebookViewModel.getSaveSucceeded().observe(viewLifecycleOwner, this::onFacebookConnectionChanged)
 
-        googleSignInViewModel.loading4.observe(viewLifecycleOwner, this::onGoogleAccountConnected)
+        googleSignInViewModel.youtubeConnected.observe(viewLifecycleOwner, this::onGoogleAccountConnected)
         googleSignInViewModel.errorMessage.observe(viewLifecycleOwner, this::onGoogleError)
         googleSignInViewModel.locations.observe(viewLifecycleOwner, this::onGoogleLocationsLoaded)
         googleSignInViewModel.connected.observe(viewLifecycleOwner, this::onGoogleLinkChanged)
