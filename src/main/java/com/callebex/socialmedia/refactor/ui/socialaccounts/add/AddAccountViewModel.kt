@@ -26,8 +26,8 @@ class AddAccountViewModel(
     /** Url To Load in the WebView **/
     private val _urlToLoad = MutableLiveData("")
     val urlToLoad: LiveData<String> get() = _urlToLoad
-    private val _loading = MutableLiveData(false)
-    val loading5: LiveData<Boolean> get() = _loading
+    private val _savingLink = MutableLiveData(false)
+    val savingLink: LiveData<Boolean> get() = _savingLink
     var selectedLinkType : SocialLinkCode? = null
         private set
     private var manualLink : String = ""
@@ -75,7 +75,7 @@ class AddAccountViewModel(
 
     fun resetState(){
         manualLink = ""
-        _loading.value = false
+        _savingLink.value = false
         _socialLink.value = null
         _manualLinkPlatformType.value = SocialLinkCode.OT
     }
@@ -88,12 +88,12 @@ class AddAccountViewModel(
             manualLink.takeIf { it.isNotEmpty() }
                 ?.let { link ->
                     jobs.add(createCoroutineScope().launch {
-                        _loading.value = true
+                        _savingLink.value = true
                         repository.getSocialLink(id,link)
                             ?.let { _socialLink.value = it }
                             ?: run {
                                 _errorMessage.value = "Could not save Link, please Try again."
-                                _loading.value = false
+                                _savingLink.value = false
                             }
 
                     })

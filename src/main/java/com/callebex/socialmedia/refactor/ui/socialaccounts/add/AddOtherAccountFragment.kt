@@ -30,12 +30,12 @@ class AddOtherAccountFragment : BaseViewModelFragment<AddAccountViewModel>(AddAc
         setLinkedInVisible(false)
     }
 
-    private fun onSaveEnabledChanged(enabled: Boolean) {
-        // While the observed loading5 value is true, the save action is hidden and the link field
+    private fun onSavingLinkChanged(saving: Boolean) {
+        // While the observed savingLink value is true, the save action is hidden and the link field
         // is disabled; false shows the action and enables the field again.
-        if (enabled) toolbarViewModel.setActionVisible(false)
+        if (saving) toolbarViewModel.setActionVisible(false)
         else toolbarViewModel.setActionVisible(true)
-        getBinding().linkInput.isEnabled = !enabled
+        getBinding().linkInput.isEnabled = !saving
     }
 
     private fun onLinkSaved(link: SocialLink?) {
@@ -194,7 +194,7 @@ class AddOtherAccountFragment : BaseViewModelFragment<AddAccountViewModel>(AddAc
             onNavigationClick(view) // Handle navigation back click
         }
         // The text-save action stores the manually entered link; its visibility is switched by the
-        // text watcher and by loading5.
+        // text watcher and by savingLink.
         toolbarViewModel.setAction(ToolBarConstants.Action.TEXT_SAVE) { view ->
             onTextSaveClick(view)
         }
@@ -244,7 +244,7 @@ class AddOtherAccountFragment : BaseViewModelFragment<AddAccountViewModel>(AddAc
         })
 
         // Observe view model state
-        viewModel.loading5.observe(viewLifecycleOwner, this::onSaveEnabledChanged)
+        viewModel.savingLink.observe(viewLifecycleOwner, this::onSavingLinkChanged)
         // These observers are tied to viewLifecycleOwner, so they stop when the view is destroyed
         // and are not added twice when the view is recreated.
         viewModel.socialLink.observe(viewLifecycleOwner, this::onLinkSaved)
