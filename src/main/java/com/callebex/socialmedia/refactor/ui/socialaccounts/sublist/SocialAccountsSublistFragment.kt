@@ -118,7 +118,7 @@ class SocialAccountsSublistFragment : HiltSocialAccountsSublistFragment<SocialAc
         }
         // Only true emissions act; false is ignored. stopLoading is called before leaving the
         // screen.
-        viewModel.loading6.observe(viewLifecycleOwner) { loading ->
+        viewModel.loading.observe(viewLifecycleOwner) { loading ->
             if (!loading) {
                 return@observe
             }

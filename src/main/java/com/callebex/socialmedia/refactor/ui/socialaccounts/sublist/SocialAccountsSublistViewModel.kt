@@ -14,8 +14,6 @@ import kotlinx.coroutines.launch
  */
 class SocialAccountsSublistViewModel(val serverApi: PublisherService) : BaseViewModel() {
 
-    val loading6: LiveData<Boolean>
-        get() = loadingMutable
     private val publisherCounts  = mutableMapOf<Long, Int>()
     private val publisherCountsLiveData = MutableLiveData<Map<Long, Int>>()
 
