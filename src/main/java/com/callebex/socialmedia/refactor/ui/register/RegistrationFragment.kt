@@ -53,7 +53,7 @@ class RegistrationFragment : RegistrationBaseFragment<RegistrationViewModel>(
     private fun observeViewModel() {
         with(viewModel) {
             // Only true navigates; false is ignored.
-            getIsLoading().observe(viewLifecycleOwner, this@RegistrationFragment::onNavigateToSecondPage)
+            getFieldsAccepted().observe(viewLifecycleOwner, this@RegistrationFragment::onNavigateToSecondPage)
             getEmailError().observe(viewLifecycleOwner, this@RegistrationFragment::onEmailErrorChanged)
             getUsernameError().observe(
                 viewLifecycleOwner,
@@ -69,7 +69,7 @@ class RegistrationFragment : RegistrationBaseFragment<RegistrationViewModel>(
 
     private fun onNavigateToSecondPage(navigate: Boolean) {
         if (navigate) {
-            viewModel.hideLoading3()
+            viewModel.clearFieldsAccepted()
             findNavController().navigate(R.id.action_register_goto_secondPage)
         }
     }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 class RegistrationViewModel(
     private val registrationRepository: RegistrationService
 ) : BaseViewModel() {
-    private val isLoading = MutableLiveData(false)
+    private val fieldsAccepted = MutableLiveData(false)
 
     // Error fields
     private val emailError = MutableLiveData("")
@@ -191,8 +191,8 @@ class RegistrationViewModel(
         this.jobs.add(job)
     }
 
-    fun hideLoading3() {
-        isLoading.value = false
+    fun clearFieldsAccepted() {
+        fieldsAccepted.value = false
     }
 
     fun clearIdentityVerified() { isIdentityVerified.value = false }
@@ -208,7 +208,7 @@ class RegistrationViewModel(
     fun getSmsDestination() = smsDestination as LiveData<RegistrationSMSDestination>
     fun getUsernameError() = usernameError as LiveData<String>
     fun getNmlsInfo() = nmlsInfo as LiveData<NmlsInfo?>
-    fun getIsLoading() = isLoading as LiveData<Boolean>
+    fun getFieldsAccepted() = fieldsAccepted as LiveData<Boolean>
     fun getMaxAttemptsReached() = maxAttemptsReached as LiveData<Boolean>
     fun getNmlsChecking() = isNmlsChecking as LiveData<Boolean>
     fun getCooldownActive() = isCooldownActive as LiveData<Boolean>
@@ -230,7 +230,7 @@ class RegistrationViewModel(
         localStorage.registrationData = null
         cancelNmlsCheck()
         cancelCooldownTimer()
-        isLoading.value = false
+        fieldsAccepted.value = false
         isIdentityVerified.value = false
         isNmlsChecking.value = false
         loadingMutable.value = false
@@ -269,9 +269,9 @@ class RegistrationViewModel(
             loadingMutable.value = true
             try {
                 registrationRepository.updateRegistrationStatus(email, username, password)
-                // isLoading is set only when the request succeeds. loadingMutable tracks the
+                // fieldsAccepted is set only when the request succeeds. loadingMutable tracks the
                 // request itself.
-                isLoading.value = true
+                fieldsAccepted.value = true
             }
             catch (e: ControlledException) { showControlledErrors(e) }
             loadingMutable.value = false
