@@ -71,7 +71,7 @@ class CampaignEnrollmentSelectionFragment :
         viewModel.getLinks().observe(viewLifecycleOwner) { showEnrollments(it) }
         binding.swipeContainer.setOnRefreshListener { onRefreshRequested() }
         // A true value means the save finished and leads back to the list. False is ignored.
-        viewModel.getLoading3().observe(viewLifecycleOwner) { onSavedResult(it) }
+        viewModel.getEnrollmentSaved().observe(viewLifecycleOwner) { onSavedResult(it) }
         return binding.root
     }
 
@@ -140,7 +140,7 @@ class CampaignEnrollmentSelectionFragment :
         if (saved) {
             findNavController().navigate(R.id.action_enrollment_back_to_list)
             // Runs only after a successful save.
-            viewModel.hide3()
+            viewModel.clearEnrollmentSaved()
         }
     }
 }

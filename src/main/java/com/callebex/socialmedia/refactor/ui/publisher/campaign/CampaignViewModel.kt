@@ -17,7 +17,7 @@ class CampaignViewModel constructor(private val publisherRepository: PostService
     private val companiesData = MutableLiveData<List<CampaignCompany>>()
     private val linksData = MutableLiveData<Pair<List<SocialLink>, Set<Long>>>()
     private val selectedCampaignData = MutableLiveData<Campaign>()
-    private val loadingData = MutableLiveData<Boolean>()
+    private val enrollmentSaved = MutableLiveData<Boolean>()
 
     private var campaigns: List<Campaign>? = null
     private var selectedCompany: CampaignCompany? = null
@@ -44,8 +44,8 @@ class CampaignViewModel constructor(private val publisherRepository: PostService
         linksData.value = Pair(line, selectedLinkIds)
     }
 
-    fun getLoading3(): LiveData<Boolean> = loadingData
-    fun hide3() { loadingData.value = false }
+    fun getEnrollmentSaved(): LiveData<Boolean> = enrollmentSaved
+    fun clearEnrollmentSaved() { enrollmentSaved.value = false }
 
     fun hasEnrollmentChanges( isAutoPostChecked: Boolean): Boolean {
         var result = false
@@ -90,8 +90,8 @@ class CampaignViewModel constructor(private val publisherRepository: PostService
                 campaign.enrolledLinkIds = selectedLinkIds.toMutableSet()
                 campaign.autoPost  = checkAutoPost
                 selectedCampaignData.value = campaign
-                // Signals a completed save on getLoading3; it stays true until hide3 is called.
-                loadingData.value = true
+                // Signals a completed save on getEnrollmentSaved; it stays true until clearEnrollmentSaved is called.
+                enrollmentSaved.value = true
                 loadingMutable.value = false
             }
         }
