@@ -67,7 +67,7 @@ class AutoPostSettingsFragment :
     private fun observeViewModel() {
         // Tied to viewLifecycleOwner, matching the lifetime of _binding.
         viewModel.items.observe(viewLifecycleOwner) { items -> showItems(items) }
-        viewModel.loadingState.observe(viewLifecycleOwner) { state -> handleLoadingState(state) }
+        viewModel.settingsSaved.observe(viewLifecycleOwner) { saved -> onSettingsSaved(saved) }
         viewModel.loading.observe(viewLifecycleOwner) { loading -> handleLoadingVisibility(loading) }
     }
 
@@ -130,9 +130,9 @@ class AutoPostSettingsFragment :
         toolbarViewModel.setActionVisible(enabled)
     }
 
-    private fun handleLoadingState(state: Boolean) {
+    private fun onSettingsSaved(saved: Boolean) {
         // When true, this runs the same navigation call as the close button.
-        if (state) {
+        if (saved) {
             findNavController().navigateUp()
         }
     }

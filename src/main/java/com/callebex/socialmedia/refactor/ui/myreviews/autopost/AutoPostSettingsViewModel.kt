@@ -20,9 +20,9 @@ class AutoPostSettingsViewModel(
     private var initialItems = mutableListOf<AutoPostItem>()
 
     private val itemsLiveData = MutableLiveData<List<AutoPostItem>>()
-    private val loadingState2 = MutableLiveData<Boolean>()
+    private val _settingsSaved = MutableLiveData<Boolean>()
 
-    val loadingState: LiveData<Boolean> get() = loadingState2
+    val settingsSaved: LiveData<Boolean> get() = _settingsSaved
 
     val items: LiveData<List<AutoPostItem>> get() = itemsLiveData
 
@@ -184,8 +184,8 @@ class AutoPostSettingsViewModel(
     }
 
     fun loadData() {
-        // loadingState2 is set true only after a save completes, and it is cleared on every load.
-        loadingState2.setValue(false)
+        // _settingsSaved is set true only after a save completes, and it is cleared on every load.
+        _settingsSaved.setValue(false)
 
         // Without an nmlsId nothing is fetched and loading is never started.
         currentNmlsId()?.let {
@@ -288,7 +288,7 @@ class AutoPostSettingsViewModel(
             jobs.add(
                 createCoroutineScope().launch {
                     reviewsRepository.updateReviewSettings(it, settings)
-                    loadingState2.setValue(true)
+                    _settingsSaved.setValue(true)
                 }
             )
         }
