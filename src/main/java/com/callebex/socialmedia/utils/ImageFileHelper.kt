@@ -7,7 +7,7 @@ import java.io.File
 
 class ImageFileHelper(private val context: Context) : ImageFileManager {
 
-    override fun getUriForFile2(file: File?): Uri {
+    override fun getUriForFile(file: File?): Uri {
         // The authority must match a FileProvider declared for the app, or the call throws. A null
         // file also throws here.
         return FileProvider.getUriForFile(context, "com.callebex.socialmedia.fileprovider", file!!)

@@ -7,7 +7,7 @@ import java.io.File;
 public interface ImageFileManager {
     String getStoragePath();
 
-    File getFileByName(String s);
+    File getFileByName(String fileName);
 
-    Uri getUriForFile2(File file);
+    Uri getUriForFile(File file);
 }

@@ -213,10 +213,10 @@ class PostEntryViewModel(
     val videoEnabledLive: LiveData<Boolean> get() = mVideoEnabled
 
     // Get Image
-    val defaultImageUri: Uri = fileUtils.getUriForFile2(fileUtils.getFileByName("image.jpg"))
+    val defaultImageUri: Uri = fileUtils.getUriForFile(fileUtils.getFileByName("image.jpg"))
 
     // Get Video
-    val defaultVideoUri: Uri = fileUtils.getUriForFile2(fileUtils.getFileByName("video.mp4"))
+    val defaultVideoUri: Uri = fileUtils.getUriForFile(fileUtils.getFileByName("video.mp4"))
 
     private var entryType: PostEntryType = PostEntryType.NOT_STARTED
 
