@@ -49,7 +49,7 @@ class ReviewImageAdapter(
     }
 
     // Positions are shifted by one when the add tile leads the list
-    fun getItem2(position: Int): ExternalReviewImage {
+    fun getImage(position: Int): ExternalReviewImage {
         // With the add tile, position 1 maps to items[0]. Position 0 is the tile and is bound by
         // AddPhotoViewHolder, so it never reaches here.
         val adjustedPosition = if (showAddButton) position - 1 else position
@@ -60,7 +60,7 @@ class ReviewImageAdapter(
         if (holder is AddPhotoViewHolder) {
             holder.bind()
         } else if (holder is ImageViewHolder) {
-            holder.bind(this.getItem2(position))
+            holder.bind(this.getImage(position))
         }
     }
 
