@@ -22,9 +22,9 @@ public class NetworkException extends DomainException {
     }
 
     public NetworkException(String message, int errorCode,
-                            String errorCode1, List<com.callebex.socialmedia.server.response.Error.ErrorDetails> errorDetails) {
+                            String serverErrorCode, List<com.callebex.socialmedia.server.response.Error.ErrorDetails> errorDetails) {
         super(message, errorCode);
-        this.errorCode = errorCode1;
+        this.errorCode = serverErrorCode;
         this.errorDetails = errorDetails;
     }
 
