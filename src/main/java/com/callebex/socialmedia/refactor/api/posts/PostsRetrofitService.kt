@@ -63,17 +63,17 @@ class PostsRetrofitService(private val api: PostsService): PostsApi {
     }
 
     override suspend fun getSocialLinks(
-        token: String,
-        flag1: Boolean,
-        flag2: Boolean,
-        flag3: Boolean,
-        flag4: Boolean,
-        flag5: Boolean,
-        flag6: Boolean
+        nmlsId: String,
+        includeRemoved: Boolean,
+        publishable: Boolean,
+        usePublishableTypes: Boolean,
+        publishableTypes: Boolean,
+        useMortgageRelated: Boolean,
+        mortgageRelated: Boolean
     ): List<SocialLink> {
         // A missing body is returned as an empty list, not null, so callers can iterate without a
         // check.
-        val response = api.getSocialLinks(token, flag2, flag3, flag4, flag6)
+        val response = api.getSocialLinks(nmlsId, publishable, usePublishableTypes, publishableTypes, mortgageRelated)
         return if (!response.isSuccessful){
             throw ControlledException("Could not update Post.", response.errorBody()?.string())
         } else {
