@@ -30,10 +30,10 @@ public interface SocialAccountsRepository {
    Object getLinkUsers(String nmlsId, long id, Continuation<? super List<? extends PostsPublishersCompanyUser>> continuation);
 
    /**
-    * id and id2 are both long, so swapping them still compiles and the order must be checked at
-    * each call.
+    * linkId and tpoId are both long, so swapping them still compiles and the order must be checked
+    * at each call.
     */
-   Object getAvailableUsers(String nmlsId, long id, long id2, Continuation<? super List<? extends AvailablePublisher>> continuation);
+   Object getAvailableUsers(String nmlsId, long linkId, long tpoId, Continuation<? super List<? extends AvailablePublisher>> continuation);
 
    /**
     * Methods that declare ControlledException and IOException pass those checked failures on to
@@ -49,7 +49,7 @@ public interface SocialAccountsRepository {
 
    Object getLinkCount(String nmlsId, long id, Continuation<? super Integer> continuation);
 
-   Object removeLinkUser(String nmlsId, long id, long id2, Continuation<? super Unit> continuation);
+   Object removeLinkUser(String nmlsId, long linkId, long userId, Continuation<? super Unit> continuation);
 
    Object connectFacebook(String nmlsId, SocialBody socialBody, Continuation<? super FacebookResponse> continuation);
 
