@@ -47,9 +47,9 @@ public class AutoPostItem {
         // account do not reach this item. The rebuilt source carries only the network id and the
         // enabled flag. socialLink is shared, not copied.
         autoPostItem.source = source != null ? new LoExternalReviewsSettings.AutoPost.Source(source.getNetworkId()) : null;
-        LoExternalReviewsSettings.AutoPost.Source source3 = autoPostItem.source;
-        if (source3 != null) {
-            source3.setEnabled(this.source.getEnabled());
+        LoExternalReviewsSettings.AutoPost.Source sourceCopy = autoPostItem.source;
+        if (sourceCopy != null) {
+            sourceCopy.setEnabled(this.source.getEnabled());
         }
         LoExternalReviewsSettings.AutoPost.Account account = this.account;
         if (account != null) {

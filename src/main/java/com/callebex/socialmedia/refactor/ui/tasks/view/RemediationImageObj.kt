@@ -30,8 +30,8 @@ class RemediationImageObj(var image: IssueImage? = null, var issues: List<Remedi
     class RemediationImageObjCreator : Parcelable.Creator<RemediationImageObj> {
         override fun createFromParcel(inp: Parcel): RemediationImageObj {
             // Reads the image and then the issues in the same order they were written.
-            val type1 = if (inp.readInt() == 0) null else IssueImage.CREATOR.createFromParcel(inp)
-            val type2 = if (inp.readInt() == 0) null else {
+            val image = if (inp.readInt() == 0) null else IssueImage.CREATOR.createFromParcel(inp)
+            val issues = if (inp.readInt() == 0) null else {
                 val count = inp.readInt()
                 // An empty list is written with flag 1 and size 0, so it is read back as an empty
                 // list, not null.
@@ -43,7 +43,7 @@ class RemediationImageObj(var image: IssueImage? = null, var issues: List<Remedi
                 }
                 items
             }
-            return RemediationImageObj(type1, type2)
+            return RemediationImageObj(image, issues)
         }
 
         override fun newArray(size: Int): Array<RemediationImageObj?> {
