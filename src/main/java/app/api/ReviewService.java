@@ -42,7 +42,7 @@ public interface ReviewService {
                           Continuation<? super List<? extends com.callebex.socialmedia.server.response.SocialLink>> continuation);
 
 
-    Object disconnectReviews(String token,
+    Object markReviewsRead(String token,
                              Continuation<? super Unit> continuation);
 
     /**

@@ -33,7 +33,7 @@ class ReviewsRepository(
     override suspend fun updateReviewSettings(nmlsId: String, body: LoExternalReviewsSettings) =
         reviewsRetrofitService.updateSettings(nmlsId, body)
 
-    override suspend fun disconnectReviews(nmlsId: String) = reviewsRetrofitService.markReviewsRead(nmlsId)
+    override suspend fun markReviewsRead(nmlsId: String) = reviewsRetrofitService.markReviewsRead(nmlsId)
 
     /**
      * Each filter flag is forwarded in order, and the nullable ones may be null.
@@ -83,10 +83,10 @@ class ReviewsRepository(
     suspend fun getReview(nmlsId: String, reviewId: Long) =
         reviewsRetrofitService.getReview(nmlsId, reviewId)
 
-    suspend fun updateReviewReply(nmlsId: String, reviewId: Long, body: ReviewReplyBody) =
+    suspend fun replyToReview(nmlsId: String, reviewId: Long, body: ReviewReplyBody) =
         reviewsRetrofitService.replyToReview(nmlsId, reviewId, body)
 
-    suspend fun postReviewReply(nmlsId: String, reviewId: Long, body: ReviewReplyBody) =
+    suspend fun updateReply(nmlsId: String, reviewId: Long, body: ReviewReplyBody) =
         reviewsRetrofitService.updateReply(nmlsId, reviewId, body)
 
     companion object {

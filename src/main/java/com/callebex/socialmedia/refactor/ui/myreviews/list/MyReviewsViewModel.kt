@@ -116,7 +116,7 @@ class MyReviewsViewModel(private val reviewsRepository: ReviewService) : BaseVie
                 selectedReviewSourceIds,
                 isReviewsExclude
             )
-            reviewsRepository.disconnectReviews(nmlsId)
+            reviewsRepository.markReviewsRead(nmlsId)
             // A full page means more may follow. A short or empty page ends paging: with 45
             // reviews, pages of 20 and 20 advance and the page of 5 ends it. With exactly 40, a
             // third, empty request is needed.

@@ -58,7 +58,7 @@ class ReviewReplyViewModel(
                 loadingMutable.value = true
                 when (_replyTypeAndText.value?.first) {
                     ReviewReplyType.NEW -> {
-                        reviewsRepository.updateReviewReply(nmlsId, reviewId, ReviewReplyBody(text, parentId))
+                        reviewsRepository.replyToReview(nmlsId, reviewId, ReviewReplyBody(text, parentId))
                         _loading.value = true
                     }
 
@@ -66,7 +66,7 @@ class ReviewReplyViewModel(
                         // EDIT depends on the reply passed to open(). Without it the coroutine
                         // throws.
                         val reply = this@ReviewReplyViewModel.reply ?: throw IllegalStateException("Failed to update Reply")
-                        reviewsRepository.postReviewReply(nmlsId, reviewId, ReviewReplyBody(text, reply.id, reply.parentId))
+                        reviewsRepository.updateReply(nmlsId, reviewId, ReviewReplyBody(text, reply.id, reply.parentId))
                         _loading.value = true
                     }
 
