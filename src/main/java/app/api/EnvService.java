@@ -8,9 +8,9 @@ import kotlin.coroutines.Continuation;
 public interface EnvService {
 
     /**
-     * getEnv takes no token, and refreshEnv resolves to Unit with nothing to read back.
+     * getEnv takes no token, and logout resolves to Unit with nothing to read back.
      */
     Object getEnv(Continuation<? super EnvResponse> continuation);
 
-    Object refreshEnv(Continuation<? super Unit> continuation);
+    Object logout(Continuation<? super Unit> continuation);
 }

@@ -79,7 +79,7 @@ class ErrorManager(
         // both finish.
         CoroutineScope(Dispatchers.IO + logoutExceptionHandler).launch {
             localStorage.clearDatabase()
-            sessionRepository.refreshEnv()
+            sessionRepository.logout()
             _dialogVisibleFlow.value = true
         }
     }

@@ -12,7 +12,7 @@ class SessionRepositoryImpl(
         return sessionService.getEnvironment()
     }
 
-    override suspend fun refreshEnv() {
+    override suspend fun logout() {
         sessionService.logout()
     }
 

@@ -59,7 +59,7 @@ class SettingsViewModel(
 
     fun logout() {
         jobs.add(createCoroutineScope().launch {
-            sessionRepository.refreshEnv()
+            sessionRepository.logout()
             localStorage.clearDatabase()
             warningIconManager.reset()
             loggedOut.setValue(true)
