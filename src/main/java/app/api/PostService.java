@@ -58,8 +58,8 @@ public interface PostService {
     /**
      * Only the token is sent, with no post id.
      */
-    Object isPostScheduled(String token,
-                           Continuation<? super Boolean> continuation);
+    Object hasPosts(String token,
+                    Continuation<? super Boolean> continuation);
 
     Object getCampaignCompanies(String token,
                                 Continuation<? super List<? extends CampaignCompany>> continuation);
@@ -77,19 +77,19 @@ public interface PostService {
 
 
     /**
-     * getPost, createPost and updatePost all resolve to the same PostResponse type.
+     * markPostSent, createPost and updatePost all resolve to the same PostResponse type.
      */
-    Object getPost(String token,
-                   long postId,
-                   Continuation<? super PostResponse> continuation);
+    Object markPostSent(String token,
+                        long postId,
+                        Continuation<? super PostResponse> continuation);
 
 
     Object getPostStatusCounts(String t,
                                Continuation<? super List<? extends PostsStatusCountsResponse>> continuation);
 
 
-    Object createPost(String t,
-                      long json,
+    Object updatePost(String token,
+                      long postId,
                       NewPostBody body,
                       Continuation<? super PostResponse> continuation);
 
@@ -99,10 +99,9 @@ public interface PostService {
 
 
     /**
-     * No separate post id is passed, so the post is identified only by what the token and body
-     * carry.
+     * No post id is passed: the post is new, and the token and body carry all it needs.
      */
-    Object updatePost(String token,
+    Object createPost(String token,
                       NewPostBody body,
                       Continuation<? super PostResponse> continuation);
 

@@ -32,7 +32,7 @@ class PublisherRepository(
 
     override suspend fun getVideoThumbnails(nmlsId: String, postId: Long) = postsRetrofitService.getVideoThumbnails(nmlsId, postId)
 
-    override suspend fun createPost(nmlsId: String, tpoId: Long, body: NewPostBody) = postsRetrofitService.updatePost(nmlsId, tpoId, body)
+    override suspend fun updatePost(nmlsId: String, postId: Long, body: NewPostBody) = postsRetrofitService.updatePost(nmlsId, postId, body)
 
     override suspend fun getSocialLinks(
         nmlsId: String,
@@ -57,13 +57,13 @@ class PublisherRepository(
     override suspend fun uploadAttachment(nmlsId: String, timestamp: String, file: MultipartBody.Part) =
         postsRetrofitService.uploadAttachment(nmlsId, timestamp, file)
 
-    override suspend fun getPost(nmlsId: String, postId: Long) = postsRetrofitService.markPostSent(nmlsId, postId)
+    override suspend fun markPostSent(nmlsId: String, postId: Long) = postsRetrofitService.markPostSent(nmlsId, postId)
 
     override suspend fun getCampaignCompanies(nmlsId: String) = postsRetrofitService.getCampaignCompanies(nmlsId)
 
     override suspend fun getPostStatusCounts(nmlsId: String) = postsRetrofitService.getPostsStatusCounts(nmlsId)
 
-    override suspend fun updatePost(nmlsId: String, body: NewPostBody) = postsRetrofitService.createPost(nmlsId, body)
+    override suspend fun createPost(nmlsId: String, body: NewPostBody) = postsRetrofitService.createPost(nmlsId, body)
 
     override suspend fun uploadVideoThumbnails(nmlsId: String, postId: Long, files: List<MultipartBody.Part>) =
         postsRetrofitService.generateVideoThumbnails(nmlsId, postId, files)
@@ -85,7 +85,7 @@ class PublisherRepository(
         return socialLinksRetrofitService.getLinks(nmlsId)
     }
 
-    override suspend fun isPostScheduled(nmlsId: String): Boolean{
+    override suspend fun hasPosts(nmlsId: String): Boolean{
         return postsRetrofitService.hasPosts(nmlsId)
     }
 

@@ -39,7 +39,7 @@ class PublisherViewModel(
     }
 
     private suspend fun loadPendingApprovals(nmlsId: String) {
-        pendingApprovals.value = publisherRepository.isPostScheduled(nmlsId)
+        pendingApprovals.value = publisherRepository.hasPosts(nmlsId)
         loadingMutable.value = hasNoData()
     }
 

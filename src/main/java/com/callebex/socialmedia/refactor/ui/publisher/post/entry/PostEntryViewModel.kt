@@ -1072,7 +1072,7 @@ class PostEntryViewModel(
                 builder.externalReviewId(existingPost!!.externalReviewId)
             }
             val requestBody = builder.build()
-            val postResponse = publisherRepository.updatePost(nmlsId, requestBody)
+            val postResponse = publisherRepository.createPost(nmlsId, requestBody)
             if (postResponse == null) {
                 showMessage("Post was not successfully processed. Please try again.")
                 _submitEnabled.value = true
@@ -1083,7 +1083,7 @@ class PostEntryViewModel(
                     mVideoEnabled.value = true
                 } else {
                     val publishedResponse =
-                        publisherRepository.getPost(nmlsId, postResponse.id.toLong())
+                        publisherRepository.markPostSent(nmlsId, postResponse.id.toLong())
                     _postResult.value = Pair(publishedResponse, true)
                 }
             }
@@ -1110,7 +1110,7 @@ class PostEntryViewModel(
                 return@launch
             }
             val requestBody = buildNewPostBody(postText, scheduledDate, selectedLinks).build()
-            var postResponse = publisherRepository.updatePost(nmlsId, requestBody)
+            var postResponse = publisherRepository.createPost(nmlsId, requestBody)
             if (postResponse == null) {
                 showMessage("Post was not successfully processed. Please try again.")
                 _submitEnabled.value = true
@@ -1118,7 +1118,7 @@ class PostEntryViewModel(
                 // The post is fetched again so the result reflects its state after publishing.
                 if (postNow) {
                     val publishedResponse =
-                        publisherRepository.getPost(nmlsId, postResponse.id.toLong())
+                        publisherRepository.markPostSent(nmlsId, postResponse.id.toLong())
                     postResponse = publishedResponse
                 }
                 _postResult.value = Pair(postResponse, postNow)
@@ -1161,7 +1161,7 @@ class PostEntryViewModel(
             // sends an RSS item id.
             builder.rssItemId(null)
             val requestBody = builder.build()
-            var postResponse = publisherRepository.createPost(
+            var postResponse = publisherRepository.updatePost(
                 nmlsId,
                 thePost.id.toLong(),
                 requestBody
@@ -1172,7 +1172,7 @@ class PostEntryViewModel(
             } else {
                 if (postNow) {
                     val publishedResponse =
-                        publisherRepository.getPost(nmlsId, postResponse.id.toLong())
+                        publisherRepository.markPostSent(nmlsId, postResponse.id.toLong())
                     postResponse = publishedResponse
                 }
                 _postResult.value = Pair(postResponse, postNow)
