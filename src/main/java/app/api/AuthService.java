@@ -8,27 +8,27 @@ import kotlin.coroutines.Continuation;
 public interface AuthService {
 
     /**
-     * Takes only an email and resolves to a String.
+     * Takes only the NMLS id and resolves to a String.
      */
-    Object getAuthToken(String email,
-                        Continuation<? super String> continuation);
+    Object getPhoneNumber(String nmlsId,
+                          Continuation<? super String> continuation);
 
     /**
      * These calls declare ControlledException so that Java callers must catch it.
      */
-    Object confirmEmail(String auth,
-                        String token,
-                        Continuation<? super Unit> continuation) throws ControlledException;
+    Object changePassword(String nmlsId,
+                          String password,
+                          Continuation<? super Unit> continuation) throws ControlledException;
 
     /**
-     * userId is a String here, while most other services take user ids as long.
+     * The NMLS id is a String here, while most other services take user ids as long.
      */
-    Object resetPassword(String userId,
-                  String token,
+    Object changeEmail(String nmlsId,
+                  String email,
                   Continuation<? super Unit> continuation) throws ControlledException;
 
 
-    Object changePassword(String newPassword,
-                          String token,
-                          Continuation<? super Unit> continuation) throws ControlledException;
+    Object changePhone(String nmlsId,
+                       String phone,
+                       Continuation<? super Unit> continuation) throws ControlledException;
 }

@@ -7,22 +7,22 @@ import com.callebex.socialmedia.refactor.api.settings.SettingsRepository
 class SettingsRepositoryImpl(
     private val settingsService: SettingsRepository
 ) : AuthService {
-    override suspend fun getAuthToken(language: String): String {
-        return settingsService.getPhoneNumber(language)
+    override suspend fun getPhoneNumber(nmlsId: String): String {
+        return settingsService.getPhoneNumber(nmlsId)
     }
 
     @Throws(ControlledException::class)
-    override suspend fun changePassword(lang: String, password: String) {
-        settingsService.changePhone(lang, password)
+    override suspend fun changePhone(nmlsId: String, phone: String) {
+        settingsService.changePhone(nmlsId, phone)
     }
 
     @Throws(ControlledException::class)
-    override suspend fun resetPassword(lang: String, email: String) {
-        settingsService.changeEmail(lang, email)
+    override suspend fun changeEmail(nmlsId: String, email: String) {
+        settingsService.changeEmail(nmlsId, email)
     }
 
     @Throws(ControlledException::class)
-    override suspend fun confirmEmail(lang: String, phone: String) {
-        settingsService.changePassword(lang, phone)
+    override suspend fun changePassword(nmlsId: String, password: String) {
+        settingsService.changePassword(nmlsId, password)
     }
 }

@@ -51,9 +51,9 @@ class SettingsViewModel(
         jobs.add(createCoroutineScope().launch {
             email.setValue(localStorage.userData?.email)
             loadingMutable.setValue(true)
-            val token = settingsRepository.getAuthToken(nmlsId)
+            val phoneNumber = settingsRepository.getPhoneNumber(nmlsId)
             loadingMutable.setValue(false)
-            phone.setValue(token)
+            phone.setValue(phoneNumber)
         })
     }
 
@@ -72,7 +72,7 @@ class SettingsViewModel(
         jobs.add(createCoroutineScope().launch {
             loadingMutable.setValue(true)
             try {
-                settingsRepository.resetPassword(nmlsId, email)
+                settingsRepository.changeEmail(nmlsId, email)
                 val userData = localStorage.userData
                 userData?.email = email
                 localStorage.userData = userData
@@ -91,7 +91,7 @@ class SettingsViewModel(
         jobs.add(createCoroutineScope().launch {
             loadingMutable.setValue(true)
             try {
-                settingsRepository.confirmEmail(nmlsId, newPassword)
+                settingsRepository.changePassword(nmlsId, newPassword)
                 localStorage.password = newPassword
                 updateSucceeded.setValue(true)
             } catch (exception: ControlledException) {
@@ -107,7 +107,7 @@ class SettingsViewModel(
         jobs.add(createCoroutineScope().launch {
             loadingMutable.setValue(true)
             try {
-                settingsRepository.changePassword(nmlsId, phone)
+                settingsRepository.changePhone(nmlsId, phone)
                 this@SettingsViewModel.phone.setValue(phone)
                 phoneError.setValue("")
                 updateSucceeded.setValue(true)
