@@ -12,22 +12,22 @@ public interface VerificationService {
     /**
      * Each check resolves to a boxed Boolean through the continuation.
      */
-    Object hasFeature(String token, Continuation<? super Boolean> continuation);
+    Object hasSocialAccountIssues(String nmlsId, Continuation<? super Boolean> continuation);
 
-    Object isVerified(String token, Continuation<? super Boolean> continuation);
+    Object hasNewMessages(String nmlsId, Continuation<? super Boolean> continuation);
 
-    Object isBlocked(String token, Continuation<? super Boolean> continuation);
+    Object hasNewReviews(String nmlsId, Continuation<? super Boolean> continuation);
 
     /**
-     * Only deleteAccount declares checked exceptions, so Java callers must catch
+     * Only registerPushToken declares checked exceptions, so Java callers must catch
      * ControlledException and IOException here.
      */
-    Object deleteAccount(String token, Continuation<? super Unit> continuation) throws ControlledException, IOException;
+    Object registerPushToken(String pushToken, Continuation<? super Unit> continuation) throws ControlledException, IOException;
 
-    Object isAvailable(String token, Continuation<? super Boolean> continuation);
+    Object hasOpenTasks(String nmlsId, Continuation<? super Boolean> continuation);
 
-    Object canPost(String token, Continuation<? super Boolean> continuation);
+    Object hasPendingApprovals(String nmlsId, Continuation<? super Boolean> continuation);
 
-    Object isLinked(String token, Continuation<? super Boolean> continuation);
+    Object needsSocialWizard(String nmlsId, Continuation<? super Boolean> continuation);
 
 }

@@ -63,7 +63,7 @@ open class WarningIconManager(
         newMessagesJob?.cancel()
         newMessagesJob = createScope().launch {
 
-            _newMessagesFlow.value = mainMenuRepository.isVerified(nmlsId)
+            _newMessagesFlow.value = mainMenuRepository.hasNewMessages(nmlsId)
             updateWarningIcon()
 
         }
@@ -76,7 +76,7 @@ open class WarningIconManager(
         openTasksJob?.cancel()
         openTasksJob = createScope().launch {
 
-            _openTasksFlow.value = mainMenuRepository.isAvailable(nmlsId)
+            _openTasksFlow.value = mainMenuRepository.hasOpenTasks(nmlsId)
             updateWarningIcon()
 
         }
@@ -89,7 +89,7 @@ open class WarningIconManager(
         pendingApprovalsJob?.cancel()
         pendingApprovalsJob = createScope().launch {
 
-            _pendingApprovalsFlow.value = mainMenuRepository.canPost(nmlsId)
+            _pendingApprovalsFlow.value = mainMenuRepository.hasPendingApprovals(nmlsId)
             updateWarningIcon()
         }
 
@@ -101,7 +101,7 @@ open class WarningIconManager(
         reviewsJob?.cancel()
         reviewsJob = createScope().launch {
 
-            _reviewsFlow.value = mainMenuRepository.isBlocked(nmlsId)
+            _reviewsFlow.value = mainMenuRepository.hasNewReviews(nmlsId)
             updateWarningIcon()
 
         }
@@ -113,7 +113,7 @@ open class WarningIconManager(
         socialAccountIssuesJob?.cancel()
         socialAccountIssuesJob = createScope().launch {
 
-            _socialAccountIssuesFlow.value = mainMenuRepository.hasFeature(nmlsId)
+            _socialAccountIssuesFlow.value = mainMenuRepository.hasSocialAccountIssues(nmlsId)
             updateWarningIcon()
 
         }

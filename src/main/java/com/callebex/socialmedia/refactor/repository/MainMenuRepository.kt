@@ -15,8 +15,8 @@ class MainMenuRepository(
 ) : VerificationService {
 
 
-    private suspend fun hasLinksBadge(tenantId: String): Boolean {
-        val connectedStatus = mainMenuService.getSocialLinkConnectedStatus(tenantId)
+    private suspend fun hasLinksBadge(nmlsId: String): Boolean {
+        val connectedStatus = mainMenuService.getSocialLinkConnectedStatus(nmlsId)
         // A disconnected link always shows the badge; the badge clears only when a link is
         // connected and none is disconnected. A null status, or neither flag set, also shows it.
         return when {
@@ -26,48 +26,48 @@ class MainMenuRepository(
         }
     }
 
-    private suspend fun hasPostsPublishersRequestsBadge(tenantId: String): Boolean {
-        val requestsCount = mainMenuService.getPublisherRequestCount(tenantId)
+    private suspend fun hasPostsPublishersRequestsBadge(nmlsId: String): Boolean {
+        val requestsCount = mainMenuService.getPublisherRequestCount(nmlsId)
         // A missing count counts as zero, so no badge.
         return (requestsCount?.count ?: 0) > 0
     }
 
-    override suspend fun hasFeature(tenantId: String): Boolean {
+    override suspend fun hasSocialAccountIssues(nmlsId: String): Boolean {
         // Pending publisher requests decide alone; the link status is fetched only when there are
         // none.
-        return if (hasPostsPublishersRequestsBadge(tenantId)) {
+        return if (hasPostsPublishersRequestsBadge(nmlsId)) {
             true
         } else {
-            hasLinksBadge(tenantId)
+            hasLinksBadge(nmlsId)
         }
 
     }
 
-    override suspend fun isVerified(tenantId: String): Boolean {
-        val badge = mainMenuService.getThreadsBadge(tenantId)
+    override suspend fun hasNewMessages(nmlsId: String): Boolean {
+        val badge = mainMenuService.getThreadsBadge(nmlsId)
         return badge?.hasNewMessages ?: false
     }
 
-    override suspend fun isBlocked(tenantId: String): Boolean {
-        return reviewsService.getNewReviewsStatus(tenantId)?.hasNewReviews ?: false
+    override suspend fun hasNewReviews(nmlsId: String): Boolean {
+        return reviewsService.getNewReviewsStatus(nmlsId)?.hasNewReviews ?: false
     }
 
     @Throws(ControlledException::class, IOException::class)
-    override suspend fun deleteAccount(tenantId: String) {
-        mainMenuService.registerPushSession(PushBody(tenantId))
+    override suspend fun registerPushToken(pushToken: String) {
+        mainMenuService.registerPushSession(PushBody(pushToken))
     }
 
-    override suspend fun isAvailable(tenantId: String): Boolean {
-        val remediationsBadge = mainMenuService.getRemediationsBadge(tenantId)
+    override suspend fun hasOpenTasks(nmlsId: String): Boolean {
+        val remediationsBadge = mainMenuService.getRemediationsBadge(nmlsId)
         return remediationsBadge?.hasOpen ?: false
     }
 
-    override suspend fun canPost(tenantId: String): Boolean {
-        return postsService.hasPosts(tenantId)
+    override suspend fun hasPendingApprovals(nmlsId: String): Boolean {
+        return postsService.hasPosts(nmlsId)
     }
 
-    override suspend fun isLinked(tenantId: String): Boolean {
-        val attestationStatus = mainMenuService.getAttestationStatus(tenantId)
+    override suspend fun needsSocialWizard(nmlsId: String): Boolean {
+        val attestationStatus = mainMenuService.getAttestationStatus(nmlsId)
         // A null status means no wizard; only an explicit false value asks for it.
         return attestationStatus != null && !attestationStatus.value
     }

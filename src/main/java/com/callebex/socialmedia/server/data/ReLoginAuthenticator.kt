@@ -110,7 +110,7 @@ class ReLoginAuthenticator(
                     localStorage.sentPushToken = ""
                     try {
                         val fcmToken = com.google.android.gms.tasks.Tasks.await(FirebaseMessaging.getInstance().token)
-                        tRepository.deleteAccount(fcmToken)
+                        tRepository.registerPushToken(fcmToken)
                     } catch (e: Exception) {
                         Timber.e(e, "[$loginAttempt] <-- Push token update failed.")
                     }

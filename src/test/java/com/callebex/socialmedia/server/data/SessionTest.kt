@@ -42,7 +42,7 @@ class SessionTest {
         assertTrue(response.isSuccessful)
         assertTrue(storage.cookies.any { it.startsWith("SESSION=") })
         // only a request that carries the session cookie gets an answer
-        app.tokenRepo.isVerified(nmlsId)
+        app.tokenRepo.hasNewMessages(nmlsId)
     }
 
     @Test
@@ -54,7 +54,7 @@ class SessionTest {
         synchronized(server.state()) { server.state().sessions().clear() }
 
         // the 401 is answered by a new login and the call is retried with the new cookie
-        app.tokenRepo.isVerified(nmlsId)
+        app.tokenRepo.hasNewMessages(nmlsId)
         assertNotEquals(oldCookies, storage.cookies.toSet())
         assertEquals(1, server.state().sessions().size)
         // the renewed session cookie replaces the old one

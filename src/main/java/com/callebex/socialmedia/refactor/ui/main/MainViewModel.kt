@@ -57,7 +57,7 @@ class MainViewModel(
             // leaves it unchanged and the next init tries again.
             if (cookies.isNotEmpty() && newToken != localStorage.sentPushToken) {
                 Timber.d("Sending Push Token")
-                mainMenuRepository.deleteAccount(newToken)
+                mainMenuRepository.registerPushToken(newToken)
                 localStorage.sentPushToken = newToken
             }
         }
@@ -81,7 +81,7 @@ class MainViewModel(
             // checkAll. The job is kept in jobs.
             jobs += createCoroutineScope().launch {
                 sendPushToken()
-                val tmpLoadingState = mainMenuRepository.isLinked(it)
+                val tmpLoadingState = mainMenuRepository.needsSocialWizard(it)
                 isLoading.value = tmpLoadingState
                 warningIconManager.checkAll(nmlsId = it)
             }
