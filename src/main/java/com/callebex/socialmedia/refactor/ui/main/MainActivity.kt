@@ -66,7 +66,7 @@ open class MainActivity : MainActivityBase() {
             ?: false
 
         if (isWizardComplete) {
-            viewModel.resetLoading()
+            viewModel.clearShowWizard()
             startActivity(SocialAccountActivity.createIntent(this))
         }
     }
@@ -254,7 +254,7 @@ open class MainActivity : MainActivityBase() {
 
         // Each emission replaces the social accounts listener. Before the first emission, this
         // code sets no listener on that container.
-        viewModel.getIsLoading().observe(this) {
+        viewModel.getShowWizard().observe(this) {
             setupSocialAccountsClick(it)
         }
     }

@@ -27,7 +27,7 @@ class MainViewModel(
     val fifthWarningState = warningIconManager.openTasksFlow.asLiveData()
 
     private val userInfo = MutableLiveData<Pair<String, String>?>(null)
-    private val isLoading = MutableLiveData(false)
+    private val showWizard = MutableLiveData(false)
 
     /**
      * Returns false when no user is stored, which makes init stop before any network work.
@@ -77,20 +77,19 @@ class MainViewModel(
         }
 
         nmlsId?.let {
-            // The steps run in order: token, then the isLinked result into isLoading, then
-            // checkAll. The job is kept in jobs.
+            // The steps run in order: token, then the needsSocialWizard result into showWizard,
+            // then checkAll. The job is kept in jobs.
             jobs += createCoroutineScope().launch {
                 sendPushToken()
-                val tmpLoadingState = mainMenuRepository.needsSocialWizard(it)
-                isLoading.value = tmpLoadingState
+                showWizard.value = mainMenuRepository.needsSocialWizard(it)
                 warningIconManager.checkAll(nmlsId = it)
             }
         }
     }
 
-    fun getIsLoading(): LiveData<Boolean> = isLoading
-    fun resetLoading() {
-        isLoading.value = false
+    fun getShowWizard(): LiveData<Boolean> = showWizard
+    fun clearShowWizard() {
+        showWizard.value = false
     }
 
     fun dismissFirstWarning() {
