@@ -16,32 +16,32 @@ public interface AttachmentService {
     /**
      * Response<Unit> carries only the status and headers, so there is no body to parse.
      */
-    Object getStatus(Continuation<? super Response<Unit>> continuation);
+    Object checkPublicEnvironment(Continuation<? super Response<Unit>> continuation);
 
     /**
      * The caller must close the ResponseBody after reading, or OkHttp keeps the connection.
      */
-    Object downloadFile(long attachmentId,
-                        String token,
+    Object verifyPasswordCode(long requestId,
+                              String code,
                         Continuation<? super Response<ResponseBody>> continuation);
 
-    Object getToken(long userId,
-                    String email,
+    Object verifyUsernameCode(long requestId,
+                              String code,
                     Continuation<? super String> continuation);
 
     Object fetchUserData(String token,
                          String userId,
                          Continuation<? super Response<com.callebex.socialmedia.server.response.UserData>> continuation);
 
-    Object findUserId(String email,
-                      Continuation<? super Long> continuation);
+    Object requestPasswordReset(String phone,
+                                Continuation<? super Long> continuation);
 
-    Object updateProfile(long userId,
-                         String token,
-                         String name,
-                         Continuation<? super Unit> continuation);
+    Object finishPasswordReset(long requestId,
+                               String code,
+                               String password,
+                               Continuation<? super Unit> continuation);
 
-    Object findUserIdByToken(String token,
-                             Continuation<? super Long> continuation);
+    Object requestUsernameReset(String phone,
+                                Continuation<? super Long> continuation);
 
 }

@@ -23,11 +23,11 @@ class AuthenticationRepositoryImpl(
      * The Retrofit Response is returned as is, so a non-success status reaches the caller as a
      * value to check, not as an exception.
      */
-    override suspend fun getStatus(): Response<Unit> {
+    override suspend fun checkPublicEnvironment(): Response<Unit> {
         return sessionRetrofitService.checkPublicEnvironment()
     }
 
-    override suspend fun getToken(id: Long, code: String): String {
+    override suspend fun verifyUsernameCode(id: Long, code: String): String {
         return forgotService.verifyUsernameCode(id, code)
     }
 
@@ -35,19 +35,19 @@ class AuthenticationRepositoryImpl(
         return authenticationRetrofitService.fetchUserData(userId, language)
     }
 
-    override suspend fun findUserId(phone: String): Long {
+    override suspend fun requestPasswordReset(phone: String): Long {
         return forgotService.requestPasswordReset(ForgotPhoneBody(phone))
     }
 
-    override suspend fun updateProfile(id: Long, code: String, password: String) {
+    override suspend fun finishPasswordReset(id: Long, code: String, password: String) {
         forgotService.finishPasswordReset(id, FinishForgotPasswordBody(code, password))
     }
 
-    override suspend fun findUserIdByToken(token: String): Long {
-        return forgotService.requestUsernameReset(ForgotPhoneBody(token))
+    override suspend fun requestUsernameReset(phone: String): Long {
+        return forgotService.requestUsernameReset(ForgotPhoneBody(phone))
     }
 
-    override suspend fun downloadFile(id: Long, code: String): Response<ResponseBody> {
+    override suspend fun verifyPasswordCode(id: Long, code: String): Response<ResponseBody> {
         return forgotService.verifyPasswordCode(id, code)
     }
 }

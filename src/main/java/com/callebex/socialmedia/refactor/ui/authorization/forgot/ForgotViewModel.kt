@@ -48,12 +48,12 @@ class ForgotViewModel(
         jobs += createCoroutineScope().launch {
             loadingMutable.value = true
 
-            // Only FORGOT_PASSWORD uses findUserId. FORGOT_USERNAME, or no type at all, falls back
-            // to findUserIdByToken.
+            // Only FORGOT_PASSWORD uses requestPasswordReset. FORGOT_USERNAME, or no type at all,
+            // falls back to requestUsernameReset.
             val countdown = if (credentialType == ForgotCredentialType.FORGOT_PASSWORD) {
-                authRepository.findUserId(number)
+                authRepository.requestPasswordReset(number)
             } else {
-                authRepository.findUserIdByToken(number)
+                authRepository.requestUsernameReset(number)
             }
 
             // Stored before the countdown changes, because the countdown observer reads the phone

@@ -31,7 +31,7 @@ class LoginViewModel constructor(
     fun checkAppVersion() {
         val job = createCoroutineScope().launch {
             loadingMutable.value = true
-            val response = authenticationApi.getStatus()
+            val response = authenticationApi.checkPublicEnvironment()
             versionRejected.value = !response.isSuccessful
             loadingMutable.value = false
         }

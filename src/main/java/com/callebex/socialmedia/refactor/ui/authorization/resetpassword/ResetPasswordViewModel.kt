@@ -59,12 +59,12 @@ class ResetPasswordViewModel(private val authenticationApi: AttachmentService) :
     fun changePassword() {
         getLoadingMutable().setValue(true)
         val job: Job = createCoroutineScope().launch {
-            authenticationApi.updateProfile(
+            authenticationApi.finishPasswordReset(
                 userId,
                 password.trim(),
                 oldPassword
             )
-            // Reached only if updateProfile returns; a thrown error skips both updates.
+            // Reached only if finishPasswordReset returns; a thrown error skips both updates.
             getLoadingMutable().setValue(false)
             _passwordChanged.setValue(true)
         }

@@ -92,7 +92,7 @@ class SmsValidationViewModel(private val authenticationApi: AttachmentService) :
         resetState()
         val job = createCoroutineScope().launch {
             requestId = try {
-                authenticationApi.findUserId(phoneNumber)
+                authenticationApi.requestPasswordReset(phoneNumber)
             } catch (e: Exception) {
                 countingDown = false
                 throw e
@@ -113,7 +113,7 @@ class SmsValidationViewModel(private val authenticationApi: AttachmentService) :
         resetState()
         val job = createCoroutineScope().launch {
             requestId = try {
-                authenticationApi.findUserIdByToken(phoneNumber)
+                authenticationApi.requestUsernameReset(phoneNumber)
             } catch (e: Exception) {
                 countingDown = false
                 throw e
@@ -156,10 +156,10 @@ class SmsValidationViewModel(private val authenticationApi: AttachmentService) :
         if (attemptsLeft > 0) {
             loadingMutable.value = true
             // Username mode asks for the recovery token; password mode checks the code through
-            // downloadFile.
+            // verifyPasswordCode.
             val job:Job = if (forgotUsernameMode)
                 createCoroutineScope().launch {
-                    val code = authenticationApi.getToken(requestId, enteredCode)
+                    val code = authenticationApi.verifyUsernameCode(requestId, enteredCode)
                     loadingMutable.value = false
                     // A non-positive requestId or an empty token is reported as a failed delivery,
                     // not as a result.
@@ -170,7 +170,7 @@ class SmsValidationViewModel(private val authenticationApi: AttachmentService) :
                 }
             else
                 createCoroutineScope().launch {
-                    val response = authenticationApi.downloadFile(requestId, enteredCode)
+                    val response = authenticationApi.verifyPasswordCode(requestId, enteredCode)
                     loadingMutable.value = false
                     if (response.isSuccessful)
                         verifiedCode.value = enteredCode.toInt()
