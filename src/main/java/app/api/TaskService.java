@@ -45,7 +45,7 @@ public interface TaskService {
     /**
      * Resolves to Unit, so a successful call gives no value to check.
      */
-    Object completeTask(String token,
+    Object markMessagesRead(String token,
                         long taskId,
                         Continuation<? super Unit> continuation);
 
@@ -55,9 +55,9 @@ public interface TaskService {
 
 
     /**
-     * Like completeTask, this needs only the token and the task id, and resolves to Unit.
+     * Like markMessagesRead, this needs only the token and the task id, and resolves to Unit.
      */
-    Object deleteTask(String token,
+    Object completeRemediation(String token,
                       long taskId,
                       Continuation<? super Unit> continuation);
 
@@ -72,7 +72,7 @@ public interface TaskService {
     /**
      * taskId is a long, but userId is passed as a String.
      */
-    Object assignTask(String token,
+    Object sendMessage(String token,
                       long taskId,
                       String userId,
                       Continuation<? super Unit> continuation);
@@ -82,7 +82,7 @@ public interface TaskService {
      * taskId, type and excludeTwitter are all Strings here, unlike the long task ids elsewhere in
      * this interface, so callers convert them before calling.
      */
-    Object createReviewPost(String token,
+    Object fetchArchivedReview(String token,
                             String taskId,
                             String type,
                             String reviewText,

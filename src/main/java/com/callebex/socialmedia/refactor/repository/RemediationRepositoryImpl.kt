@@ -25,7 +25,7 @@ class RemediationRepositoryImpl(
         return remediationsService.fetchObservations(langauge, remStepId)
     }
 
-    override suspend fun completeTask(langauge: String, remStepId: Long) {
+    override suspend fun markMessagesRead(langauge: String, remStepId: Long) {
         remediationsService.markMessagesRead(langauge, remStepId)
     }
 
@@ -37,7 +37,7 @@ class RemediationRepositoryImpl(
         return remediationsService.fetchRemediationIssues(langauge, remediationCompanyUserId)
     }
 
-    override suspend fun deleteTask(langauge: String, remId: Long) {
+    override suspend fun completeRemediation(langauge: String, remId: Long) {
         remediationsService.completeRemediation(langauge, remId)
     }
 
@@ -45,13 +45,13 @@ class RemediationRepositoryImpl(
         return remediationsService.fetchFindingDetails(langauge, remId)
     }
 
-    override suspend fun createReviewPost(langauge: String, type: String, note: String, step: String, typeAssign: String): ReviewPost {
+    override suspend fun fetchArchivedReview(langauge: String, type: String, note: String, step: String, typeAssign: String): ReviewPost {
         // All five String arguments are passed positionally. Swapping any two still compiles, so
         // keep the order matched to the fetchArchivedReview signature.
         return remediationsService.fetchArchivedReview(langauge, type, note, step, typeAssign)
     }
 
-    override suspend fun assignTask(langauge: String, receiverId: Long, messageBody: String) {
+    override suspend fun sendMessage(langauge: String, receiverId: Long, messageBody: String) {
         // messageBody is sent as a raw String, not wrapped in a body type as the inbox repository
         // does.
         remediationsService.sendMessage(langauge, receiverId, messageBody)

@@ -354,7 +354,7 @@ class TaskDetailsViewModel(
         nmlsIdValue?.let { nmlsId ->
 
             createCoroutineScope().launch {
-                val reviewPost = remediationsRepository.createReviewPost(nmlsId,
+                val reviewPost = remediationsRepository.fetchArchivedReview(nmlsId,
                     smAccountId, contentType, contentId, "current")
                 if (reviewPost != null) {
                     // The task's social link is copied to both the review post and the item built
@@ -500,8 +500,8 @@ class TaskDetailsViewModel(
                 _sendingMessage.setValue(true)
 
                 createCoroutineScope().launch {
-                    remediationsRepository.assignTask(nmlsId, task.remediationId, message)
-                    // The local copy is added only after assignTask has returned.
+                    remediationsRepository.sendMessage(nmlsId, task.remediationId, message)
+                    // The local copy is added only after sendMessage has returned.
                     addLocalMessage(message, lastItemDate)
                 }.also { jobs.add(it) }
             }
@@ -537,7 +537,7 @@ class TaskDetailsViewModel(
         nmlsIdValue?.let { nmlsId ->
             task?.let { task ->
                 createCoroutineScope().launch {
-                    remediationsRepository.completeTask(nmlsId, task.remediationId)
+                    remediationsRepository.markMessagesRead(nmlsId, task.remediationId)
                     _messagesRead.setValue(true)
                 }.also { jobs.add(it) }
             }
@@ -549,7 +549,7 @@ class TaskDetailsViewModel(
             task?.let { task ->
                 loadingMutable.setValue(true)
                 createCoroutineScope().launch {
-                    remediationsRepository.deleteTask(nmlsId, task.remediationId)
+                    remediationsRepository.completeRemediation(nmlsId, task.remediationId)
                     loadingMutable.setValue(false)
                     _completed.setValue(true)
                 }.also { jobs.add(it) }
