@@ -17,51 +17,51 @@ import com.callebex.socialmedia.server.response.Task
 class RemediationRepositoryImpl(
     private val remediationsService: TaskRepository
 ) : TaskService {
-    override suspend fun getTask(langauge: String, stepId: Long): Task {
-        return remediationsService.fetchTask(langauge, stepId)
+    override suspend fun getTask(nmlsId: String, stepId: Long): Task {
+        return remediationsService.fetchTask(nmlsId, stepId)
     }
 
-    override suspend fun getObservations(langauge: String, remStepId: Long): List<Observation> {
-        return remediationsService.fetchObservations(langauge, remStepId)
+    override suspend fun getObservations(nmlsId: String, remStepId: Long): List<Observation> {
+        return remediationsService.fetchObservations(nmlsId, remStepId)
     }
 
-    override suspend fun markMessagesRead(langauge: String, remStepId: Long) {
-        remediationsService.markMessagesRead(langauge, remStepId)
+    override suspend fun markMessagesRead(nmlsId: String, remStepId: Long) {
+        remediationsService.markMessagesRead(nmlsId, remStepId)
     }
 
-    override suspend fun getRemediationBadge(langauge: String, userId: Long): RemediationBadge {
-        return remediationsService.fetchRemediationBadge(langauge, userId)
+    override suspend fun getRemediationBadge(nmlsId: String, userId: Long): RemediationBadge {
+        return remediationsService.fetchRemediationBadge(nmlsId, userId)
     }
 
-    override suspend fun getRemediationIssues(langauge: String, remediationCompanyUserId: Long): List<RemediationIssue> {
-        return remediationsService.fetchRemediationIssues(langauge, remediationCompanyUserId)
+    override suspend fun getRemediationIssues(nmlsId: String, remediationCompanyUserId: Long): List<RemediationIssue> {
+        return remediationsService.fetchRemediationIssues(nmlsId, remediationCompanyUserId)
     }
 
-    override suspend fun completeRemediation(langauge: String, remId: Long) {
-        remediationsService.completeRemediation(langauge, remId)
+    override suspend fun completeRemediation(nmlsId: String, remId: Long) {
+        remediationsService.completeRemediation(nmlsId, remId)
     }
 
-    override suspend fun getFindingDetails(langauge: String, remId: Long): FindingDetailsResponse {
-        return remediationsService.fetchFindingDetails(langauge, remId)
+    override suspend fun getFindingDetails(nmlsId: String, remId: Long): FindingDetailsResponse {
+        return remediationsService.fetchFindingDetails(nmlsId, remId)
     }
 
-    override suspend fun fetchArchivedReview(langauge: String, type: String, note: String, step: String, typeAssign: String): ReviewPost {
+    override suspend fun fetchArchivedReview(nmlsId: String, type: String, note: String, step: String, typeAssign: String): ReviewPost {
         // All five String arguments are passed positionally. Swapping any two still compiles, so
         // keep the order matched to the fetchArchivedReview signature.
-        return remediationsService.fetchArchivedReview(langauge, type, note, step, typeAssign)
+        return remediationsService.fetchArchivedReview(nmlsId, type, note, step, typeAssign)
     }
 
-    override suspend fun sendMessage(langauge: String, receiverId: Long, messageBody: String) {
+    override suspend fun sendMessage(nmlsId: String, receiverId: Long, messageBody: String) {
         // messageBody is sent as a raw String, not wrapped in a body type as the inbox repository
         // does.
-        remediationsService.sendMessage(langauge, receiverId, messageBody)
+        remediationsService.sendMessage(nmlsId, receiverId, messageBody)
     }
 
-    override suspend fun getTasksByStatus(langauge: String, assignmentId: Int): List<Task> {
-        return remediationsService.fetchTasks(langauge, assignmentId)
+    override suspend fun getTasksByStatus(nmlsId: String, assignmentId: Int): List<Task> {
+        return remediationsService.fetchTasks(nmlsId, assignmentId)
     }
 
-    override suspend fun getTaskMessages(langauge: String, assignmentId: Long): List<MessageResponse> {
-        return remediationsService.fetchMessages(langauge, assignmentId)
+    override suspend fun getTaskMessages(nmlsId: String, assignmentId: Long): List<MessageResponse> {
+        return remediationsService.fetchMessages(nmlsId, assignmentId)
     }
 }

@@ -28,39 +28,39 @@ class SocialAccountsRepositoryImpl(
     override suspend fun getConnectedLinks(language: String): List<SocialLink> {
         return socialLinkService.getLinks(language)
     }
-    override suspend fun getPublisherRequests(langauge: String): List<PublisherRequest> {
-        return socialAccountsService.getPublisherRequests(langauge)
+    override suspend fun getPublisherRequests(nmlsId: String): List<PublisherRequest> {
+        return socialAccountsService.getPublisherRequests(nmlsId)
     }
 
-    override suspend fun getPublishersCompanyUsers(langauge: String, companyId: Long): List<PostsPublishersCompanyUser> {
-        return socialAccountsService.getLinkUsers(langauge, companyId)
+    override suspend fun getPublishersCompanyUsers(nmlsId: String, companyId: Long): List<PostsPublishersCompanyUser> {
+        return socialAccountsService.getLinkUsers(nmlsId, companyId)
     }
 
-    override suspend fun getAvailablePublishers(langauge: String, companyId: Long, userId: Long): List<AvailablePublisher> {
-        return socialAccountsService.getAvailableUsers(langauge, companyId, userId)
-    }
-
-    @Throws(ControlledException::class, IOException::class)
-    override suspend fun connectPublisher(langauge: String, auth: String) {
-        socialAccountsService.dismissDiscovery(langauge, auth)
+    override suspend fun getAvailablePublishers(nmlsId: String, companyId: Long, userId: Long): List<AvailablePublisher> {
+        return socialAccountsService.getAvailableUsers(nmlsId, companyId, userId)
     }
 
     @Throws(ControlledException::class, IOException::class)
-    override suspend fun disconnectPublisher(langauge: String) {
-        socialAccountsService.submitAttestationStatus(langauge)
+    override suspend fun connectPublisher(nmlsId: String, auth: String) {
+        socialAccountsService.dismissDiscovery(nmlsId, auth)
     }
 
     @Throws(ControlledException::class, IOException::class)
-    override suspend fun updatePublisher(langauge: String, authGranted: String) {
-        socialAccountsService.confirmDiscovery(langauge, authGranted)
+    override suspend fun disconnectPublisher(nmlsId: String) {
+        socialAccountsService.submitAttestationStatus(nmlsId)
+    }
+
+    @Throws(ControlledException::class, IOException::class)
+    override suspend fun updatePublisher(nmlsId: String, authGranted: String) {
+        socialAccountsService.confirmDiscovery(nmlsId, authGranted)
     }
 
     /**
      * Unlike getSocialDiscoveryList, this returns the Retrofit Response. An error status therefore
      * arrives as a value the caller must check rather than as an exception.
      */
-    override suspend fun getSocialDiscovery(langauge: String): Response<List<SocialDiscovery>> {
-        return socialAccountsService.getActionableDiscoveries(langauge)
+    override suspend fun getSocialDiscovery(nmlsId: String): Response<List<SocialDiscovery>> {
+        return socialAccountsService.getActionableDiscoveries(nmlsId)
     }
 
     override suspend fun getPublisherCount(language: String, id: Long): Int {
@@ -101,23 +101,23 @@ class SocialAccountsRepositoryImpl(
     }
 
     @Throws(ControlledException::class, IOException::class)
-    override suspend fun getSocialDiscoveryList(langauge: String): List<SocialDiscovery> {
-        return socialAccountsService.listActionableDiscoveries(langauge)
+    override suspend fun getSocialDiscoveryList(nmlsId: String): List<SocialDiscovery> {
+        return socialAccountsService.listActionableDiscoveries(nmlsId)
     }
 
     @Throws(ControlledException::class, IOException::class)
-    override suspend fun unlinkPublisher(langauge: String, publisherId: Long) {
-        socialAccountsService.acceptPublisherRequest(langauge, publisherId)
+    override suspend fun unlinkPublisher(nmlsId: String, publisherId: Long) {
+        socialAccountsService.acceptPublisherRequest(nmlsId, publisherId)
     }
 
     @Throws(ControlledException::class, IOException::class)
-    override suspend fun unlinkPublishers(langauge: String, socialLinkId: Long, companyUsers: List<Long>) {
+    override suspend fun unlinkPublishers(nmlsId: String, socialLinkId: Long, companyUsers: List<Long>) {
         // companyUsers is wrapped as given, so duplicates or an empty list are not filtered here.
-        socialAccountsService.addLinkUsers(langauge, socialLinkId, AddPostsPublishersUsersBody(companyUsers))
+        socialAccountsService.addLinkUsers(nmlsId, socialLinkId, AddPostsPublishersUsersBody(companyUsers))
     }
 
-    override suspend fun getSocialLink(langauge: String, mediaType: String): SocialLink {
-        return socialAccountsService.saveMediaLink(langauge, mediaType)
+    override suspend fun getSocialLink(nmlsId: String, mediaType: String): SocialLink {
+        return socialAccountsService.saveMediaLink(nmlsId, mediaType)
     }
 
     override suspend fun setPublisherActive(language: String, isActive: Boolean) {
