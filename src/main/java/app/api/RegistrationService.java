@@ -11,11 +11,11 @@ public interface RegistrationService {
     /**
      * ControlledException is declared so that Java callers must catch it.
      */
-    Object getRegistration(long userId,
+    Object verifyRegistrationCode(long userId,
                               String token,
                               Continuation<? super RegistrationResponse> continuation) throws ControlledException;
 
-    Object getRegistrationDetails(String token,
+    Object getIndividualValidation(String token,
                                   Continuation<? super com.callebex.socialmedia.server.response.RegistrationDetailsResponse> continuation) throws ControlledException;
 
     Object saveRegistration(
@@ -34,18 +34,18 @@ public interface RegistrationService {
     ) throws ControlledException;
 
     /**
-     * submitRegistration and cancelRegistration take only an id and no token.
+     * getRegistration and sendRegistrationCodes take only an id and no token.
      */
-    Object submitRegistration(long registrationId,
+    Object getRegistration(long registrationId,
                               Continuation<? super RegistrationResponse> continuation);
 
 
-    Object updateRegistrationStatus(String token,
+    Object validateRegistration(String token,
                                     String type,
                                     String email,
                                     Continuation<? super Unit> continuation) throws ControlledException;
 
-    Object cancelRegistration(long userId,
+    Object sendRegistrationCodes(long userId,
                               Continuation<? super Unit> continuation);
 
     /**

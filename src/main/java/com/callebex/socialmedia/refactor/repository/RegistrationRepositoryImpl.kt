@@ -13,20 +13,20 @@ class RegistrationRepositoryImpl(
 ) : RegistrationService {
 
     @Throws(ControlledException::class)
-    override suspend fun getRegistration(id: Long, lang: String): RegistrationResponse {
+    override suspend fun verifyRegistrationCode(id: Long, lang: String): RegistrationResponse {
         return registrationService.verifyRegistrationCode(id, lang)
     }
 
     @Throws(ControlledException::class)
-    override suspend fun getRegistrationDetails(lang: String): RegistrationDetailsResponse {
+    override suspend fun getIndividualValidation(lang: String): RegistrationDetailsResponse {
         return registrationService.getIndividualValidation(lang)
     }
 
-    override suspend fun submitRegistration(id: Long): RegistrationResponse {
+    override suspend fun getRegistration(id: Long): RegistrationResponse {
         return registrationService.getRegistration(id)
     }
 
-    override suspend fun cancelRegistration(id: Long) {
+    override suspend fun sendRegistrationCodes(id: Long) {
         registrationService.sendRegistrationCodes(id)
     }
 
@@ -38,7 +38,7 @@ class RegistrationRepositoryImpl(
     }
 
     @Throws(ControlledException::class)
-    override suspend fun updateRegistrationStatus(lang: String, id: String, status: String) {
+    override suspend fun validateRegistration(lang: String, id: String, status: String) {
         // Same positional risk applies here, because lang, id and status are all Strings.
         registrationService.validateRegistration(RegistrationValidationBody(lang, id, status))
     }

@@ -77,7 +77,7 @@ class RegistrationViewModel(
      */
     private suspend fun fetchNmlsIdInfo(nmlsId: String): NmlsInfo? {
         return try {
-            val details = registrationRepository.getRegistrationDetails(nmlsId)
+            val details = registrationRepository.getIndividualValidation(nmlsId)
             val nmlsHasFirstName = !details.firstName.isNullOrEmpty()
             val nmlsHasLastName = !details.lastName.isNullOrEmpty()
             val fullName = when {
@@ -174,7 +174,7 @@ class RegistrationViewModel(
         val job = createCoroutineScope().launch {
             loadingMutable.value = true
             try {
-                val response = registrationRepository.getRegistration(registrationId, code)
+                val response = registrationRepository.verifyRegistrationCode(registrationId, code)
                 // Store the registration data
                 localStorage.registrationData = getRegistrationData()
                 val destination =
@@ -219,7 +219,7 @@ class RegistrationViewModel(
             // With no stored registration ID, nothing runs and no cooldown starts.
             val registrationId = getRegistrationData()?.registrationId ?: return@launch
             startCooldown()
-            registrationRepository.cancelRegistration(registrationId)
+            registrationRepository.sendRegistrationCodes(registrationId)
         }
         this.jobs.add(job)
     }
@@ -268,7 +268,7 @@ class RegistrationViewModel(
         val job = createCoroutineScope().launch {
             loadingMutable.value = true
             try {
-                registrationRepository.updateRegistrationStatus(email, username, password)
+                registrationRepository.validateRegistration(email, username, password)
                 // fieldsAccepted is set only when the request succeeds. loadingMutable tracks the
                 // request itself.
                 fieldsAccepted.value = true

@@ -21,7 +21,7 @@ class RegistrationRequestedViewModel(private val registrationRepository: Registr
             val registrationData = localStorage.registrationData
             // Without stored registration data, id 0 is sent.
             val registrationId = registrationData?.registrationId ?: 0L
-            val response = registrationRepository.submitRegistration(registrationId)
+            val response = registrationRepository.getRegistration(registrationId)
             // Only a rejection clears the stored registration data, so later checks send id 0.
             if (response.isFailed() && response.isRejected()) {
                 localStorage.registrationData = null
