@@ -41,7 +41,7 @@ public final class BackendState {
     private long nextId = 100000;
     /**
      * The oldest app version served ("1.27.0"; null: any): a call whose MOBILE-VERSION header names an
-     * older one, or one that can't be read, is refused with errorCode MobileVersionRejected (job 3).
+     * older one, or one that can't be read, is refused with errorCode MobileVersionRejected.
      */
     public volatile String minimumMobileVersion;
 

@@ -1,6 +1,6 @@
 // Stand-in of the app's backend (stubs/backend), used by the tests and by the README's start command.
 // Publisher: posts, attachments and their files, campaigns, link previews, text validation, templates
-// and RSS feeds (jobs 14-26, 34-39).
+// and RSS feeds.
 package backend;
 
 import backend.BackendState.Account;
@@ -162,7 +162,7 @@ final class PostRoutes {
             return file(c, id, 640, 400);
         });
 
-        // ---- templates (jobs 34, 35) ----
+        // ---- templates ----
         r.add("GET", "SM/posts/templates/companies", c -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject co : c.acct.templateCompanies()) {
@@ -201,7 +201,7 @@ final class PostRoutes {
             return Reply.json(post);
         });
 
-        // ---- RSS (jobs 36-39) ----
+        // ---- RSS ----
         r.add("GET", "SM/posts/rss/feeds", c -> Reply.json(J.arr(c.acct.rssFeeds())));
         r.add("POST", "SM/posts/rss/feeds", c -> {
             for (JsonElement e : c.array()) {

@@ -1,6 +1,6 @@
 // Stand-in of the app's backend (stubs/backend), used by the tests and by the README's start command.
-// External reviews: list, badge, details, replies, review images, review → post, auto-post settings
-// (jobs 27-31), and the ask-for-reviews SMS template (jobs 32, 33).
+// External reviews: list, badge, details, replies, review images, review → post, auto-post settings,
+// and the ask-for-reviews SMS template.
 package backend;
 
 import backend.BackendState.Account;

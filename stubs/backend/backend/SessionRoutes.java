@@ -1,5 +1,5 @@
 // Stand-in of the app's backend (stubs/backend), used by the tests and by the README's start command.
-// Session, environment, forgotten password/username, registration and user settings (jobs 1-12, 45-49).
+// Session, environment, forgotten password/username, registration and user settings.
 package backend;
 
 import backend.Router.Auth;
@@ -40,7 +40,7 @@ final class SessionRoutes {
         r.add("GET", "env", c -> Reply.json(c.state().env()));
         r.add("GET", "env/public", Auth.PUBLIC, c -> Reply.ok());
 
-        // ---- forgotten password / username (jobs 4, 5) ----
+        // ---- forgotten password / username ----
         r.add("POST", "forgot/password", Auth.PUBLIC, c -> forgotStart(c, "password"));
         r.add("POST", "forgot/password/{id}/codes/{code}", Auth.PUBLIC, c -> {
             JsonObject req = forgotRequest(c, "password");
@@ -68,7 +68,7 @@ final class SessionRoutes {
             return Reply.json(J.obj("value", J.s(req, "username")));
         });
 
-        // ---- registration (jobs 6-9) ----
+        // ---- registration ----
         r.add("POST", "los/registrations/validation", Auth.PUBLIC, c -> {
             JsonObject b = c.obj();
             checkFree(c.state(), b);
@@ -91,7 +91,7 @@ final class SessionRoutes {
         });
         r.add("POST", "los/registrations/{id}/codes/{code}", Auth.PUBLIC, SessionRoutes::verifyRegistration);
 
-        // ---- user settings (jobs 45-48); the app sends the new value as a plain text body ----
+        // ---- user settings; the app sends the new value as a plain text body ----
         r.add("GET", "L/settings/phone", c -> Reply.json(J.obj("value", J.s(c.user, "phoneNumber"))));
         r.add("GET", "L/settings/email", c -> Reply.json(J.obj("value", J.s(c.userData(), "email"))));
         r.add("PUT", "L/settings/email", c -> {

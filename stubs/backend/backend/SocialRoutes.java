@@ -1,7 +1,7 @@
 // Stand-in of the app's backend (stubs/backend), used by the tests and by the README's start command.
 // Social accounts: links and their badge, connecting Facebook / Google Business / YouTube / Twitter /
 // LinkedIn / manual links, publishers and publisher requests, social discoveries, attestation, Google
-// Business locations, and the Google Business Information API the app calls directly (jobs 11, 42-63).
+// Business locations, and the Google Business Information API the app calls directly.
 package backend;
 
 import backend.BackendState.Account;
@@ -123,7 +123,7 @@ final class SocialRoutes {
         r.add("GET", "SM/connect/youtube", c -> webConnect(c, "YT", "code", "state"));
         r.add("GET", "SM/connect/googlemb", c -> webConnect(c, "GMB", "code", "state"));
 
-        // ---- publishers and publisher requests (jobs 59-61) ----
+        // ---- publishers and publisher requests ----
         r.add("GET", "SM/posts/publishers/requests", c -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject req : c.acct.publisherRequests()) out.add(requestOut(c.acct, req));
@@ -207,7 +207,7 @@ final class SocialRoutes {
             return Reply.json(J.arr(out));
         });
 
-        // ---- social discoveries and attestation (jobs 62, 63) ----
+        // ---- social discoveries and attestation ----
         r.add("GET", "L/social-discoveries/actionable", c -> Router.list(c.acct.discoveries()));
         r.add("PUT", "L/social-discoveries/{discoveryId}/confirmation", c -> {
             JsonObject d = discovery(c);

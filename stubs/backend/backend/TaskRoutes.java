@@ -1,6 +1,6 @@
 // Stand-in of the app's backend (stubs/backend), used by the tests and by the README's start command.
 // Compliance tasks (remediations, findings, archived posts and their comments, task messages) and the
-// review conversations with companies (message threads) (jobs 11, 40, 41, 64-67).
+// review conversations with companies (message threads).
 package backend;
 
 import backend.BackendState.Account;
@@ -105,7 +105,7 @@ final class TaskRoutes {
         r.add("GET", "/archive-media/{name}", Router.Auth.PUBLIC,
                 c -> Reply.bytes(BackendServer.placeholderPng(640, 400, Math.abs(c.p("name").hashCode())), "image/png"));
 
-        // ---- review conversations with companies (jobs 40, 41) ----
+        // ---- review conversations with companies ----
         r.add("GET", "SM/messages/threads", c -> {
             List<JsonObject> threads = new ArrayList<>(c.acct.threads());
             threads.sort(Comparator.comparingLong((JsonObject t) -> lastMessageDate(t)).reversed());

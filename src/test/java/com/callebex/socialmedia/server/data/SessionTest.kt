@@ -27,7 +27,7 @@ import retrofit2.HttpException
 /**
  * The session rules the jobs rest on, through the objects the app's component builds (AndroidApp's
  * OkHttp client, login and menu repositories): cookies saved from a response and sent on the next
- * call, the 401 re-login, and error bodies mapped to the message the screens show; and job 10 from a
+ * call, the 401 re-login, and error bodies mapped to the message the screens show; and from a
  * screen: a session that expires while the app is used.
  */
 @RunWith(AppTestRunner::class)

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Job 32: asking customers for reviews by SMS, from the main menu's tile. */
+/** Asking customers for reviews by SMS, from the main menu's tile. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h1800dp")
 class AskForReviewsTest {

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Job 33: the review-request SMS template, from the ask-for-reviews toolbar. */
+/** The review-request SMS template, from the ask-for-reviews toolbar. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h1800dp")
 class EditSmsTemplateTest {

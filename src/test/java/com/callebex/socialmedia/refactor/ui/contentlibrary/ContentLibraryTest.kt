@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 34: the content library menu, opened from the main menu's tile. */
+/** The content library menu, opened from the main menu's tile. */
 @RunWith(AppTestRunner::class)
 class ContentLibraryTest {
     @Test

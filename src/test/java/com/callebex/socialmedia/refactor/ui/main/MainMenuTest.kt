@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 11: the main menu after login, its warning badges and its tiles. */
+/** The main menu after login, its warning badges and its tiles. */
 @RunWith(AppTestRunner::class)
 class MainMenuTest {
     private val state get() = AppTestRunner.backend().state()

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import kotlin.concurrent.thread
 
 /**
- * Job 12: the push token (handed out by the stand-in host.ShadowFirebaseMessaging) is registered
+ * The push token (handed out by the stand-in host.ShadowFirebaseMessaging) is registered
  * with PUT session/push after login, not again while it is unchanged, and again when Firebase
  * renews it.
  */

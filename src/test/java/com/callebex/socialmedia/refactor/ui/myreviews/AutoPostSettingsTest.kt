@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Job 31: auto-post settings, from the my-reviews list's toolbar. */
+/** Auto-post settings, from the my-reviews list's toolbar. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h1800dp")
 class AutoPostSettingsTest {

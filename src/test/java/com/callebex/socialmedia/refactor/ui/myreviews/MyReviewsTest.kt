@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Job 27: my reviews, from the main menu's tile. */
+/** My reviews, from the main menu's tile. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h1800dp")
 class MyReviewsTest {

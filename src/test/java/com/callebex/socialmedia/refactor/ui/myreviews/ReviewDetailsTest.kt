@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Job 28: a review's details, from the my-reviews list. */
+/** A review's details, from the my-reviews list. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h1800dp")
 class ReviewDetailsTest {

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 
-/** Job 30: the review entry (review → post with a chosen score and image), from a review's details. */
+/** The review entry (review → post with a chosen score and image), from a review's details. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h1800dp")
 class ReviewEntryTest {

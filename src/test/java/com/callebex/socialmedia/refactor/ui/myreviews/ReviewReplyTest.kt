@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Job 29: replying to a review, from its details. */
+/** Replying to a review, from its details. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h1800dp")
 class ReviewReplyTest {

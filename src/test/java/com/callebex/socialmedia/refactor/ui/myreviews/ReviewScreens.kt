@@ -19,7 +19,7 @@ import host.Screens
 import java.time.Duration
 import org.robolectric.Shadows
 
-/** Helpers shared by the review screens' tests (jobs 27-33). */
+/** Helpers shared by the review screens' tests. */
 
 /** The seeded loan officer's data in the backend stand-in. */
 fun account(): BackendState.Account = AppTestRunner.backend().state().account("1234567")

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 14: a tap on a push notification opens NotificationActivity, which shows what the push is
+ * A tap on a push notification opens NotificationActivity, which shows what the push is
  * about, loaded from the backend stand-in.
  */
 // tall enough for a pending post's details to show its text below the accounts waiting for approval

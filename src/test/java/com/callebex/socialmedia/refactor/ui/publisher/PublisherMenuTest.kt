@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Job 15: the publisher menu, opened from the main menu, counts the stand-in's posts and offers a new post. */
+/** The publisher menu, opened from the main menu, counts the stand-in's posts and offers a new post. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h1500dp")
 class PublisherMenuTest {

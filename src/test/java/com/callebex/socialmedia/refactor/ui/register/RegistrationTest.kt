@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Jobs 6-8: registering from the login screen (credentials, identity, SMS code). */
+/** Registering from the login screen (credentials, identity, SMS code). */
 @RunWith(AppTestRunner::class)
 class RegistrationTest {
     private fun login(): Activity = Screens.loginScreen()

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 45-49: the user settings reached from the main menu's settings button, and logging out. */
+/** The user settings reached from the main menu's settings button, and logging out. */
 @RunWith(AppTestRunner::class)
 class SettingsTest {
     private val state = AppTestRunner.backend().state()

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Job 62: social discovery, from the overview's discoveries row: mine, not mine. */
+/** Social discovery, from the overview's discoveries row: mine, not mine. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h1800dp")
 class SocialDiscoveryTest {

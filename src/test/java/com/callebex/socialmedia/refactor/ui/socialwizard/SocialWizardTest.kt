@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * Job 63: the social wizard, which the main menu's social accounts tile opens until the user has
+ * The social wizard, which the main menu's social accounts tile opens until the user has
  * attested: networks, connecting them, web presence, attestation, confirmation.
  */
 @RunWith(AppTestRunner::class)

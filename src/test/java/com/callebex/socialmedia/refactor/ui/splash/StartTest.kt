@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: the launcher routes by what is stored: nothing, a remembered user, a pending registration. */
+/** The launcher routes by what is stored: nothing, a remembered user, a pending registration. */
 @RunWith(AppTestRunner::class)
 class StartTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()

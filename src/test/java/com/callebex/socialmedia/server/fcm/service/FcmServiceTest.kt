@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 13: a push received by FCMService becomes a notification that opens its screen. */
+/** A push received by FCMService becomes a notification that opens its screen. */
 @RunWith(AppTestRunner::class)
 class FcmServiceTest {
     private val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 4: a forgotten password reset from the login screen through an SMS code. */
+/** A forgotten password reset from the login screen through an SMS code. */
 @RunWith(AppTestRunner::class)
 class ForgotPasswordTest {
     private val phone = "5551234567"

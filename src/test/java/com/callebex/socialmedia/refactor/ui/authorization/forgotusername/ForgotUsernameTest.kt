@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
 
-/** Job 5: a forgotten username found by the phone number and an SMS code. */
+/** A forgotten username found by the phone number and an SMS code. */
 @RunWith(AppTestRunner::class)
 class ForgotUsernameTest {
     @Test

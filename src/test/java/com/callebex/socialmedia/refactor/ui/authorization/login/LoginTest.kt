@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 2: logging in from the login screen. */
+/** Logging in from the login screen. */
 @RunWith(AppTestRunner::class)
 class LoginTest {
     private fun login(): Activity = Screens.loginScreen()

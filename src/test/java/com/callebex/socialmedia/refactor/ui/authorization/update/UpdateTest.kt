@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Job 3: the login screen checks the app version; a rejected one must be updated from the store. */
+/** The login screen checks the app version; a rejected one must be updated from the store. */
 @RunWith(AppTestRunner::class)
 class UpdateTest {
     @Test

@@ -18,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 35: templates by company, folder, search and tag, and a template posted from the post entry. */
+/** Templates by company, folder, search and tag, and a template posted from the post entry. */
 @RunWith(AppTestRunner::class)
 class TemplatesTest {
     private val openHouse = "Join us for an open house this weekend! Bring your questions about financing."

@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 41: a review conversation with a company, opened from the message threads. */
+/** A review conversation with a company, opened from the message threads. */
 @RunWith(AppTestRunner::class)
 class MessageDetailsTest {
     private fun conversation(): List<JsonObject> {

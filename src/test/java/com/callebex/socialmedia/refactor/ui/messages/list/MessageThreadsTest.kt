@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Job 40: the message threads, from the main menu's tile. */
+/** The message threads, from the main menu's tile. */
 @RunWith(AppTestRunner::class)
 class MessageThreadsTest {
     @Test

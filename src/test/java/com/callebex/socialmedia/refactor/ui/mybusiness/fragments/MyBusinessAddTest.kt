@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 43: a business added from the My Business board through Google sign-in. */
+/** A business added from the My Business board through Google sign-in. */
 @RunWith(AppTestRunner::class)
 class MyBusinessAddTest {
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 42 and 44: the Google Business locations of the user's links, and a location's details. */
+/** The Google Business locations of the user's links, and a location's details. */
 @RunWith(AppTestRunner::class)
 class MyBusinessTest {
     private fun openedUrl(): String? {

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Job 60: an account's details (its publishers, revoking one, its options), from its network's list. */
+/** An account's details (its publishers, revoking one, its options), from its network's list. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h1800dp")
 class SocialAccountDetailsTest {

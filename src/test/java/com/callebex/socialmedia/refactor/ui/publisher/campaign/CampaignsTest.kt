@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * Job 26: from the publisher's Campaigns: a company, its campaigns (all or enrolled), a campaign's
+ * From the publisher's Campaigns: a company, its campaigns (all or enrolled), a campaign's
  * details, and enrolling accounts in it with auto-post, saved in the stand-in.
  */
 @RunWith(AppTestRunner::class)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 9: a registration waiting for review, until the company approves it. */
+/** A registration waiting for review, until the company approves it. */
 @RunWith(AppTestRunner::class)
 class RegistrationRequestedTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()

@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 39: a feed added by its URL, from the manage-feeds screen's add icon. */
+/** A feed added by its URL, from the manage-feeds screen's add icon. */
 @RunWith(AppTestRunner::class)
 class AddFeedTest {
     private fun openAddFeed(): Activity {

@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 36: the RSS content board, from the content library menu. */
+/** The RSS content board, from the content library menu. */
 @RunWith(AppTestRunner::class)
 class ContentBoardTest {
     @Test

@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 38: the user's and the suggested feeds, from the RSS board's settings icon. */
+/** The user's and the suggested feeds, from the RSS board's settings icon. */
 @RunWith(AppTestRunner::class)
 class ManageFeedsTest {
     private fun openManageFeeds(): Activity {

@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 37: a user without feeds picks from the default feeds; the board then shows their items. */
+/** A user without feeds picks from the default feeds; the board then shows their items. */
 @RunWith(AppTestRunner::class)
 class RssOnboardingTest {
     @Test

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Job 52: the add-account menu, from the overview's "+". */
+/** The add-account menu, from the overview's "+". */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h1800dp")
 class AddAccountTest {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Job 58: adding another account by its link, from the add-account menu's "Other". */
+/** Adding another account by its link, from the add-account menu's "Other". */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h1800dp")
 class AddOtherAccountTest {

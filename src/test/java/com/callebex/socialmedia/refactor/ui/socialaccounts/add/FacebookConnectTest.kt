@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Job 55: connecting Facebook pages and choosing the mortgage-related ones, from the add-account menu. */
+/** Connecting Facebook pages and choosing the mortgage-related ones, from the add-account menu. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h1800dp")
 class FacebookConnectTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Job 53: connecting Google Business locations through Google sign-in, from the add-account menu. */
+/** Connecting Google Business locations through Google sign-in, from the add-account menu. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h1800dp")
 class GoogleBusinessConnectTest {

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Job 57: the Instagram instructions, from the add-account menu. */
+/** The Instagram instructions, from the add-account menu. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h1800dp")
 class InstagramInstructionsTest {

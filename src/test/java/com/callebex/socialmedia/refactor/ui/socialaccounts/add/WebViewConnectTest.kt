@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Job 56: (re)connecting Twitter in the web view, from the disconnected account's Reconnect button. */
+/** (Re)connecting Twitter in the web view, from the disconnected account's Reconnect button. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h1800dp")
 class WebViewConnectTest {

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Job 54: connecting YouTube through Google sign-in (the server auth code goes to the backend). */
+/** Connecting YouTube through Google sign-in (the server auth code goes to the backend). */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h1800dp")
 class YoutubeConnectTest {

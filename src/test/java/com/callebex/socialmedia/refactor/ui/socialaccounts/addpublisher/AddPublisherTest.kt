@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Job 61: adding publishers to an account, from its details: company, search, choose, save. */
+/** Adding publishers to an account, from its details: company, search, choose, save. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h1800dp")
 class AddPublisherTest {

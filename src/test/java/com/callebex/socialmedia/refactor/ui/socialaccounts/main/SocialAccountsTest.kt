@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Job 50: the social accounts overview, from the main menu's tile. */
+/** The social accounts overview, from the main menu's tile. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h1800dp")
 class SocialAccountsTest {

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Job 59: publisher requests, from the overview's requests row: accept one, decline another. */
+/** Publisher requests, from the overview's requests row: accept one, decline another. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h1800dp")
 class PublisherRequestsTest {

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Job 51: the accounts of one network, from its tile on the overview. */
+/** The accounts of one network, from its tile on the overview. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h1800dp")
 class SocialAccountsSublistTest {

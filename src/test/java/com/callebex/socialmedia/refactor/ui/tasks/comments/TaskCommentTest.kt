@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Job 66: the comments of a task's archived post, paged, their attachments opening in the viewer. */
+/** The comments of a task's archived post, paged, their attachments opening in the viewer. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w360dp-h4000dp") // tall enough to lay out the whole task
 class TaskCommentTest {

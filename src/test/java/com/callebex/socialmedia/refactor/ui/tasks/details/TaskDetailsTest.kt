@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Job 65: a task's details, its messages, and marking it complete. */
+/** A task's details, its messages, and marking it complete. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w360dp-h4000dp") // tall enough to lay out the whole task
 class TaskDetailsTest {

@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 64: the Tasks tile lists the user's tasks, 20 a page, marking those with new messages; a tap opens one. */
+/** The Tasks tile lists the user's tasks, 20 a page, marking those with new messages; a tap opens one. */
 @RunWith(AppTestRunner::class)
 class TaskListTest {
     @Test

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 
-/** Job 67: the task's screenshot opens full screen with the issue markers drawn at the issues' positions. */
+/** The task's screenshot opens full screen with the issue markers drawn at the issues' positions. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w360dp-h4000dp")
 class RemediationDetailsTest {

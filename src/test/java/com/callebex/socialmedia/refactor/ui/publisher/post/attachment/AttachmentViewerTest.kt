@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * Job 25: a post's attachments, tapped in its details, open in the viewer: images in a pager at the
+ * A post's attachments, tapped in its details, open in the viewer: images in a pager at the
  * tapped one, a video in the app's player.
  */
 @RunWith(AppTestRunner::class)

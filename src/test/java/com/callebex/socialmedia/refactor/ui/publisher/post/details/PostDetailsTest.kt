@@ -17,7 +17,7 @@ import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 
 /**
- * Job 24: a post's details (its accounts with their publish statuses, its text and link preview),
+ * A post's details (its accounts with their publish statuses, its text and link preview),
  * and for a post waiting for approval: approve, reject, or "Create post" to resend it.
  */
 @RunWith(AppTestRunner::class)

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Job 23: closing an entry with content asks to discard it, or for a draft or scheduled post, to remove it. */
+/** Closing an entry with content asks to discard it, or for a draft or scheduled post, to remove it. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h1500dp")
 class DiscardPostTest {

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import java.io.File
 
 /**
- * Job 18: images and videos attached to a post: uploaded to the stand-in and shown in the entry, a
+ * Images and videos attached to a post: uploaded to the stand-in and shown in the entry, a
  * video's thumbnails made from its frames and one chosen, attachments removed, and the limits the
  * entry checks.
  */

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Job 17: writing a post in the entry, and saving it as a draft, scheduling it or posting it now. */
+/** Writing a post in the entry, and saving it as a draft, scheduling it or posting it now. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h1500dp")
 class PostEntryTest {

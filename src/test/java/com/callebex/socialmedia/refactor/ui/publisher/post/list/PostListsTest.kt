@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * Job 16: the publisher's lists of pending, scheduled, draft and posted posts, paged from the
+ * The publisher's lists of pending, scheduled, draft and posted posts, paged from the
  * stand-in; a tap opens a draft or scheduled post in the entry and a pending or posted one in its
  * details.
  */

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Job 20: the audience of a post on Facebook and LinkedIn, chosen in the entry's privacy screen and sent with the post. */
+/** The audience of a post on Facebook and LinkedIn, chosen in the entry's privacy screen and sent with the post. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h1500dp")
 class PostPrivacyTest {

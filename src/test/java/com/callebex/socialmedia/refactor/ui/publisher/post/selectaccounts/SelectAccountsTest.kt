@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Job 19: the accounts a post goes to, picked from the stand-in's connected accounts and sent with the post. */
+/** The accounts a post goes to, picked from the stand-in's connected accounts and sent with the post. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w400dp-h1500dp")
 class SelectAccountsTest {

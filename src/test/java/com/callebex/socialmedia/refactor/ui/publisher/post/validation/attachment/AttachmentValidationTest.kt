@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * Job 21: "Next" checks the attachments against the limits of `GET env` for the selected networks;
+ * "Next" checks the attachments against the limits of `GET env` for the selected networks;
  * what fails is listed per network, and "Edit" goes back to the entry.
  */
 @RunWith(AppTestRunner::class)

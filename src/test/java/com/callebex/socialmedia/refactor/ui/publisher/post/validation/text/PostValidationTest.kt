@@ -14,7 +14,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWebView
 
 /**
- * Job 22: "Next" has the stand-in scan the text for its trigger words; a text with some is shown
+ * "Next" has the stand-in scan the text for its trigger words; a text with some is shown
  * with them marked, "Edit" goes back to the entry and "Continue" on to the post's actions.
  */
 @RunWith(AppTestRunner::class)
