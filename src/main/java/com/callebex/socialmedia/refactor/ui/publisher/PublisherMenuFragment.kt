@@ -266,7 +266,7 @@ class PublisherMenuFragment : Hilt_PublisherMenuFragment<PublisherViewModel>(Pub
         binding!!.campaigns.setOnClickListener { it ->
             logAction("onCampaignsClick")
 
-            val companies = viewModel.getCompanies().value as List<CampaignCompany>?
+            val companies = viewModel.getCompanies().value
             if (companies == null) {
                 return@setOnClickListener
             }

@@ -42,7 +42,7 @@ class MyBusinessDetailsFragment :
         
         // The listing link is read once, when the toolbar is set up. Later changes to
         // locationResult do not update the action.
-        val locationResult = (viewModel as MyBusinessViewModel).locationResult.getValue()
+        val locationResult = viewModel.locationResult.getValue()
         val listingUrl = locationResult?.second
         
         if (listingUrl.isNullOrEmpty()) {
@@ -63,7 +63,7 @@ class MyBusinessDetailsFragment :
     ): View? {
         _binding = BusinessDetailsBinding.inflate(inflater, container, false)
 
-        (viewModel as MyBusinessViewModel).locationResult.observe(viewLifecycleOwner, ::onLocationLoaded)
+        viewModel.locationResult.observe(viewLifecycleOwner, ::onLocationLoaded)
         //Set click listeners
         binding.gmbDetailsNotVerifiedBtn.setOnClickListener {
             onLearnMoreClicked(it)

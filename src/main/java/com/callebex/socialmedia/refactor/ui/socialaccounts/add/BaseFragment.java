@@ -43,8 +43,8 @@ public abstract class BaseFragment<T extends BaseViewModel> extends BaseSocialAc
      */
     private void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper((Context)super.getContext(), this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled((Context)super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

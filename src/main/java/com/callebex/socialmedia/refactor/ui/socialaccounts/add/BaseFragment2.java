@@ -38,8 +38,8 @@ public abstract class BaseFragment2 extends BaseFragmentRefactored implements Ge
      */
     private void ensureContext() {
         if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper((Context)super.getContext(), this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled((Context)super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
