@@ -30,8 +30,7 @@ public class AppUtils {
     public static String formatPhone(String phone) {
         if (TextUtils.isEmpty(phone)) return "-";
         if (phone.length() == 10) {  // US only
-            String s = "(" + phone.substring(0, 3) + ") " + phone.substring(3, 6) + "-" + phone.substring(6);
-            return s;
+            return "(" + phone.substring(0, 3) + ") " + phone.substring(3, 6) + "-" + phone.substring(6);
         }
         return PhoneNumberUtils.formatNumber(phone, "US");
     }

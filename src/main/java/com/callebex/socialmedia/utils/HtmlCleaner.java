@@ -10,8 +10,6 @@ public class HtmlCleaner {
         Document.OutputSettings settings = new Document.OutputSettings();
         settings.prettyPrint(false);
 
-        String safe = org.jsoup.Jsoup.clean(s, "", org.jsoup.safety.Safelist.none(), settings);
-
-        return safe;
+        return org.jsoup.Jsoup.clean(s, "", org.jsoup.safety.Safelist.none(), settings);
     }
 }

@@ -19,9 +19,7 @@ class MyBusinessRepository(
             fetchGmbLinks(tenantId).let { filterGmbLinks(it) }
         val locations: List<MyBusinessLocation> =
             myBusinessService.getConnectedLocations(tenantId)
-        val locationItems =
-            mergeLinksWithLocations(gmbLinks, locations)
-        return locationItems
+        return mergeLinksWithLocations(gmbLinks, locations)
     }
 
 
@@ -56,8 +54,7 @@ class MyBusinessRepository(
      */
     fun filterGmbLinks(links: List<SocialLink>?): List<SocialLink> {
         // Keep only GMB links
-        val gmbLinks = links?.filter { it.networkCode == SocialLinkCode.GMB } ?: emptyList()
-        return gmbLinks
+        return links?.filter { it.networkCode == SocialLinkCode.GMB } ?: emptyList()
     }
 
 

@@ -53,8 +53,7 @@ class PostListPagingSource(
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
             if(anchorPage?.nextKey != null){
-                val nextScroll = (anchorPage.nextKey as Int) - 1
-                nextScroll
+                (anchorPage.nextKey as Int) - 1
             }else if (anchorPage?.prevKey != null){
                 (anchorPage.prevKey as Int) + 1
             }else null

@@ -23,8 +23,7 @@ open class ContentLibraryActivity : HiltContentLibraryBaseActivity()
         // clears the task.
         fun createIntent(context: Context): Intent
         {
-            val intent = Intent(context, ContentLibraryActivity::class.java)
-            return intent
+            return Intent(context, ContentLibraryActivity::class.java)
         }
     }
 

@@ -203,15 +203,14 @@ class SmsValidationFragment : HiltSmsValidationBaseFragment<SmsValidationViewMod
         }
     }
 
-    private fun navigateToResetPassword(viewModel: SmsValidationViewModel, integer: Int?) {
+    private fun navigateToResetPassword(viewModel: SmsValidationViewModel, verifiedCode: Int?) {
         // Null means no verified code has arrived, so there is no navigation.
-        if(integer == null)
+        if(verifiedCode == null)
             return
 
-        val verifiedCode = integer.toInt()
         // Activity-scoped, so the reset-password destination reads the verifiedCode and requestId
         // set here.
-        val resetPasswordViewModel = ViewModelProvider(requireActivity(), defaultViewModelProviderFactory).get(ResetPasswordViewModel::class.java)
+        ViewModelProvider(requireActivity(), defaultViewModelProviderFactory).get(ResetPasswordViewModel::class.java)
             .apply {
                 this.oldPassword = verifiedCode.toString()
                 // Copied before clearVerification() is called below, while the viewModel still

@@ -49,7 +49,6 @@ class CampaignViewModel constructor(private val publisherRepository: PostService
 
     fun hasEnrollmentChanges( isAutoPostChecked: Boolean): Boolean {
         var result = false
-        val checkAutoPost = isAutoPostChecked
         val campaign = selectedCampaignData.value
         val enrolledLinks = campaign?.enrolledLinkIds ?: setOf()
 
@@ -57,7 +56,7 @@ class CampaignViewModel constructor(private val publisherRepository: PostService
         // changed.
         val isLinksUnChange = enrolledLinks.containsAll(selectedLinkIds) && selectedLinkIds.containsAll(enrolledLinks)
         // With no selected campaign this is false, so any call then reports changes.
-        val isAutoPostUnChange = campaign != null && checkAutoPost == campaign.autoPost
+        val isAutoPostUnChange = campaign != null && isAutoPostChecked == campaign.autoPost
 
         if (!isAutoPostUnChange || !isLinksUnChange) {
             result = true
@@ -76,19 +75,18 @@ class CampaignViewModel constructor(private val publisherRepository: PostService
 
         // Without an nmlsId or a selected campaign, nothing is sent and loading is never shown.
         val nmlsId = getNmlsId() ?: return
-        val checkAutoPost = isAutoPostChecked
         val campaign = selectedCampaignData.value ?: return
 
         loadingMutable.value = true
 
         val job = createCoroutineScope().launch {
-            EnrolledLinkIdsBody(checkAutoPost, selectedLinkIds).let { body ->
+            EnrolledLinkIdsBody(isAutoPostChecked, selectedLinkIds).let { body ->
                 val tpoId = getTpoId() ?: -1L
                 publisherRepository.enrollLinks(nmlsId, tpoId, campaign.id, body)
                 // The local campaign is updated only after enrollLinks returns, then republished
                 // so observers see the saved state.
                 campaign.enrolledLinkIds = selectedLinkIds.toMutableSet()
-                campaign.autoPost  = checkAutoPost
+                campaign.autoPost  = isAutoPostChecked
                 selectedCampaignData.value = campaign
                 // Signals a completed save on getEnrollmentSaved; it stays true until clearEnrollmentSaved is called.
                 enrollmentSaved.value = true

@@ -38,7 +38,7 @@ class SocialAccountsSublistViewModel(val serverApi: PublisherService) : BaseView
         // Uses userNmlsId(), not the public nmlsId property. When it returns null, nothing is
         // fetched.
         currentNmlsId()?.let { nmlsId ->
-            val job = createCoroutineScope().launch {
+            createCoroutineScope().launch {
                 val partnerCount = serverApi.getPublisherCount(nmlsId, linkId)
                 // Counts gather in the one shared map across requests, and that same map is passed
                 // on rather than a snapshot.
@@ -60,7 +60,7 @@ class SocialAccountsSublistViewModel(val serverApi: PublisherService) : BaseView
 
     fun updateAccount(linkId: Long, removal : Boolean) {
         currentNmlsId()?.let { nmlsId ->
-            val job = createCoroutineScope().launch {
+            createCoroutineScope().launch {
                 serverApi.updateSocialLink(nmlsId, linkId, removal)
                 // Set only after updateSocialLink returns without throwing. stopLoading() clears
                 // it.
@@ -74,7 +74,7 @@ class SocialAccountsSublistViewModel(val serverApi: PublisherService) : BaseView
             loadingMutable.setValue(true)
             // Opting out means asking for active = false.
             val active = !changeToOptOut
-            val job = createCoroutineScope().launch {
+            createCoroutineScope().launch {
                 serverApi.setPublisherActive(nmlsId, active)
             }.also { jobs.add(it) }
         }

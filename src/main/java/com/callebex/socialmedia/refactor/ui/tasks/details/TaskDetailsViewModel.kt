@@ -579,8 +579,7 @@ class TaskDetailsViewModel(
         calendar[Calendar.SECOND] = 0
         calendar[Calendar.MILLISECOND] = 0
 
-        val startDate = calendar.timeInMillis
-        return startDate
+        return calendar.timeInMillis
     }
 
 }
