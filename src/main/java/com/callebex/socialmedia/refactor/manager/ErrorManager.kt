@@ -5,6 +5,7 @@ import app.links.ErrorMapper
 import com.callebex.socialmedia.data.LocalStorage
 import com.callebex.socialmedia.refactor.manager.analytics.AnalyticsManager
 import com.callebex.socialmedia.server.exception.NetworkException
+import java.net.HttpURLConnection
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -85,7 +86,7 @@ class ErrorManager(
     }
     private fun handleError(networkException: NetworkException) {
         when (networkException.code) {
-            401 -> {
+            HttpURLConnection.HTTP_UNAUTHORIZED -> {
                 // A rejected app version sets its own flag instead of logging out.
                 if (networkException.isMobileVersionRejected()) {
                     _mobileVersionRejectedFlow.value = true
@@ -94,9 +95,9 @@ class ErrorManager(
 
             }
 
-            403 -> setErrorMessage(errorHelper.getNetworkErrorMessage(networkException))
+            HttpURLConnection.HTTP_FORBIDDEN -> setErrorMessage(errorHelper.getNetworkErrorMessage(networkException))
 
-            408 -> setErrorMessage(errorHelper.getErrorMessage(networkException))
+            HttpURLConnection.HTTP_CLIENT_TIMEOUT -> setErrorMessage(errorHelper.getErrorMessage(networkException))
 
             else -> setErrorMessage(errorHelper.getThrowableMessage(networkException))
         }
