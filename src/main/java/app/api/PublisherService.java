@@ -39,14 +39,14 @@ public interface PublisherService {
      * connect, disconnect and update publisher declare ControlledException and IOException, so
      * Java callers must catch both.
      */
-    Object connectPublisher(String token,
+    Object dismissDiscovery(String token,
                             String id,
                             Continuation<? super Unit> continuation) throws ControlledException, IOException;
 
-    Object disconnectPublisher(String token,
+    Object submitAttestation(String token,
                                Continuation<? super Unit> continuation) throws ControlledException, IOException;
 
-    Object updatePublisher(String token,
+    Object confirmDiscovery(String token,
                            String id,
                            Continuation<? super Unit> continuation) throws ControlledException, IOException;
 
@@ -83,28 +83,28 @@ public interface PublisherService {
     /**
      * Takes a type and no token, and resolves to a String.
      */
-    Object getAuthUrl(String type,
+    Object getAttestationText(String type,
                       Continuation<? super String> continuation) throws ControlledException, IOException;
 
-    Object getPostPublishers(String token,
+    Object getLinkCompanies(String token,
                              long postId,
                              Continuation<? super List<? extends com.callebex.socialmedia.server.response.PostsPublishersCompany>> continuation);
 
-    Object publishPost(String token,
+    Object declinePublisherRequest(String token,
                        long postId,
                        Continuation<? super Unit> continuation) throws ControlledException, IOException;
 
     Object getSocialDiscoveryList(String token,
                                   Continuation<? super List<SocialDiscovery>> continuation) throws ControlledException, IOException;
 
-    Object unlinkPublisher(String token,
+    Object acceptPublisherRequest(String token,
                            long clientId,
                            Continuation<? super Unit> continuation) throws ControlledException, IOException;
 
     /**
-     * unlinkPublishers carries a list of ids in body, while unlinkPublisher takes only clientId.
+     * addLinkUsers carries a list of ids in body, while acceptPublisherRequest takes only clientId.
      */
-    Object unlinkPublishers(String token,
+    Object addLinkUsers(String token,
                             long clientId,
                             List<Long> body,
                             Continuation<? super Unit> continuation) throws ControlledException, IOException;
@@ -113,18 +113,18 @@ public interface PublisherService {
     /**
      * From here on the calls take userId as a String first argument and no token.
      */
-    Object getSocialLink(String userId,
+    Object saveMediaLink(String userId,
                          String postId,
                          Continuation<? super com.callebex.socialmedia.server.response.SocialLink> continuation);
 
     /**
      * set is a primitive flag, so it is never null.
      */
-    Object setPublisherActive(String userId,
+    Object setPartnerActive(String userId,
                               boolean set,
                               Continuation<? super Unit> continuation);
 
-    Object getPublisherTotal(String userId,
+    Object getRequestBadgeCount(String userId,
                              Continuation<? super Integer> continuation);
 
     /**

@@ -41,17 +41,17 @@ class SocialAccountsRepositoryImpl(
     }
 
     @Throws(ControlledException::class, IOException::class)
-    override suspend fun connectPublisher(nmlsId: String, auth: String) {
+    override suspend fun dismissDiscovery(nmlsId: String, auth: String) {
         socialAccountsService.dismissDiscovery(nmlsId, auth)
     }
 
     @Throws(ControlledException::class, IOException::class)
-    override suspend fun disconnectPublisher(nmlsId: String) {
+    override suspend fun submitAttestation(nmlsId: String) {
         socialAccountsService.submitAttestationStatus(nmlsId)
     }
 
     @Throws(ControlledException::class, IOException::class)
-    override suspend fun updatePublisher(nmlsId: String, authGranted: String) {
+    override suspend fun confirmDiscovery(nmlsId: String, authGranted: String) {
         socialAccountsService.confirmDiscovery(nmlsId, authGranted)
     }
 
@@ -87,16 +87,16 @@ class SocialAccountsRepositoryImpl(
     }
 
     @Throws(ControlledException::class, IOException::class)
-    override suspend fun getAuthUrl(language: String): String {
+    override suspend fun getAttestationText(language: String): String {
         return socialAccountsService.getAttestationText(language)
     }
 
-    override suspend fun getPostPublishers(language: String, companyId: Long): List<PostsPublishersCompany> {
+    override suspend fun getLinkCompanies(language: String, companyId: Long): List<PostsPublishersCompany> {
         return socialAccountsService.getLinkCompanies(language, companyId)
     }
 
     @Throws(ControlledException::class, IOException::class)
-    override suspend fun publishPost(language: String, reviewId: Long) {
+    override suspend fun declinePublisherRequest(language: String, reviewId: Long) {
         socialAccountsService.declinePublisherRequest(language, reviewId)
     }
 
@@ -106,25 +106,25 @@ class SocialAccountsRepositoryImpl(
     }
 
     @Throws(ControlledException::class, IOException::class)
-    override suspend fun unlinkPublisher(nmlsId: String, publisherId: Long) {
+    override suspend fun acceptPublisherRequest(nmlsId: String, publisherId: Long) {
         socialAccountsService.acceptPublisherRequest(nmlsId, publisherId)
     }
 
     @Throws(ControlledException::class, IOException::class)
-    override suspend fun unlinkPublishers(nmlsId: String, socialLinkId: Long, companyUsers: List<Long>) {
+    override suspend fun addLinkUsers(nmlsId: String, socialLinkId: Long, companyUsers: List<Long>) {
         // companyUsers is wrapped as given, so duplicates or an empty list are not filtered here.
         socialAccountsService.addLinkUsers(nmlsId, socialLinkId, AddPostsPublishersUsersBody(companyUsers))
     }
 
-    override suspend fun getSocialLink(nmlsId: String, mediaType: String): SocialLink {
+    override suspend fun saveMediaLink(nmlsId: String, mediaType: String): SocialLink {
         return socialAccountsService.saveMediaLink(nmlsId, mediaType)
     }
 
-    override suspend fun setPublisherActive(language: String, isActive: Boolean) {
+    override suspend fun setPartnerActive(language: String, isActive: Boolean) {
         socialAccountsService.connectPartner(language, isActive)
     }
 
-    override suspend fun getPublisherTotal(language: String): Int {
+    override suspend fun getRequestBadgeCount(language: String): Int {
         return socialAccountsService.getRequestBadgeCount(language)
     }
 

@@ -44,7 +44,7 @@ class SocialAccountDetailsViewModel(private val repository: PublisherService) : 
         // delivered its list.
         loadingMutable.value = true
         jobs.add(createCoroutineScope().launch {
-            val socialLinks = repository.getPostPublishers(nmlsId, socialLink.linkId.toLong())
+            val socialLinks = repository.getLinkCompanies(nmlsId, socialLink.linkId.toLong())
             this@SocialAccountDetailsViewModel.companies = socialLinks
 
             // Company users are requested in a separate coroutine started only after the publisher
@@ -99,7 +99,7 @@ class SocialAccountDetailsViewModel(private val repository: PublisherService) : 
     fun changePartnerStatus(changeToOptOut: Boolean) {
         val nmlsId = currentNmlsId() ?: return
         jobs.add(createCoroutineScope().launch {
-            repository.setPublisherActive(nmlsId, !changeToOptOut)
+            repository.setPartnerActive(nmlsId, !changeToOptOut)
             partnerStatusLiveData.value = true
         })
     }

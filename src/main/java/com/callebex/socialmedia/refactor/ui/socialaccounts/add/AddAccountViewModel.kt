@@ -89,7 +89,7 @@ class AddAccountViewModel(
                 ?.let { link ->
                     jobs.add(createCoroutineScope().launch {
                         _savingLink.value = true
-                        repository.getSocialLink(id,link)
+                        repository.saveMediaLink(id,link)
                             ?.let { _socialLink.value = it }
                             ?: run {
                                 _errorMessage.value = "Could not save Link, please Try again."

@@ -73,7 +73,7 @@ class AddPublisherViewModel(socialAccountsRepository: PublisherService) : BaseVi
             // Reads companyId when the coroutine runs, not when save was called.
             val linkId = companyId ?: throw ControlledException("Company Identifier is Missing.")
             loadingMutable.value = true
-            repository.unlinkPublishers(nmlsId, linkId, idsList)
+            repository.addLinkUsers(nmlsId, linkId, idsList)
             loadingMutable.value = false
             // Becoming true triggers the fragment's back navigation.
             savingState.value = true

@@ -323,7 +323,7 @@ class SocialAccountsViewModel : BaseViewModel {
     fun fetchPublisherRequestCount() {
         nmlsId?.let { xNmlsId ->
             val job = createCoroutineScope().launch {
-                val count = serverApi.getPublisherTotal(xNmlsId)
+                val count = serverApi.getRequestBadgeCount(xNmlsId)
                 publisherRequestCount.setValue(count)
             }
             jobs.add(job)
@@ -370,7 +370,7 @@ class SocialAccountsViewModel : BaseViewModel {
             val job = createCoroutineScope().launch {
                 val nmlsId = xNmlsId
                 // The server takes an "active" flag, so opting out sends false.
-                serverApi.setPublisherActive(nmlsId, !optedOut)
+                serverApi.setPartnerActive(nmlsId, !optedOut)
                 fetchLinks()
             }
             jobs.add(job)

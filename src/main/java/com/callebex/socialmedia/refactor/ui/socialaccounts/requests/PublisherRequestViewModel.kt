@@ -59,7 +59,7 @@ class PublisherRequestViewModel(
                 throw ControlledException("Could not Accept Publisher Request", "Unset Request ID")
             }
             loadingMutable.value = true
-            socialAccountsRepository.unlinkPublisher(nmlsId, id)
+            socialAccountsRepository.acceptPublisherRequest(nmlsId, id)
             loadData(nmlsId)
             loadingMutable.value = false
         })
@@ -83,7 +83,7 @@ class PublisherRequestViewModel(
                 throw ControlledException("Could not Decline Publisher Request", "Unset Request ID")
             }
             loadingMutable.value = true
-            socialAccountsRepository.publishPost(nmlsId, id)
+            socialAccountsRepository.declinePublisherRequest(nmlsId, id)
             loadData(nmlsId)
             loadingMutable.value = false
         })

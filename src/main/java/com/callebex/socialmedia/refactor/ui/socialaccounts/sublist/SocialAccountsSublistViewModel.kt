@@ -75,7 +75,7 @@ class SocialAccountsSublistViewModel(val serverApi: PublisherService) : BaseView
             // Opting out means asking for active = false.
             val active = !changeToOptOut
             createCoroutineScope().launch {
-                serverApi.setPublisherActive(nmlsId, active)
+                serverApi.setPartnerActive(nmlsId, active)
             }.also { jobs.add(it) }
         }
     }

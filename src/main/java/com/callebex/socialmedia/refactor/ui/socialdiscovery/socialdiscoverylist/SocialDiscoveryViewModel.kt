@@ -47,7 +47,7 @@ class SocialDiscoveryViewModel(
     }
 
     /**
-     * The local entry is dropped only after updatePublisher succeeds. A failure emits
+     * The local entry is dropped only after confirmDiscovery succeeds. A failure emits
      * ConfirmationFailed with the same id.
      */
     val onMinesClickListener: (String) -> Unit = {
@@ -55,7 +55,7 @@ class SocialDiscoveryViewModel(
             val nmlsId = getNmlsId() ?: return@launch
 
             try {
-                socialAccountsRepository.updatePublisher(nmlsId, it)
+                socialAccountsRepository.confirmDiscovery(nmlsId, it)
             } catch (e: Exception) {
                 mutableEvents.emit(DiscoveryActionResult.ConfirmationFailed(it))
                 return@launch
@@ -72,14 +72,14 @@ class SocialDiscoveryViewModel(
     }
 
     /**
-     * Uses the same order as above, with connectPublisher, DiscoveryRemoved and RemovalFailed.
+     * Uses the same order as above, with dismissDiscovery, DiscoveryRemoved and RemovalFailed.
      */
     val onNotMinesClickListener: (String) -> Unit = {
         viewModelScope.launch {
             val nmlsId = getNmlsId() ?: return@launch
 
             try {
-                socialAccountsRepository.connectPublisher(nmlsId, it)
+                socialAccountsRepository.dismissDiscovery(nmlsId, it)
             } catch (e: Exception) {
                 mutableEvents.emit(DiscoveryActionResult.RemovalFailed(it))
                 return@launch

@@ -43,7 +43,7 @@ class AttestationViewModel(
             try {
                 val previousState = mutableUiState.value
                 mutableUiState.value = AttestationState.Loading
-                socialAccountsRepository.disconnectPublisher(nmlsId)
+                socialAccountsRepository.submitAttestation(nmlsId)
                 // Navigates only after the disconnect returns without throwing.
                 mutableEvents.emit(AttestationEvent.NavigateNext)
                 mutableUiState.value = previousState
@@ -60,7 +60,7 @@ class AttestationViewModel(
             val nmlsId = getNmlsId() ?: return@launch
 
             try {
-                val authUrl = socialAccountsRepository.getAuthUrl(nmlsId)
+                val authUrl = socialAccountsRepository.getAttestationText(nmlsId)
                 mutableUiState.value = AttestationState.Update(
                     ViewStateData(
                         attestationText = authUrl
