@@ -7,21 +7,21 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 
 /**
- * Place lookups take the token and an id and resolve through the continuation.
+ * Google connect and location calls take the token and an id and resolve through the continuation.
  */
 public interface GoogleLocationService {
 
-    Object getNearbyLocations(String token, String postId, Continuation<? super List<com.callebex.socialmedia.server.response.locations.googlelocation.GoogleLocation>> continuation);
+    Object fetchGoogleLocations(String token, String postId, Continuation<? super List<com.callebex.socialmedia.server.response.locations.googlelocation.GoogleLocation>> continuation);
 
 
     /**
-     * fields narrows the details to the listed names; getPlaceDetails takes no such list.
+     * fields narrows the connection to the listed location ids; connectYoutube takes no such list.
      */
-    Object getPlaceDetailsFiltered(String token, String postId, List<String> fields, Continuation<? super GoogleConnectResponse> continuation);
+    Object connectGoogleMyBusiness(String token, String postId, List<String> fields, Continuation<? super GoogleConnectResponse> continuation);
 
-    Object getPlaceDetails(String token, String postId, Continuation<? super GoogleConnectResponse> continuation);
+    Object connectYoutube(String token, String postId, Continuation<? super GoogleConnectResponse> continuation);
 
-    Object getPlaceTypes(String token, Continuation<? super List<String>> continuation);
+    Object getConnectedLocationNames(String token, Continuation<? super List<String>> continuation);
 
 
 

@@ -12,7 +12,7 @@ class GoogleSignInRepository (
     private val googleLocationService: GoogleMyBusinessService,
     private val myBusinessRetrofitService: MyBusinessService
 ): GoogleLocationService {
-    override suspend fun getPlaceDetails(
+    override suspend fun connectYoutube(
         token: String,
         accountId: String,
     ): GoogleConnectResponse {
@@ -22,7 +22,7 @@ class GoogleSignInRepository (
         )
     }
 
-    override suspend fun getPlaceDetailsFiltered(
+    override suspend fun connectGoogleMyBusiness(
         token: String,
         accountId: String,
         pageIds: List<String>
@@ -39,7 +39,7 @@ class GoogleSignInRepository (
      * A null result from the service is returned as null. Otherwise only locations that have a
      * name are kept.
      */
-    override suspend fun getNearbyLocations(token: String, myLocationId: String): List<GoogleLocation>? {
+    override suspend fun fetchGoogleLocations(token: String, myLocationId: String): List<GoogleLocation>? {
         return googleLocationService.fetchLocations(
             token,
             myLocationId
@@ -51,7 +51,7 @@ class GoogleSignInRepository (
     /**
      * Only entries flagged alreadyAdded are kept, and only their location names are returned.
      */
-    override suspend fun getPlaceTypes(token: String): List<String> {
+    override suspend fun getConnectedLocationNames(token: String): List<String> {
         return myBusinessRetrofitService.getConnectedLocations(
             token
         ).filter {

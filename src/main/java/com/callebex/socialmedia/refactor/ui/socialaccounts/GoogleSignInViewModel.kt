@@ -78,7 +78,7 @@ class GoogleSignInViewModel(private val googleSignInRepository: GoogleLocationSe
         val j = viewModelScope.launch {
             loadingMutable.setValue(true)
             Timber.i("Sending Google Business Auth Code to Server")
-            val result = googleSignInRepository.getPlaceDetailsFiltered(id, authCode, selectedLocationIds)
+            val result = googleSignInRepository.connectGoogleMyBusiness(id, authCode, selectedLocationIds)
             if (result.errorOccurred) {
                 _errorMessage.setValue("Could not Complete Google Business Connection.")
             }
@@ -108,7 +108,7 @@ class GoogleSignInViewModel(private val googleSignInRepository: GoogleLocationSe
             }
             Timber.i("Loading any Locations Previously Connected")
 
-            locationIds = googleSignInRepository.getPlaceTypes(id)
+            locationIds = googleSignInRepository.getConnectedLocationNames(id)
 
             // Stored only after validation, so a failed sign-in keeps the earlier code.
             this@GoogleSignInViewModel.authCode = authCode
@@ -137,7 +137,7 @@ class GoogleSignInViewModel(private val googleSignInRepository: GoogleLocationSe
                 return@launch
             }
             Timber.i("Fetching Google Locations")
-            val remoteList = googleSignInRepository.getNearbyLocations(token, idToken)
+            val remoteList = googleSignInRepository.fetchGoogleLocations(token, idToken)
             // A null result becomes an empty list, because null in _locations means nothing has
             // been loaded yet.
             if (remoteList != null) {
@@ -176,7 +176,7 @@ class GoogleSignInViewModel(private val googleSignInRepository: GoogleLocationSe
         this.job = viewModelScope.launch {
             Timber.i("Sending Youtube Auth Code to Server")
             loadingMutable.setValue(true)
-            googleSignInRepository.getPlaceDetails(nmlsId, serverAuthCode)
+            googleSignInRepository.connectYoutube(nmlsId, serverAuthCode)
             loadingMutable.setValue(false)
             _youtubeConnected.setValue(true)
         }
