@@ -11,6 +11,6 @@ public interface TagService {
     /**
      * Resolves to LocationItem entries from the locations adapters package.
      */
-    Object getTagList(String search, Continuation<? super List<LocationItem>> continuation);
+    Object getLocationItems(String search, Continuation<? super List<LocationItem>> continuation);
 
 }

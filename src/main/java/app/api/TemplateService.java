@@ -22,7 +22,7 @@ public interface TemplateService {
     /**
      * Resolves to IdName entries for the given company.
      */
-    Object getTemplateIds(String token,
+    Object getTemplateTags(String token,
                          long companyId,
                          Continuation<? super List<? extends IdName>> continuation);
 
@@ -58,7 +58,7 @@ public interface TemplateService {
     /**
      * Needs only the token, and resolves to a boxed Boolean.
      */
-    Object isTemplateAvailable(String token, Continuation<? super Boolean> continuation);
+    Object hasConnectedLink(String token, Continuation<? super Boolean> continuation);
 
 
 }

@@ -14,7 +14,7 @@ class MyBusinessRepository(
 ) : TagService {
 
 
-    override suspend fun getTagList(tenantId: String): List<LocationItem> {
+    override suspend fun getLocationItems(tenantId: String): List<LocationItem> {
         val gmbLinks =
             fetchGmbLinks(tenantId).let { filterGmbLinks(it) }
         val locations: List<MyBusinessLocation> =

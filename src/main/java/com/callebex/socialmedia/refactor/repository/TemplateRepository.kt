@@ -23,7 +23,7 @@ class TemplateRepository(
      * Despite the method name, this returns the result of fetchTemplateTags for the company's
      * tpoId.
      */
-    override suspend fun getTemplateIds(nmlsId: String, companyTpoId: Long) =
+    override suspend fun getTemplateTags(nmlsId: String, companyTpoId: Long) =
         templatesApi.fetchTemplateTags(nmlsId, companyTpoId)
 
     override suspend fun getTemplateCompanies(nmlsId: String) = templatesApi.fetchTemplateCompanies(nmlsId)
@@ -42,5 +42,5 @@ class TemplateRepository(
     /**
      * Availability depends only on whether a connected link exists.
      */
-    override suspend fun isTemplateAvailable(nmlsId: String) = socialLinksApi.hasConnectedLink(nmlsId)
+    override suspend fun hasConnectedLink(nmlsId: String) = socialLinksApi.hasConnectedLink(nmlsId)
 }

@@ -78,7 +78,7 @@ class ContentLibraryViewModel(
             setLoading(true)
 
             val companyList = templateRepository.getTemplateCompanies(nmlsId)
-            val isTemplateAvailable = templateRepository.isTemplateAvailable(nmlsId)
+            val isTemplateAvailable = templateRepository.hasConnectedLink(nmlsId)
             val companyCount = companyList.size
 
             // A single company is selected right away, otherwise the list is offered for selection

@@ -32,8 +32,7 @@ class MyBusinessViewModel(
     }
     loadingMutable.value = true
     val job = createCoroutineScope().launch {
-      val tagList = myBusinessRepository.getTagList(nmlsId)
-      links.value = tagList
+      links.value = myBusinessRepository.getLocationItems(nmlsId)
       loadingMutable.value = false
     }
     // The job is kept with the view model's other launched work.

@@ -39,7 +39,7 @@ class TemplateTagViewModel(private val templateRepository: TemplateService) : Ba
 
         val job = createCoroutineScope().launch {
             loadingMutable.value = true
-            allTags = templateRepository.getTemplateIds(nmlsId, tpoId)
+            allTags = templateRepository.getTemplateTags(nmlsId, tpoId)
             filteredTags.value = allTags
             loadingMutable.value = false
         }
