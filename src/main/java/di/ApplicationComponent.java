@@ -659,7 +659,7 @@ public final class ApplicationComponent {
       return TaskCommentsServiceProvider.provideTaskCommentsService(retrofitProvider.get());
     }
 
-    private String userAgent() {
+    private String connectionErrorMessage() {
       return UserAgentProvider.provideUserAgent(context());
     }
 
@@ -702,7 +702,7 @@ public final class ApplicationComponent {
       return ForgotPasswordServiceProvider.provideForgotPasswordService(retrofitProvider.get());
     }
 
-    private String deviceId() {
+    private String genericErrorMessage() {
       return ApiKeyProvider.provideApiKey(context());
     }
 
@@ -904,7 +904,7 @@ public final class ApplicationComponent {
       return OkHttpClientProvider.provideOkHttpClient(requestInterceptorProvider.get(), responseInterceptorProvider.get(), headerInterceptorProvider.get(), reLoginAuthenticatorProvider.get(), cache());
     }
 
-    private String appVersion() {
+    private String pleaseLoginMessage() {
       return ApiKeyProvider.provideApiKey(context());
     }
 
@@ -954,7 +954,7 @@ public final class ApplicationComponent {
       return TemplatesServiceProvider.provideTemplatesService(retrofitProvider.get());
     }
 
-    private String packageName() {
+    private String timeoutErrorMessage() {
       return ClientTokenProvider.provideClientToken(context());
     }
 
@@ -1081,7 +1081,7 @@ public final class ApplicationComponent {
           // Every input here except errorConverter() is derived from the application context.
           // errorConverter() needs Retrofit, so this helper can only be built once Retrofit can be
           // built, and the same holds for ErrorManager in case 26, which takes it.
-          return (T) ErrorLoggerProvider.provideErrorLogger(appComponentImpl.errorConverter(), appComponentImpl.userAgent(), appComponentImpl.deviceId(), appComponentImpl.packageName(), appComponentImpl.appVersion());
+          return (T) ErrorLoggerProvider.provideErrorLogger(appComponentImpl.errorConverter(), appComponentImpl.connectionErrorMessage(), appComponentImpl.genericErrorMessage(), appComponentImpl.timeoutErrorMessage(), appComponentImpl.pleaseLoginMessage());
 
           case 28: // store.UserStore
           return (T) SessionUseCaseProvider.provideSessionUseCase(appComponentImpl.sessionApiProvider.get());

@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 
 public final class ApiKeyProvider {
   /**
-   * The key string is derived from the Context by AppModule.createApiKey.
+   * The generic error message, derived from the Context by AppModule.createGenericErrorMessage.
    */
   public static String provideApiKey(Context context) {
-    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createApiKey(context));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createGenericErrorMessage(context));
   }
 }

@@ -73,12 +73,12 @@ object AppModule {
     /**
      * The generic error message, shown when an error carries no text of its own.
      */
-    fun createApiKey(context: Context): String = context.getString(R.string.default_error)
+    fun createGenericErrorMessage(context: Context): String = context.getString(R.string.default_error)
 
     /**
-     * The message shown when a request times out.
+     * The message shown when the server can't be reached.
      */
-    fun createUserAgent(context: Context): String = context.getString(R.string.connection_error)
+    fun createConnectionErrorMessage(context: Context): String = context.getString(R.string.connection_error)
 
     fun createCookieManager(): CookieManager = CookieManager.getInstance()
 

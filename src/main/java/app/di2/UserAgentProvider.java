@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 
 public final class UserAgentProvider {
   /**
-   * The user-agent string is derived from the Context by AppModule.
+   * The connection error message, derived from the Context by AppModule.
    */
   public static String provideUserAgent(Context context) {
-    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createUserAgent(context));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.createConnectionErrorMessage(context));
   }
 }
