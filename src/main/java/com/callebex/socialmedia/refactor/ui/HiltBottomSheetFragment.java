@@ -28,7 +28,7 @@ public abstract class HiltBottomSheetFragment
      */
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
-    private boolean contextCreated;
+    private boolean disableGetContextFix;
     private boolean injected = false;
 
     /**
@@ -38,7 +38,7 @@ public abstract class HiltBottomSheetFragment
     private void initComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextCreated = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,8 +72,8 @@ public abstract class HiltBottomSheetFragment
 
     @Override
     public Context getContext() {
-        // Before attach, null is returned unless contextCreated was set when the wrapper was made.
-        if (super.getContext() == null && !contextCreated) {
+        // Before attach, null is returned unless disableGetContextFix was set when the wrapper was made.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initComponentContext();

@@ -20,7 +20,7 @@ public abstract class NotificationFragmentBase<T_T extends BaseViewModel> extend
 
   private ContextWrapper contextWrapper;
 
-  private boolean contextAvailable;
+  private boolean disableGetContextFix;
 
   private boolean injected = false;
 
@@ -32,7 +32,7 @@ public abstract class NotificationFragmentBase<T_T extends BaseViewModel> extend
     if (contextWrapper == null) {
       // Built once and reused; later attaches keep this first wrapper.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -65,7 +65,7 @@ public abstract class NotificationFragmentBase<T_T extends BaseViewModel> extend
   public Context getContext() {
     // If the fragment is not attached and no wrapper was built, it reports no context rather than
     // wrapping null.
-    if (super.getContext() == null && !contextAvailable) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContextWrapper();

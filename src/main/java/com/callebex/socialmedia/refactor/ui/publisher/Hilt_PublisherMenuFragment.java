@@ -25,7 +25,7 @@ public abstract class Hilt_PublisherMenuFragment<T extends BaseViewModel> extend
     implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
-  private boolean baseContextReady;
+  private boolean disableGetContextFix;
 
   private volatile FragmentComponentManager componentManager;
 
@@ -42,7 +42,7 @@ public abstract class Hilt_PublisherMenuFragment<T extends BaseViewModel> extend
       // Created once; later calls, including a re-attach, reuse this wrapper and its first base
       // context.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      baseContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -71,9 +71,9 @@ public abstract class Hilt_PublisherMenuFragment<T extends BaseViewModel> extend
 
   @Override
   public Context getContext() {
-    // Null only when the base context is null and baseContextReady is false; otherwise always the
+    // Null only when the base context is null and disableGetContextFix is false; otherwise always the
     // wrapper.
-    if (super.getContext() == null && !baseContextReady) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContext();

@@ -29,7 +29,7 @@ public abstract class RegistrationBaseFragment<T extends BaseViewModel> extends 
 
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
-    private boolean contextFixEnabled;
+    private boolean disableGetContextFix;
 
     private ContextWrapper componentContext;
 
@@ -46,7 +46,7 @@ public abstract class RegistrationBaseFragment<T extends BaseViewModel> extends 
         // After the first call, the wrapper and the context-fix flag stay fixed for this instance.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class RegistrationBaseFragment<T extends BaseViewModel> extends 
     @Override
     public Context getContext() {
         // When detached, this returns null unless the context fix keeps the wrapper available.
-        if (super.getContext() == null && !contextFixEnabled) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureComponentContext();

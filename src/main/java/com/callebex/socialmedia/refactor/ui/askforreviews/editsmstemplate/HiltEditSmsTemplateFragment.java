@@ -30,7 +30,7 @@ public abstract class HiltEditSmsTemplateFragment<T extends BaseViewModel>
      */
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
-    private boolean contextCreated;
+    private boolean disableGetContextFix;
     private boolean injected = false;
     /**
      * Package-private; the view model class is passed on to BaseVMFragment.
@@ -45,7 +45,7 @@ public abstract class HiltEditSmsTemplateFragment<T extends BaseViewModel>
     private void initComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextCreated = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,8 +79,8 @@ public abstract class HiltEditSmsTemplateFragment<T extends BaseViewModel>
 
     @Override
     public Context getContext() {
-        // Null before attach unless contextCreated was set when the wrapper was built.
-        if (super.getContext() == null && !contextCreated) {
+        // Null before attach unless disableGetContextFix was set when the wrapper was built.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initComponentContext();

@@ -29,7 +29,7 @@ public abstract class ForgotUsernameFragmentBase<T extends BaseViewModel> extend
     /**
      * Assigned together with contextWrapper and false until initializeContext has run once.
      */
-    private boolean hasHiltContext;
+    private boolean disableGetContextFix;
     // lazy lock object
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -45,16 +45,16 @@ public abstract class ForgotUsernameFragmentBase<T extends BaseViewModel> extend
     private void initializeContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public Context getContext() {
         // With no base context and no wrapper yet, null is returned rather than wrapping null.
-        // Once hasHiltContext is true, the cached wrapper is returned even after the base context
+        // Once disableGetContextFix is true, the cached wrapper is returned even after the base context
         // is gone.
-        if (super.getContext() == null && !hasHiltContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initializeContext();

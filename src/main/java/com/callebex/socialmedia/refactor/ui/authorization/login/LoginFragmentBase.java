@@ -26,7 +26,7 @@ public abstract class LoginFragmentBase<T extends BaseViewModel> extends BaseVMF
     private volatile FragmentComponentManager componentManager;
 
     private ContextWrapper contextWrapper;
-    private boolean hasHiltContext;
+    private boolean disableGetContextFix;
 
     // lazy lock object
     private final Object componentLock = new Object();
@@ -44,16 +44,16 @@ public abstract class LoginFragmentBase<T extends BaseViewModel> extends BaseVMF
     private void initializeContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public Context getContext() {
         // Before attach there is no base context and no wrapper, so null is returned. After
-        // hasHiltContext becomes true, the cached wrapper keeps being returned even without a base
+        // disableGetContextFix becomes true, the cached wrapper keeps being returned even without a base
         // context.
-        if (super.getContext() == null && !hasHiltContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initializeContext();

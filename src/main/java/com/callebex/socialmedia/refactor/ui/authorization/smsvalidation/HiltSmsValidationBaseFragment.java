@@ -23,19 +23,19 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class HiltSmsValidationBaseFragment<T extends BaseViewModel> extends BaseVMFragment<T> implements GeneratedComponentManager<Object> {
    private ContextWrapper componentContext;
-   private boolean contextAvailable;
+   private boolean disableGetContextFix;
    private volatile FragmentComponentManager componentManager;
    private final Object componentLock = new Object();
    private boolean injected;
 
    /**
-    * Built only once. Later calls keep the first wrapper, and contextAvailable is recorded only at
+    * Built only once. Later calls keep the first wrapper, and disableGetContextFix is recorded only at
     * that moment.
     */
    private void initializeContext() {
       if (this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -69,9 +69,9 @@ public abstract class HiltSmsValidationBaseFragment<T extends BaseViewModel> ext
 
    @Override
    public Context getContext() {
-      // Returns null only before any wrapper exists. Once contextAvailable is true, the kept
+      // Returns null only before any wrapper exists. Once disableGetContextFix is true, the kept
       // wrapper is returned even when super has none.
-      if (super.getContext() == null && !this.contextAvailable) {
+      if (super.getContext() == null && !this.disableGetContextFix) {
          return null;
       }
       this.initializeContext();

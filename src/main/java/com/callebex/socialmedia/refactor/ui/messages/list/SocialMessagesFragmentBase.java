@@ -24,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
 public abstract class SocialMessagesFragmentBase<T extends BaseViewModel> extends BaseVMFragment<T> implements GeneratedComponentManager<Object> {
   private ContextWrapper baseContext;
 
-  private boolean disableGetContext;
+  private boolean disableGetContextFix;
 
   private volatile FragmentComponentManager componentManager;
 
@@ -41,7 +41,7 @@ public abstract class SocialMessagesFragmentBase<T extends BaseViewModel> extend
     // unchanged.
     if (baseContext == null) {
       baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -71,9 +71,9 @@ public abstract class SocialMessagesFragmentBase<T extends BaseViewModel> extend
 
   @Override
   public Context getContext() {
-    // With no host context this returns null, unless disableGetContext was set at first wrap; then
+    // With no host context this returns null, unless disableGetContextFix was set at first wrap; then
     // the cached wrapper is returned.
-    if (super.getContext() == null && !disableGetContext) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContextWrapper();

@@ -25,7 +25,7 @@ public abstract class MyBusinessAddFragmentBase<T extends BaseViewModel> extends
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
-    private boolean contextChecked;
+    private boolean disableGetContextFix;
     private boolean injected = false;
 
     MyBusinessAddFragmentBase(Class<T> tClass) {
@@ -37,7 +37,7 @@ public abstract class MyBusinessAddFragmentBase<T extends BaseViewModel> extends
         // onAttach(Activity) checks for that case.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,9 +69,9 @@ public abstract class MyBusinessAddFragmentBase<T extends BaseViewModel> extends
 
     @Override
     public Context getContext() {
-        // Returns null only when there is no base context and contextChecked is false. Otherwise
+        // Returns null only when there is no base context and disableGetContextFix is false. Otherwise
         // it returns the wrapper, creating it if needed.
-        if (super.getContext() == null && !this.contextChecked) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureComponentContext();

@@ -30,7 +30,7 @@ implements GeneratedComponentManager<Object> {
    * Set from the super context at the moment the wrapper is built. If true, getContext keeps
    * returning the wrapper after the super context is null.
    */
-  private boolean contextReady;
+  private boolean disableGetContextFix;
 
   private final Object componentLock = new Object();
 
@@ -53,7 +53,7 @@ implements GeneratedComponentManager<Object> {
   private void initContextWrapper() {
     if (baseContextWrapper == null) {
       baseContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -88,8 +88,8 @@ implements GeneratedComponentManager<Object> {
 
   @Override
   public Context getContext() {
-    // Returns null only when there is no super context and contextReady is false.
-    if (super.getContext() == null && !contextReady) {
+    // Returns null only when there is no super context and disableGetContextFix is false.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContextWrapper();

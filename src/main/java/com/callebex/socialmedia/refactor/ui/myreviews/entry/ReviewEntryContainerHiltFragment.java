@@ -31,7 +31,7 @@ implements GeneratedComponentManager<Object> {
    * Captured alongside the wrapper. When true, getContext still returns the wrapper after the
    * super context is gone.
    */
-  private boolean contextReady;
+  private boolean disableGetContextFix;
 
   private final Object componentLock = new Object();
 
@@ -54,7 +54,7 @@ implements GeneratedComponentManager<Object> {
   private void initContextWrapper() {
     if (baseContextWrapper == null) {
       baseContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -89,9 +89,9 @@ implements GeneratedComponentManager<Object> {
 
   @Override
   public Context getContext() {
-    // Returns null only when both the super context and contextReady are absent. Otherwise it
+    // Returns null only when both the super context and disableGetContextFix are absent. Otherwise it
     // returns the wrapper built earlier.
-    if (super.getContext() == null && !contextReady) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContextWrapper();

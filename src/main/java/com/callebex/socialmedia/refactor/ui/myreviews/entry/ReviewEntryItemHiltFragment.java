@@ -30,7 +30,7 @@ implements GeneratedComponentManager<Object> {
    * Recorded when the wrapper is made. If true, getContext keeps returning the wrapper once the
    * super context is null.
    */
-  private boolean contextReady;
+  private boolean disableGetContextFix;
 
   private final Object componentLock = new Object();
 
@@ -53,7 +53,7 @@ implements GeneratedComponentManager<Object> {
   private void initContextWrapper() {
     if (baseContextWrapper == null) {
       baseContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -88,9 +88,9 @@ implements GeneratedComponentManager<Object> {
 
   @Override
   public Context getContext() {
-    // Returns null only when the super context is null and contextReady is false. Otherwise it
+    // Returns null only when the super context is null and disableGetContextFix is false. Otherwise it
     // returns the stored wrapper.
-    if (super.getContext() == null && !contextReady) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContextWrapper();

@@ -30,7 +30,7 @@ implements GeneratedComponentManager<Object> {
    * Derived from the super context when the wrapper is built. When true, getContext returns the
    * wrapper even with no super context.
    */
-  private boolean contextReady;
+  private boolean disableGetContextFix;
 
   private final Object componentLock = new Object();
 
@@ -53,7 +53,7 @@ implements GeneratedComponentManager<Object> {
   private void initContextWrapper() {
     if (baseContextWrapper == null) {
       baseContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -88,9 +88,9 @@ implements GeneratedComponentManager<Object> {
 
   @Override
   public Context getContext() {
-    // Returns null only when there is no super context and contextReady is false. Otherwise it
+    // Returns null only when there is no super context and disableGetContextFix is false. Otherwise it
     // returns the first wrapper.
-    if (super.getContext() == null && !contextReady) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContextWrapper();

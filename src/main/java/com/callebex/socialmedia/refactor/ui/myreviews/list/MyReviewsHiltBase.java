@@ -32,7 +32,7 @@ public abstract class MyReviewsHiltBase<T extends BaseViewModel> extends BaseVMF
      * run.
      */
     private boolean injected = false;
-    private boolean contextFixEnabled;
+    private boolean disableGetContextFix;
 
     /**
      * Creates the Hilt context wrapper the first time it is needed.
@@ -41,7 +41,7 @@ public abstract class MyReviewsHiltBase<T extends BaseViewModel> extends BaseVMF
         // The wrapper and the flag are set together once and never rebuilt.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class MyReviewsHiltBase<T extends BaseViewModel> extends BaseVMF
     @Override
     public Context getContext() {
         // Until the wrapper exists the flag is false, so a detached fragment reports null.
-        if (super.getContext() == null && !contextFixEnabled) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContext();

@@ -36,7 +36,7 @@ public abstract class ReviewReplyHiltBase<T extends BaseViewModel> extends BaseV
      * Keeps injectFragment to a single injection when both onAttach overloads fire.
      */
     private boolean injected = false;
-    private boolean contextFixEnabled;
+    private boolean disableGetContextFix;
 
     /**
      * Creates the Hilt context wrapper the first time it is needed.
@@ -45,7 +45,7 @@ public abstract class ReviewReplyHiltBase<T extends BaseViewModel> extends BaseV
         // The wrapper and the flag are initialized together on first call only.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class ReviewReplyHiltBase<T extends BaseViewModel> extends BaseV
     @Override
     public Context getContext() {
         // The flag stays false until the wrapper is built, so a detached fragment returns null.
-        if (super.getContext() == null && !contextFixEnabled) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContext();

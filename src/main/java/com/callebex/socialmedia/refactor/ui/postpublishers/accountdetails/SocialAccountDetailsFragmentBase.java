@@ -20,7 +20,7 @@ public abstract class SocialAccountDetailsFragmentBase<T_T extends BaseViewModel
 
   private ContextWrapper contextWrapper;
 
-  private boolean contextAvailable;
+  private boolean disableGetContextFix;
 
   private boolean injected = false;
 
@@ -32,7 +32,7 @@ public abstract class SocialAccountDetailsFragmentBase<T_T extends BaseViewModel
     if (contextWrapper == null) {
       // Created only once; a later attach reuses this wrapper instead of rebuilding it.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +66,7 @@ public abstract class SocialAccountDetailsFragmentBase<T_T extends BaseViewModel
   public Context getContext() {
     // With no attached host and no earlier wrapper, null is returned, just as an unattached
     // fragment would return.
-    if (super.getContext() == null && !contextAvailable) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContextWrapper();

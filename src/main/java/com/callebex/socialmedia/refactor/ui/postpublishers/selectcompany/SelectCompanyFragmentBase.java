@@ -20,7 +20,7 @@ public abstract class SelectCompanyFragmentBase<T_T extends BaseViewModel> exten
 
   private ContextWrapper contextWrapper;
 
-  private boolean contextAvailable;
+  private boolean disableGetContextFix;
 
   private boolean injected = false;
 
@@ -32,7 +32,7 @@ public abstract class SelectCompanyFragmentBase<T_T extends BaseViewModel> exten
     if (contextWrapper == null) {
       // Set once; a later attach keeps this wrapper rather than replacing it.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -67,7 +67,7 @@ public abstract class SelectCompanyFragmentBase<T_T extends BaseViewModel> exten
   public Context getContext() {
     // It returns null only while detached and before any wrapper exists; after that the wrapper is
     // returned.
-    if (super.getContext() == null && !contextAvailable) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContextWrapper();

@@ -25,7 +25,7 @@ public abstract class Hilt_CampaignDetailFragment<T extends BaseViewModel> exten
     implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
-  private boolean baseContextReady;
+  private boolean disableGetContextFix;
 
   private volatile FragmentComponentManager componentManager;
 
@@ -42,7 +42,7 @@ public abstract class Hilt_CampaignDetailFragment<T extends BaseViewModel> exten
       // Created once; later calls, including a re-attach, reuse this wrapper and its first base
       // context.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      baseContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -71,8 +71,8 @@ public abstract class Hilt_CampaignDetailFragment<T extends BaseViewModel> exten
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && !baseContextReady) {
-      // Null only when the base context is null and baseContextReady is false; otherwise always
+    if (super.getContext() == null && !disableGetContextFix) {
+      // Null only when the base context is null and disableGetContextFix is false; otherwise always
       // the wrapper.
       return null;
     }

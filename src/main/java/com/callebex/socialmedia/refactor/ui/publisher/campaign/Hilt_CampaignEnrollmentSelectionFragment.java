@@ -25,7 +25,7 @@ public abstract class Hilt_CampaignEnrollmentSelectionFragment<T extends BaseVie
         implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
 
-    private boolean baseContextReady;
+    private boolean disableGetContextFix;
 
     private volatile FragmentComponentManager componentManager;
 
@@ -42,7 +42,7 @@ public abstract class Hilt_CampaignEnrollmentSelectionFragment<T extends BaseVie
             // Created once; later calls, including a re-attach, reuse this wrapper and its first
             // base context.
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            baseContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,8 +73,8 @@ public abstract class Hilt_CampaignEnrollmentSelectionFragment<T extends BaseVie
 
     @Override
     public Context getContext() {
-        if (super.getContext() == null && !baseContextReady) {
-            // Null only when the base context is null and baseContextReady is false; otherwise
+        if (super.getContext() == null && !disableGetContextFix) {
+            // Null only when the base context is null and disableGetContextFix is false; otherwise
             // always the wrapper.
             return null;
         }

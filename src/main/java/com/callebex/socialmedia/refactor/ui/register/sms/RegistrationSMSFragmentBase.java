@@ -28,15 +28,15 @@ public abstract class RegistrationSMSFragmentBase<T extends BaseViewModel> exten
 
     // The ContextWrapper for this fragment.
     private ContextWrapper contextWrapper;
-    private boolean contextValid;
+    private boolean disableGetContextFix;
     /**
      * Built only once. A later attach or getContext call keeps the first wrapper and the first
-     * contextValid result.
+     * disableGetContextFix result.
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     // Lazily initialized
@@ -95,7 +95,7 @@ public abstract class RegistrationSMSFragmentBase<T extends BaseViewModel> exten
     public Context getContext() {
         // Returns null before the first attach. Once a Hilt context has been seen, the cached
         // wrapper is returned even after super.getContext() becomes null.
-        if (super.getContext() == null && !contextValid) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();

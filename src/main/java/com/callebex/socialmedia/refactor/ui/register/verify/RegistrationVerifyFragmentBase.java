@@ -28,15 +28,15 @@ public abstract class RegistrationVerifyFragmentBase<T extends BaseViewModel> ex
 
     // The ContextWrapper for this fragment.
     private ContextWrapper contextWrapper;
-    private boolean contextValid;
+    private boolean disableGetContextFix;
     /**
-     * Builds the wrapper only on the first call. Later attaches reuse it, and contextValid keeps
+     * Builds the wrapper only on the first call. Later attaches reuse it, and disableGetContextFix keeps
      * its first value.
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     // Lazily initialized
@@ -95,7 +95,7 @@ public abstract class RegistrationVerifyFragmentBase<T extends BaseViewModel> ex
     public Context getContext() {
         // Null only while unattached and no Hilt context has been recorded. Otherwise the wrapper
         // is returned, even after detach.
-        if (super.getContext() == null && !contextValid) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();

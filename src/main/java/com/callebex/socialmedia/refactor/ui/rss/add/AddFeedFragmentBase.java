@@ -28,14 +28,14 @@ public abstract class AddFeedFragmentBase<T extends BaseViewModel> extends BaseV
 
     // The ContextWrapper for this fragment.
     private ContextWrapper contextWrapper;
-    private boolean contextValid;
+    private boolean disableGetContextFix;
     /**
-     * Initialised once. Later attaches keep the first wrapper and the first contextValid value.
+     * Initialised once. Later attaches keep the first wrapper and the first disableGetContextFix value.
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     // Lazily initialized
@@ -94,7 +94,7 @@ public abstract class AddFeedFragmentBase<T extends BaseViewModel> extends BaseV
     public Context getContext() {
         // Null before any attach. After a Hilt context is seen, the wrapper is returned even once
         // super.getContext() is null.
-        if (super.getContext() == null && !contextValid) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();

@@ -28,15 +28,15 @@ public abstract class ContentBoardFragmentBase<T extends BaseViewModel> extends 
 
     // The ContextWrapper for this fragment.
     private ContextWrapper contextWrapper;
-    private boolean contextValid;
+    private boolean disableGetContextFix;
     /**
      * Creates the wrapper on first use only. Reattaching keeps the original wrapper and the
-     * original contextValid value.
+     * original disableGetContextFix value.
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     // Lazily initialized
@@ -95,7 +95,7 @@ public abstract class ContentBoardFragmentBase<T extends BaseViewModel> extends 
     public Context getContext() {
         // Null while unattached, unless a Hilt context was recorded earlier. In that case the
         // cached wrapper is still returned.
-        if (super.getContext() == null && !contextValid) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initContextWrapper();

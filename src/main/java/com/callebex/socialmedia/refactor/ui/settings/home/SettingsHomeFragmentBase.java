@@ -27,7 +27,7 @@ public abstract class SettingsHomeFragmentBase<T extends BaseViewModel> extends 
    private volatile FragmentComponentManager componentManager;
    private final Object lock;
    private boolean injected;
-   private boolean usesHiltContext;
+   private boolean disableGetContextFix;
 
    SettingsHomeFragmentBase(Class<T> tag) {
       super(tag);
@@ -41,7 +41,7 @@ public abstract class SettingsHomeFragmentBase<T extends BaseViewModel> extends 
    private void ensureComponentContext() {
       if(this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -79,7 +79,7 @@ public abstract class SettingsHomeFragmentBase<T extends BaseViewModel> extends 
    public Context getContext() {
       // Before attach this returns null, as a plain fragment would, unless the host context was a
       // Hilt context.
-      if(super.getContext() == null && !this.usesHiltContext) {
+      if(super.getContext() == null && !this.disableGetContextFix) {
          return null;
       }
       this.ensureComponentContext();

@@ -28,7 +28,7 @@ public abstract class SettingsPhoneFragmentBase<T extends BaseViewModel> extends
    private volatile FragmentComponentManager componentManager;
    private final Object lock;
    private boolean injected;
-   private boolean usesHiltContext;
+   private boolean disableGetContextFix;
 
    SettingsPhoneFragmentBase(Class<T> tag) {
       super(tag);
@@ -42,7 +42,7 @@ public abstract class SettingsPhoneFragmentBase<T extends BaseViewModel> extends
    private void ensureComponentContext() {
       if(this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -80,7 +80,7 @@ public abstract class SettingsPhoneFragmentBase<T extends BaseViewModel> extends
    public Context getContext() {
       // Before attach this returns null, as a plain fragment would, unless the host context was a
       // Hilt context.
-      if(super.getContext() == null && !this.usesHiltContext) {
+      if(super.getContext() == null && !this.disableGetContextFix) {
          return null;
       }
       this.ensureComponentContext();

@@ -25,7 +25,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * subclasses see a wrapped context.
  */
 public abstract class BaseFragment<T extends BaseViewModel> extends BaseSocialAccountFragment<T> implements GeneratedComponentManager<Object> {
-    private boolean contextReady;
+    private boolean disableGetContextFix;
 
     private ContextWrapper contextWrapper;
 
@@ -38,13 +38,13 @@ public abstract class BaseFragment<T extends BaseViewModel> extends BaseSocialAc
     }
 
     /**
-     * Creates the wrapper only once. contextReady is fixed at that moment and is not updated on
+     * Creates the wrapper only once. disableGetContextFix is fixed at that moment and is not updated on
      * later attaches.
      */
     private void ensureContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class BaseFragment<T extends BaseViewModel> extends BaseSocialAc
      */
     @Override
     public Context getContext() {
-        if (super.getContext() == null && !contextReady) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         } else {
             ensureContext();

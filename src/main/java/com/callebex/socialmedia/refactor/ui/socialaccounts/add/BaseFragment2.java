@@ -25,7 +25,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * parameter and no constructor argument.
  */
 public abstract class BaseFragment2 extends BaseFragmentRefactored implements GeneratedComponentManager<Object> {
-    private boolean contextReady;
+    private boolean disableGetContextFix;
 
     private ContextWrapper contextWrapper;
 
@@ -34,12 +34,12 @@ public abstract class BaseFragment2 extends BaseFragmentRefactored implements Ge
     private volatile FragmentComponentManager componentManager;
 
     /**
-     * Creates the wrapper once. contextReady is captured here and is never refreshed.
+     * Creates the wrapper once. disableGetContextFix is captured here and is never refreshed.
      */
     private void ensureContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class BaseFragment2 extends BaseFragmentRefactored implements Ge
      */
     @Override
     public Context getContext() {
-        if (super.getContext() == null && !contextReady) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         } else {
             ensureContext();

@@ -25,7 +25,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * lazily, and subclasses see a wrapped context.
  */
 public abstract class BaseViewModelFragment<T extends BaseViewModel> extends BaseSocialAccountFragment<T> implements GeneratedComponentManager<Object> {
-    private boolean contextReady;
+    private boolean disableGetContextFix;
 
     private ContextWrapper contextWrapper;
 
@@ -38,13 +38,13 @@ public abstract class BaseViewModelFragment<T extends BaseViewModel> extends Bas
     }
 
     /**
-     * Creates the wrapper once per instance. contextReady is set only here, so the flag keeps its
+     * Creates the wrapper once per instance. disableGetContextFix is set only here, so the flag keeps its
      * value from the first attach.
      */
     private void ensureContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class BaseViewModelFragment<T extends BaseViewModel> extends Bas
      */
     @Override
     public Context getContext() {
-        if (super.getContext() == null && !contextReady) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         } else {
             ensureContext();

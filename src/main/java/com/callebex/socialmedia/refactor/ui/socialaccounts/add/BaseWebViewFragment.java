@@ -26,7 +26,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * component is created lazily, and the context is wrapped.
  */
 public abstract class BaseWebViewFragment<T extends BaseViewModel> extends BaseVMFragment<T> implements GeneratedComponentManager<Object> {
-    private boolean contextReady;
+    private boolean disableGetContextFix;
 
     private ContextWrapper contextWrapper;
 
@@ -39,12 +39,12 @@ public abstract class BaseWebViewFragment<T extends BaseViewModel> extends BaseV
     }
 
     /**
-     * Creates the wrapper once per instance. contextReady takes its value only on this first call.
+     * Creates the wrapper once per instance. disableGetContextFix takes its value only on this first call.
      */
     private void ensureContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class BaseWebViewFragment<T extends BaseViewModel> extends BaseV
      */
     @Override
     public Context getContext() {
-        if (super.getContext() == null && !contextReady) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         } else {
             ensureContext();

@@ -41,12 +41,12 @@ public abstract class HiltPublisherRequestFragment<T extends com.callebex.social
     private ContextWrapper componentContext;
 
     // When set, getContext() keeps returning the wrapper after the base context is gone.
-    private boolean isBaseContext;
+    private boolean disableGetContextFix;
 
     private void setupComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class HiltPublisherRequestFragment<T extends com.callebex.social
     @Override
     public Context getContext() {
         // Before the first attach this returns null instead of building a wrapper.
-        if (super.getContext() == null && !isBaseContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         setupComponentContext();

@@ -40,12 +40,12 @@ public abstract class HiltSocialDiscoveryListFragment extends Fragment
     private ContextWrapper componentContext;
 
     // When set, getContext() keeps returning the wrapper after the base context is gone.
-    private boolean isBaseContext;
+    private boolean disableGetContextFix;
 
     private void setupComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class HiltSocialDiscoveryListFragment extends Fragment
     @Override
     public Context getContext() {
         // Before the first attach this returns null instead of building a wrapper.
-        if (super.getContext() == null && !isBaseContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         setupComponentContext();

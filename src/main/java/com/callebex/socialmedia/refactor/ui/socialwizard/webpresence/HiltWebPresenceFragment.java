@@ -24,7 +24,7 @@ public abstract class HiltWebPresenceFragment extends Fragment implements Genera
 
   private ContextWrapper contextWrapper;
 
-  private boolean hasHiltParent;
+  private boolean disableGetContextFix;
 
   private final Object componentLock = new Object();
 
@@ -38,13 +38,13 @@ public abstract class HiltWebPresenceFragment extends Fragment implements Genera
   }
 
   /**
-   * Runs its body only once. hasHiltParent is read from the same base context at that moment and
+   * Runs its body only once. disableGetContextFix is read from the same base context at that moment and
    * is never refreshed.
    */
   private void initializeContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasHiltParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -84,14 +84,14 @@ public abstract class HiltWebPresenceFragment extends Fragment implements Genera
   }
 
   /**
-   * Returns null when no base context is attached and hasHiltParent is not set; otherwise
+   * Returns null when no base context is attached and disableGetContextFix is not set; otherwise
    * the component context wrapper.
    */
   @Override
   public Context getContext() {
-    // Once hasHiltParent is set, the cached wrapper is returned even when the base context is
+    // Once disableGetContextFix is set, the cached wrapper is returned even when the base context is
     // gone.
-    if (super.getContext() == null && !hasHiltParent) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initializeContext();

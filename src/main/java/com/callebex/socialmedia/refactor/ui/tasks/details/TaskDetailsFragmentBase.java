@@ -25,7 +25,7 @@ public abstract class TaskDetailsFragmentBase<T extends BaseViewModel> extends B
 
   private ContextWrapper contextWrapper;
 
-  private boolean parentIsHilt;
+  private boolean disableGetContextFix;
 
   private final Object componentLock = new Object();
 
@@ -39,12 +39,12 @@ public abstract class TaskDetailsFragmentBase<T extends BaseViewModel> extends B
   }
 
   /**
-   * Runs its body only once. parentIsHilt is read from that same base context and never refreshed.
+   * Runs its body only once. disableGetContextFix is read from that same base context and never refreshed.
    */
   private void initializeContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      parentIsHilt = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -83,14 +83,14 @@ public abstract class TaskDetailsFragmentBase<T extends BaseViewModel> extends B
   }
 
   /**
-   * Returns null when no base context is attached and parentIsHilt is not set; otherwise
+   * Returns null when no base context is attached and disableGetContextFix is not set; otherwise
    * the component context wrapper.
    */
   @Override
   public Context getContext() {
-    // Once parentIsHilt is set, the cached wrapper is returned even after the base context is
+    // Once disableGetContextFix is set, the cached wrapper is returned even after the base context is
     // gone.
-    if (super.getContext() == null && !parentIsHilt) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initializeContext();

@@ -29,7 +29,7 @@ public abstract class EnterMobileFragmentBase<T extends BaseViewModel> extends B
     /**
      * Set only alongside contextWrapper and stays false until initializeContext first runs.
      */
-    private boolean hasHiltContext;
+    private boolean disableGetContextFix;
 
     private boolean injected = false;
 
@@ -44,16 +44,16 @@ public abstract class EnterMobileFragmentBase<T extends BaseViewModel> extends B
     private void initializeContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public Context getContext() {
         // Before any attach there is no base context and no wrapper, so this returns null. After
-        // the first attach, hasHiltContext can keep the cached wrapper returned even when the base
+        // the first attach, disableGetContextFix can keep the cached wrapper returned even when the base
         // context is gone.
-        if (super.getContext() == null && !hasHiltContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initializeContext();

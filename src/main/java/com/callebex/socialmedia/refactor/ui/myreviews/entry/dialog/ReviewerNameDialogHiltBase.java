@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class ReviewerNameDialogHiltBase extends BaseAnalyticsFragment {
     private ContextWrapper componentContext2;
-    private boolean contextFixEnabled;
+    private boolean disableGetContextFix;
 
     /**
      * Guards inject() so dependencies are injected once, even when both onAttach overloads run for
@@ -36,7 +36,7 @@ public abstract class ReviewerNameDialogHiltBase extends BaseAnalyticsFragment {
         // The wrapper and the flag are set together once and reused afterwards.
         if (componentContext2 == null) {
             componentContext2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class ReviewerNameDialogHiltBase extends BaseAnalyticsFragment {
     public Context getContext() {
         // The flag is still false until the wrapper is first built, so a detached fragment reports
         // null here.
-        if (super.getContext() == null && !contextFixEnabled) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initComponentContext();

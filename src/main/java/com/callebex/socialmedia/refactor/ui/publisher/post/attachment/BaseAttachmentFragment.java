@@ -25,7 +25,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class BaseAttachmentFragment<T extends BaseViewModel> extends BaseVMFragment<T> implements GeneratedComponentManager<Object> {
     private final Object componentLock = new Object();
-    private boolean contextReady;
+    private boolean disableGetContextFix;
     private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManagerInstance;
     private boolean injected = false;
@@ -55,15 +55,15 @@ public abstract class BaseAttachmentFragment<T extends BaseViewModel> extends Ba
         // The wrapper is built only once, so a later host context never replaces it.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public Context getContext() {
-        // Before the first attach this returns null, because contextReady starts false. After
-        // detach, the cached wrapper is still returned if contextReady was set to true.
-        if (super.getContext() == null && !this.contextReady) {
+        // Before the first attach this returns null, because disableGetContextFix starts false. After
+        // detach, the cached wrapper is still returned if disableGetContextFix was set to true.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();

@@ -25,7 +25,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class BaseAttachmentVMFragment<T extends BaseViewModel> extends BaseVMFragment<T> implements GeneratedComponentManager<Object> {
     private final Object componentLock = new Object();
-    private boolean contextReady;
+    private boolean disableGetContextFix;
     private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManagerInstance;
     private boolean injected = false;
@@ -55,15 +55,15 @@ public abstract class BaseAttachmentVMFragment<T extends BaseViewModel> extends 
         // The first wrapper is kept for good, and later host contexts are ignored.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public Context getContext() {
-        // This returns null before attach, since contextReady is false by default. Once
-        // contextReady is true, the cached wrapper outlives the host context.
-        if (super.getContext() == null && !this.contextReady) {
+        // This returns null before attach, since disableGetContextFix is false by default. Once
+        // disableGetContextFix is true, the cached wrapper outlives the host context.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();

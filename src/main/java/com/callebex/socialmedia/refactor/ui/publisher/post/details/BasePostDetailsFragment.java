@@ -25,7 +25,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class BasePostDetailsFragment<T extends BaseViewModel> extends BaseVMFragment<T> implements GeneratedComponentManager<Object> {
     private final Object componentLock = new Object();
-    private boolean contextReady;
+    private boolean disableGetContextFix;
     private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManagerInstance;
     private boolean injected = false;
@@ -55,15 +55,15 @@ public abstract class BasePostDetailsFragment<T extends BaseViewModel> extends B
         // The wrapper is created only once, from whatever host context exists at that moment.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public Context getContext() {
         // Until the first attach, both conditions hold and this returns null. Afterwards the
-        // cached wrapper is returned even with no host context, if contextReady is true.
-        if (super.getContext() == null && !this.contextReady) {
+        // cached wrapper is returned even with no host context, if disableGetContextFix is true.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();

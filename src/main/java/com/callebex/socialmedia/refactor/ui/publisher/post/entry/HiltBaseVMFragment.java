@@ -36,7 +36,7 @@ public abstract class HiltBaseVMFragment<T extends BaseViewModel> extends BaseVM
      */
     private volatile FragmentComponentManager componentManager;
 
-    private boolean contextInjected;
+    private boolean disableGetContextFix;
 
     /**
      * Guards injectOnce so that whichever onAttach overload runs, injection happens only once per
@@ -54,7 +54,7 @@ public abstract class HiltBaseVMFragment<T extends BaseViewModel> extends BaseVM
     private void initializeContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,9 +87,9 @@ public abstract class HiltBaseVMFragment<T extends BaseViewModel> extends BaseVM
 
     @Override
     public Context getContext() {
-        // Before attach this returns null unless contextInjected was set, rather than wrapping a
+        // Before attach this returns null unless disableGetContextFix was set, rather than wrapping a
         // null context.
-        if (super.getContext() == null && !contextInjected) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initializeContext();

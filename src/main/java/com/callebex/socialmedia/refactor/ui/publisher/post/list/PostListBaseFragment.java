@@ -28,12 +28,12 @@ public abstract class PostListBaseFragment<T extends BaseViewModel> extends Base
    */
   private ContextWrapper baseContext;
 
-  private boolean contextInjected;
+  private boolean disableGetContextFix;
 
   private void ensureContext() {
     if (baseContext == null) {
       baseContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -77,9 +77,9 @@ public abstract class PostListBaseFragment<T extends BaseViewModel> extends Base
 
   @Override
   public Context getContext() {
-    // With no host context and contextInjected false, this returns null instead of wrapping a null
+    // With no host context and disableGetContextFix false, this returns null instead of wrapping a null
     // context.
-    if (super.getContext() == null && !contextInjected) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContext();

@@ -16,12 +16,12 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class PostListDraftFragmentBase extends BasePostListFragment {
   private ContextWrapper baseContext2;
 
-  private boolean contextInjected2;
+  private boolean disableGetContextFix;
 
   private void ensureContext() {
     if (baseContext2 == null) {
       baseContext2 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -42,7 +42,7 @@ public abstract class PostListDraftFragmentBase extends BasePostListFragment {
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && !contextInjected2) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContext();

@@ -16,12 +16,12 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class PostListPendingFragmentBase extends BasePostListFragment {
   private ContextWrapper baseContext3;
 
-  private boolean contextInjected3;
+  private boolean disableGetContextFix;
 
   private void ensureContext() {
     if (baseContext3 == null) {
       baseContext3 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected3 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -42,7 +42,7 @@ public abstract class PostListPendingFragmentBase extends BasePostListFragment {
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && !contextInjected3) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContext();

@@ -16,12 +16,12 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class PostListPostedFragmentBase extends BasePostListFragment {
   private ContextWrapper baseContext4;
 
-  private boolean contextInjected4;
+  private boolean disableGetContextFix;
 
   private void ensureContext() {
     if (baseContext4 == null) {
       baseContext4 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected4 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -42,7 +42,7 @@ public abstract class PostListPostedFragmentBase extends BasePostListFragment {
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && !contextInjected4) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContext();

@@ -16,12 +16,12 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class PostListScheduledFragmentBase extends BasePostListFragment {
   private ContextWrapper baseContext5;
 
-  private boolean contextInjected5;
+  private boolean disableGetContextFix;
 
   private void ensureContext() {
     if (baseContext5 == null) {
       baseContext5 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected5 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -42,7 +42,7 @@ public abstract class PostListScheduledFragmentBase extends BasePostListFragment
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && !contextInjected5) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContext();

@@ -31,12 +31,12 @@ public abstract class PostPrivacyFragmentBase<T extends BaseViewModel> extends B
 
   private ContextWrapper baseContext;
 
-  private boolean contextInjected;
+  private boolean disableGetContextFix;
 
   private void ensureContext() {
     if (baseContext == null) {
       baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -80,8 +80,8 @@ public abstract class PostPrivacyFragmentBase<T extends BaseViewModel> extends B
 
   @Override
   public Context getContext() {
-    // Returns null rather than wrapping an absent host context when contextInjected is false.
-    if (super.getContext() == null && !contextInjected) {
+    // Returns null rather than wrapping an absent host context when disableGetContextFix is false.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     ensureContext();

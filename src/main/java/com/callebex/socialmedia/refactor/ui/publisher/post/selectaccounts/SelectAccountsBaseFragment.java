@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public abstract class SelectAccountsBaseFragment<T extends BaseViewModel> extends BaseVMFragment<T>
         implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
-    private boolean contextFixEnabled;
+    private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -43,7 +43,7 @@ public abstract class SelectAccountsBaseFragment<T extends BaseViewModel> extend
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class SelectAccountsBaseFragment<T extends BaseViewModel> extend
     public Context getContext() {
         // With no host context, this returns null like a plain fragment, unless the context fix is
         // enabled.
-        if (super.getContext() == null && !contextFixEnabled) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureComponentContext();

@@ -28,7 +28,7 @@ public abstract class BaseFacebookSelectionFragment<T extends BaseViewModel>
         implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
 
-    private boolean contextAvailable;
+    private boolean disableGetContextFix;
 
     /**
      * Volatile so the unlocked read in getComponentManager never sees a half-built manager.
@@ -45,13 +45,13 @@ public abstract class BaseFacebookSelectionFragment<T extends BaseViewModel>
 
 
     /**
-     * Runs only once, so later attaches keep the first wrapper and the first contextAvailable
+     * Runs only once, so later attaches keep the first wrapper and the first disableGetContextFix
      * result.
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class BaseFacebookSelectionFragment<T extends BaseViewModel>
     public Context getContext() {
         // Null only before any context has been wrapped; after that the cached wrapper is
         // returned, even once detached.
-        if (super.getContext() == null && !contextAvailable) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initializeComponentContext();

@@ -25,7 +25,7 @@ public abstract class BaseGoogleLocationSelectionFragment<T extends BaseViewMode
     implements dagger.hilt.internal.GeneratedComponentManager<Object> {
         private ContextWrapper componentContext;
 
-        private boolean contextAvailable;
+        private boolean disableGetContextFix;
 
         /**
          * Volatile so the unlocked read in getComponentManager never sees a half-built manager.
@@ -42,13 +42,13 @@ public abstract class BaseGoogleLocationSelectionFragment<T extends BaseViewMode
 
 
     /**
-     * Runs only once, so later attaches keep the first wrapper and the first contextAvailable
+     * Runs only once, so later attaches keep the first wrapper and the first disableGetContextFix
      * result.
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class BaseGoogleLocationSelectionFragment<T extends BaseViewMode
     public Context getContext() {
         // Null only before any context has been wrapped; after that the cached wrapper is
         // returned, even once detached.
-        if (super.getContext() == null && !contextAvailable) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initializeComponentContext();

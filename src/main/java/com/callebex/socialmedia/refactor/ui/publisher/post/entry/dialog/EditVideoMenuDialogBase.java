@@ -23,7 +23,7 @@ public abstract class EditVideoMenuDialogBase extends BaseAnalyticsFragment {
      */
     private ContextWrapper contextWrapper;
 
-    private boolean contextInjected;
+    private boolean disableGetContextFix;
 
     /**
      * Set before injection runs, so a call from the other onAttach overload skips it.
@@ -33,7 +33,7 @@ public abstract class EditVideoMenuDialogBase extends BaseAnalyticsFragment {
     private void initComponentContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,8 +50,8 @@ public abstract class EditVideoMenuDialogBase extends BaseAnalyticsFragment {
 
     @Override
     public Context getContext() {
-        // Returns null before attach unless contextInjected was set.
-        if (super.getContext() == null && !contextInjected) {
+        // Returns null before attach unless disableGetContextFix was set.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initComponentContext();

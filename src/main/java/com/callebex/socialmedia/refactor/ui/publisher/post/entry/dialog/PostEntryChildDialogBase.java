@@ -23,7 +23,7 @@ public abstract class PostEntryChildDialogBase extends BaseAnalyticsFragment {
      */
     private ContextWrapper contextWrapper;
 
-    private boolean contextInjected;
+    private boolean disableGetContextFix;
 
     /**
      * Set first, so that calls from both onAttach overloads inject only once.
@@ -33,7 +33,7 @@ public abstract class PostEntryChildDialogBase extends BaseAnalyticsFragment {
     private void initComponentContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,9 +50,9 @@ public abstract class PostEntryChildDialogBase extends BaseAnalyticsFragment {
 
     @Override
     public Context getContext() {
-        // With no base context and contextInjected unset, this returns null instead of building a
+        // With no base context and disableGetContextFix unset, this returns null instead of building a
         // wrapper.
-        if (super.getContext() == null && !contextInjected) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initComponentContext();

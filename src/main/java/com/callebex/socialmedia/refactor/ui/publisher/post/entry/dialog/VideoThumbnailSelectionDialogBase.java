@@ -22,7 +22,7 @@ public abstract class VideoThumbnailSelectionDialogBase extends BaseAnalyticsFra
      */
     private ContextWrapper contextWrapper;
 
-    private boolean contextInjected;
+    private boolean disableGetContextFix;
 
     /**
      * Set before injection, so that the second onAttach overload does not inject again.
@@ -32,7 +32,7 @@ public abstract class VideoThumbnailSelectionDialogBase extends BaseAnalyticsFra
     private void initComponentContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,8 +50,8 @@ public abstract class VideoThumbnailSelectionDialogBase extends BaseAnalyticsFra
 
     @Override
     public Context getContext() {
-        // Before attach this returns null unless contextInjected was set.
-        if (super.getContext() == null && !contextInjected) {
+        // Before attach this returns null unless disableGetContextFix was set.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initComponentContext();

@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public abstract class PostValidationBaseFragment<T extends BaseViewModel> extends BaseVMFragment<T>
         implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
-    private boolean contextFixEnabled;
+    private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -43,7 +43,7 @@ public abstract class PostValidationBaseFragment<T extends BaseViewModel> extend
     private void ensureComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class PostValidationBaseFragment<T extends BaseViewModel> extend
     public Context getContext() {
         // Returns null when there is no host and the context fix is off, as a plain fragment
         // would.
-        if (super.getContext() == null && !contextFixEnabled) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureComponentContext();
