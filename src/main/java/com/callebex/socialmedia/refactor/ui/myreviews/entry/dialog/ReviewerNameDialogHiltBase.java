@@ -19,14 +19,14 @@ import dagger.hilt.internal.UnsafeCasts;
  * overload runs first.
  */
 public abstract class ReviewerNameDialogHiltBase extends BaseAnalyticsFragment {
-    private ContextWrapper componentContext2;
+    private ContextWrapper componentContext;
     private boolean disableGetContextFix;
 
     /**
      * Guards inject() so dependencies are injected once, even when both onAttach overloads run for
      * one attach.
      */
-    private boolean injected2 = false;
+    private boolean injected = false;
 
     /**
      * Creates the Hilt context wrapper the first time it is needed.
@@ -34,16 +34,16 @@ public abstract class ReviewerNameDialogHiltBase extends BaseAnalyticsFragment {
     private void initComponentContext() {
 
         // The wrapper and the flag are set together once and reused afterwards.
-        if (componentContext2 == null) {
-            componentContext2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     protected void inject() {
-        if(!injected2) {
-            injected2 = true;
+        if(!injected) {
+            injected = true;
             ((ReviewerNameDialogInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent())
                     .inject((ReviewEntryReviewerNameDialog) UnsafeCasts.unsafeCast(this));
         }
@@ -57,7 +57,7 @@ public abstract class ReviewerNameDialogHiltBase extends BaseAnalyticsFragment {
             return null;
         }
         initComponentContext();
-        return componentContext2;
+        return componentContext;
     }
 
     @SuppressWarnings("deprecation")
@@ -68,8 +68,8 @@ public abstract class ReviewerNameDialogHiltBase extends BaseAnalyticsFragment {
         // Holds only on first attach, or when re-attaching to the same activity the existing
         // wrapper belongs to.
         Preconditions.checkState(
-                componentContext2 == null
-                        || FragmentComponentManager.findActivity(componentContext2) == activity,
+                componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
 

@@ -14,27 +14,27 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Draft-list variant with its own context wrapper and its own one-time inject flag.
  */
 public abstract class PostListDraftFragmentBase extends BasePostListFragment {
-  private ContextWrapper baseContext2;
+  private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
   private void ensureContext() {
-    if (baseContext2 == null) {
-      baseContext2 = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    if (componentContext == null) {
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  private boolean injected6 = false;
+  private boolean injected = false;
 
   // Injects the fragment's members only once.
   @Override
   protected void injectIfNeeded() {
     // The component must implement PostListDraftComponent and this object must be a
     // PostListDraftFragment, or the casts throw ClassCastException.
-    if (!injected6) {
+    if (!injected) {
       // Set before injecting, so repeated onAttach paths inject at most once.
-      injected6 = true;
+      injected = true;
 
       ((PostListDraftComponent) ((GeneratedComponentManager) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((PostListDraftFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
@@ -46,14 +46,14 @@ public abstract class PostListDraftFragmentBase extends BasePostListFragment {
       return null;
     }
     ensureContext();
-    return baseContext2;
+    return componentContext;
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Captured before ensureContext so the check sees the previous attach's activity.
-    ContextWrapper wrapper = baseContext2;
+    ContextWrapper wrapper = componentContext;
     dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();

@@ -28,7 +28,7 @@ public abstract class EditVideoMenuDialogBase extends BaseAnalyticsFragment {
     /**
      * Set before injection runs, so a call from the other onAttach overload skips it.
      */
-    private boolean injected3 = false;
+    private boolean injected = false;
 
     private void initComponentContext() {
         if (contextWrapper == null) {
@@ -39,8 +39,8 @@ public abstract class EditVideoMenuDialogBase extends BaseAnalyticsFragment {
 
     @Override
     protected void inject() {
-        if (!injected3) {
-            injected3 = true;
+        if (!injected) {
+            injected = true;
             // Both casts throw unless the component implements EditVideoMenuDialogInjector and the
             // object is an EditVideoMenuDialog.
             EditVideoMenuDialogInjector injector = (EditVideoMenuDialogInjector) ((GeneratedComponentManager<Object>) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent();

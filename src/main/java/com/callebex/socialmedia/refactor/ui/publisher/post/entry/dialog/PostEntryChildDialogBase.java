@@ -28,7 +28,7 @@ public abstract class PostEntryChildDialogBase extends BaseAnalyticsFragment {
     /**
      * Set first, so that calls from both onAttach overloads inject only once.
      */
-    private boolean injected5 = false;
+    private boolean injected = false;
 
     private void initComponentContext() {
         if (contextWrapper == null) {
@@ -39,8 +39,8 @@ public abstract class PostEntryChildDialogBase extends BaseAnalyticsFragment {
 
     @Override
     protected void inject() {
-        if (!injected5) {
-            injected5 = true;
+        if (!injected) {
+            injected = true;
             // The casts throw unless the component implements PostEntryDialogInjector and the
             // object is a PostEntryCancelDialog.
             PostEntryDialogInjector injector = (PostEntryDialogInjector) ((GeneratedComponentManager<Object>) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent();

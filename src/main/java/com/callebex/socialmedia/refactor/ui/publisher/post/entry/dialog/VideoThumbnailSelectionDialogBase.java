@@ -27,7 +27,7 @@ public abstract class VideoThumbnailSelectionDialogBase extends BaseAnalyticsFra
     /**
      * Set before injection, so that the second onAttach overload does not inject again.
      */
-    private boolean injected4 = false;
+    private boolean injected = false;
 
     private void initComponentContext() {
         if (contextWrapper == null) {
@@ -38,8 +38,8 @@ public abstract class VideoThumbnailSelectionDialogBase extends BaseAnalyticsFra
 
     @Override
     protected void inject() {
-        if (!injected4) {
-            injected4 = true;
+        if (!injected) {
+            injected = true;
             // The casts throw unless the component implements
             // VideoThumbnailSelectionDialogInjector and the object is a
             // VideoThumbnailSelectionDialog.
