@@ -214,14 +214,14 @@ class SocialAccountsSublistFragment : HiltSocialAccountsSublistFragment<SocialAc
             if (socialLinks.isEmpty()) {
                 return@observe
             }
-            val tmpLinks = viewModel.getLinksMap()[this.viewModel.networkCode]?.toList() ?: return@observe
+            val networkLinks = viewModel.getLinksMap()[this.viewModel.networkCode]?.toList() ?: return@observe
             // The sublist view model receives the links unsorted. Only the displayed copy is
             // sorted by name, and a null name sorts first.
-            this.viewModel.updateSocialLinks(tmpLinks)
-            val sortedLinks = tmpLinks.sortedWith { socialLink01, socialLink02 ->
+            this.viewModel.updateSocialLinks(networkLinks)
+            val sortedLinks = networkLinks.sortedWith { first, second ->
                 compareValues(
-                    socialLink01.name,
-                    socialLink02.name
+                    first.name,
+                    second.name
                 )
             }
             showAccounts(sortedLinks)
