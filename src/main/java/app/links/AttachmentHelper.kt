@@ -208,8 +208,6 @@ public open class AttachmentHelper constructor(
             }
             stream.close()
             fileOutputStream.close()
-        } catch (ex: Exception) {
-            throw ex
         } finally {
             closeQuietly(stream)
             closeQuietly(fileOutputStream)
