@@ -20,15 +20,22 @@ import retrofit2.Response
 class RegisterRetrofitService(private val api: RegistrationService, private val errorConverter: Converter<ResponseBody, Error>)
                 : RegistrationApi {
 
+    /**
+     * Reads the one-shot error body once: its text, and the errorDetails parsed from that same
+     * text. errorDetails stays null when there is no error body or the converter returns null.
+     */
+    private fun controlledException(message: String, response: Response<*>): ControlledException {
+        val errorBody = response.errorBody()
+        val errorText = errorBody?.string()
+        val errorDetails = errorText?.let {  errorConverter.convert(ResponseBody.create(errorBody.contentType(), it))?.errorDetails }
+        return ControlledException(message, errorText, errorDetails)
+    }
+
     override suspend fun getIndividualValidation(nmlsLicenseId: String): RegistrationDetailsResponse {
         val response = api.getIndividualValidation(nmlsLicenseId)
 
         if(!response.isSuccessful) {
-            // errorDetails stays null when there is no error body or the converter returns null.
-            val errorBody = response.errorBody()
-            val errorText = errorBody?.string()
-            val errorDetails = errorText?.let {  errorConverter.convert(ResponseBody.create(errorBody.contentType(), it))?.errorDetails }
-            throw ControlledException("Could not retrieve Registration Data for Individual", errorText, errorDetails)
+            throw controlledException("Could not retrieve Registration Data for Individual", response)
 
         }
         // A successful response with no body is still treated as failure, with no server message.
@@ -39,10 +46,7 @@ class RegisterRetrofitService(private val api: RegistrationService, private val 
         val response = api.createRegistration(registrationData)
 
         if(!response.isSuccessful) {
-            val errorBody = response.errorBody()
-            val errorText = errorBody?.string()
-            val errorDetails = errorText?.let {  errorConverter.convert(ResponseBody.create(errorBody.contentType(), it))?.errorDetails }
-            throw ControlledException("Could not save Registration Data", errorText, errorDetails)
+            throw controlledException("Could not save Registration Data", response)
         }
         return response.body() ?: throw ControlledException("Could not save Registration Data")
     }
@@ -83,10 +87,7 @@ class RegisterRetrofitService(private val api: RegistrationService, private val 
     override suspend fun validateRegistration(registrationValidationBody: RegistrationValidationBody) {
         val response = api.validateRegistration(registrationValidationBody)
         if(!response.isSuccessful) {
-            val errorBody = response.errorBody()
-            val errorText = errorBody?.string()
-            val errorDetails = errorText?.let {  errorConverter.convert(ResponseBody.create(errorBody.contentType(), it))?.errorDetails }
-            throw ControlledException("Could not Validate Registration Input", errorText, errorDetails)
+            throw controlledException("Could not Validate Registration Input", response)
         }
     }
 }
