@@ -41,7 +41,6 @@ import app.di2.AskForReviewsServiceProvider;
 import app.di2.AuthRepositoryProvider;
 import app.di2.AuthServiceProvider;
 import app.di2.AuthTokenStoreProvider;
-import app.di2.BaseUrlProvider;
 import app.di2.CallbackManagerProvider;
 import app.di2.ClientTokenProvider;
 import app.di2.ConnectivityCheckerProvider;
@@ -1004,7 +1003,7 @@ public final class ApplicationComponent {
           // Retrofit is built from okHttpClient(), which pulls in the three interceptors, the
           // authenticator and cache(). Every Service, Api and errorConverter() in this class
           // reaches Retrofit through retrofitProvider, so all of them depend on this case.
-          return (T) RetrofitProvider.provideRetrofit(appComponentImpl.okHttpClient(), appComponentImpl.converterFactory(), BaseUrlProvider.provideBaseUrl(appComponentImpl.context()));
+          return (T) RetrofitProvider.provideRetrofit(appComponentImpl.okHttpClient(), appComponentImpl.converterFactory(), appComponentImpl.context());
 
           case 6: // com.callebex.socialmedia.server.data.RequestInterceptor
           // The three interceptors read only LocalStorage, so they can be built before Retrofit

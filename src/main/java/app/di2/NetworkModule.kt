@@ -196,10 +196,10 @@ object NetworkModule {
     fun provideRetrofit(
         okHttpClient: OkHttpClient,
         converterFactory: Converter.Factory,
-        baseUrl: String,
+        @ApplicationContext context: Context,
     ): Retrofit =
         Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl(AppModule.createBaseUrl(context))
             .client(okHttpClient)
             .addConverterFactory(converterFactory)
             .build()

@@ -64,8 +64,7 @@ class SessionTest {
     @Test
     fun errorBodyBecomesTheShownMessage() = runBlocking<Unit> {
         val retrofit = NetworkModule.provideRetrofit(
-            app.okHttpClient, NetworkModule.provideGsonConverterFactory(NetworkModule.provideGson()),
-            AppModule.createBaseUrl(app)
+            app.okHttpClient, NetworkModule.provideGsonConverterFactory(NetworkModule.provideGson()), app
         )
         val mapper = AppModule.createErrorLogger(NetworkModule.provideErrorConverter(retrofit), "connection", "generic", "timeout", "login")
         val accounts = ServiceModule.provideSocialAccountsService(NetworkModule.provideSocialAccountsApi(retrofit))
