@@ -108,7 +108,8 @@ class PublisherMenuFragment : Hilt_PublisherMenuFragment<PublisherViewModel>(Pub
                 return
             }
 
-            // Only the warning action is acted on; any other received action does nothing here.
+            // The warning and pending-approval actions are acted on; the sent-posts action does
+            // nothing here.
             when(action) {
                 "com.callebex.socialmedia.ACTION_MENU_SHOW_WARNING" -> {
                     if (intent.getBooleanExtra("com.callebex.socialmedia.SHOW_MENU_WARNING", false)) {
@@ -117,6 +118,7 @@ class PublisherMenuFragment : Hilt_PublisherMenuFragment<PublisherViewModel>(Pub
                         toolbarViewModel.hideNavigation()
                     }
                 }
+                "com.callebex.socialmedia.ACTION_RELOAD_POSTS_PENDING_APPROVAL_BADGE" -> viewModel.refreshPendingApprovals()
             }
         }
     }

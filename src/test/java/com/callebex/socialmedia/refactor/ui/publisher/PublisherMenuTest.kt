@@ -4,12 +4,15 @@ import android.view.View
 import android.widget.TextView
 import com.callebex.socialmedia.R
 import com.callebex.socialmedia.refactor.ui.publisher.PublisherScreens as P
+import com.callebex.socialmedia.server.fcm.service.FCMService
+import com.google.firebase.messaging.RemoteMessage
 import host.AppTestRunner
 import host.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 
 /** The publisher menu, opened from the main menu, counts the stand-in's posts and offers a new post. */
@@ -47,5 +50,18 @@ class PublisherMenuTest {
         assertNotEquals(View.VISIBLE, publisher.findViewById<View>(R.id.toolbar_action_btn).visibility)
         Screens.click(publisher, "Connect accounts")
         assertEquals(R.id.socialAccountsFragment, P.destination(publisher).id)
+    }
+
+    @Test
+    fun aPendingApprovalPushRaisesTheWarningOnTheOpenMenu() {
+        P.put("posts", "id", 204, """{"pendingApproval": false}""")
+        val publisher = P.open()
+        val warning = publisher.findViewById<View>(R.id.publisher_pending_approval_warning)
+        assertNotEquals(View.VISIBLE, warning.visibility)
+
+        P.put("posts", "id", 204, """{"pendingApproval": true}""")
+        Robolectric.buildService(FCMService::class.java).create().get().onMessageReceived(
+            RemoteMessage.Builder("1234@fcm.googleapis.com").setData(mapOf("type" to "NEW_PENDING_POST", "postId" to "204")).build())
+        Screens.waitFor { warning.visibility == View.VISIBLE }
     }
 }
