@@ -68,4 +68,14 @@ class NotificationLandingTest {
         Screens.waitForText(taskList, link)
         assertEquals(R.id.taskListFragment, taskList.destination())
     }
+
+    @Test
+    fun aPendingPostOpenedFromItsPushIsApproved() {
+        Screens.logIn()
+        val postDetails = tapPush("type" to "NEW_PENDING_POST", "postId" to "204")
+        Screens.waitForText(postDetails, "Post now")
+        Screens.click(postDetails, "Post now")
+        val state = AppTestRunner.backend().state()
+        Screens.waitFor { synchronized(state) { !state.account("1234567").posts().first { it["id"].asLong == 204L }["pendingApproval"].asBoolean } }
+    }
 }

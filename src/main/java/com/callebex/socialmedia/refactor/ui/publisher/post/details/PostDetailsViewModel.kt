@@ -299,7 +299,7 @@ class PostDetailsViewModel(private val repository: PublisherRepository) : BaseVi
 
         loadingMutable.value = true
         jobs.add(createCoroutineScope().launch {
-            repository.updatePendingApproval(nmlsId, postId, body)
+            repository.updatePendingApproval(nmlsId, post?.id ?: postId, body)
             loadingMutable.value = false
             // Success is reported only after the update call returns.
             approvalSuccess.value = true
