@@ -68,8 +68,8 @@ class PostAdapter constructor(
     private val attachmentsCache = mutableMapOf<Long, List<CommentAttachment>>()
 
     companion object {
-        // Items are matched by id for both identity and contents, so DiffUtil treats any item
-        // whose id is unchanged as unchanged and does not rebind it.
+        // Items are matched by id; contents by instance (PostResponse has no equals), so a
+        // refreshed page's post is rebound even when its id is unchanged.
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<PostResponse>() {
             override fun areItemsTheSame(
                 oldItem: PostResponse,
@@ -79,7 +79,7 @@ class PostAdapter constructor(
             override fun areContentsTheSame(
                 oldItem: PostResponse,
                 newItem: PostResponse
-            ): Boolean = oldItem.id == newItem.id
+            ): Boolean = oldItem == newItem
         }
     }
 
@@ -236,14 +236,18 @@ class PostAdapter constructor(
                 // A scheduled time already in the past is drawn in red.
                 if (scheduledDate < System.currentTimeMillis()) {
                     binding.dateText.setTextColor(ContextCompat.getColor(context, R.color.item_text_neon_red))
+                } else {
+                    binding.dateText.setTextColor(ContextCompat.getColor(context, R.color.secondary_text))
                 }
                 dateToShow = scheduledDate
             }
         }
-        // When there is no date, dateText is left as it was.
+        // When there is no date, dateText is hidden.
         if (dateToShow != null) {
             binding.dateText.visibility = View.VISIBLE
             binding.dateText.text = dateFormatter.formatTimestamp(dateToShow)
+        } else {
+            binding.dateText.visibility = View.GONE
         }
     }
 

@@ -1,11 +1,15 @@
 package com.callebex.socialmedia.refactor.ui.publisher.post.list
 
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.callebex.socialmedia.R
 import com.callebex.socialmedia.refactor.ui.publisher.PublisherScreens as P
 import host.AppTestRunner
 import host.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,5 +71,34 @@ class PostListsTest {
         Screens.click(publisher, "Lakeside Mortgage is proud to sponsor the Springfield 5K this weekend!")
         P.waitForScreen(publisher, R.id.postDetailsFragment)
         Screens.waitForText(publisher, "Reject")
+    }
+
+    @Test
+    fun aReusedRowShowsItsOwnPostsDate() {
+        val now = System.currentTimeMillis()
+        val drafts = listOf("An overdue draft" to "${now - 86_400_000}", "A future draft" to "${now + 86_400_000}", "An undated draft" to "null")
+        for ((i, draft) in drafts.withIndex()) {
+            P.put("posts", "id", 900L + i, """{"id": ${900 + i}, "status": "DRAFT", "text": "${draft.first}", "linkIds": [101],
+                "scheduledDate": ${draft.second}, "changedDate": ${1000 + i}, "attachments": [], "linkSettings": [], "nativeShares": [],
+                "campaigns": [], "linkApprovalStatus": [], "linkPublishStatus": [], "templateTargetNetworkCodes": [], "pendingApproval": false}""")
+        }
+        val publisher = P.open()
+        Screens.click(publisher, "Drafts")
+        P.waitForScreen(publisher, R.id.postListDraftFragment)
+        Screens.waitForText(publisher, "An undated draft")
+        val list = publisher.findViewById<RecyclerView>(R.id.list)
+        val adapter = list.adapter as PostAdapter
+        fun position(text: String) = (0 until adapter.itemCount).first { adapter.peek(it)?.text == text }
+
+        // one row bound to each draft in turn, as the list reuses a row scrolled away
+        val row = adapter.onCreateViewHolder(list, adapter.getItemViewType(position("An overdue draft")))
+        val date = row.itemView.findViewById<TextView>(R.id.date_text)
+        val red = ContextCompat.getColor(publisher, R.color.item_text_neon_red)
+        adapter.onBindViewHolder(row, position("An overdue draft"))
+        assertEquals(red, date.currentTextColor)
+        adapter.onBindViewHolder(row, position("A future draft"))
+        assertNotEquals(red, date.currentTextColor)
+        adapter.onBindViewHolder(row, position("An undated draft"))
+        assertNotEquals(View.VISIBLE, date.visibility)
     }
 }
