@@ -71,12 +71,16 @@ class LocationListAdapter(
       if (avatar != null) {
         val requestOptions = Glide.with(binding.root.context).load(avatar).placeholder(R.drawable.ic_account)
         requestOptions.circleCrop().into(binding.avatar)
+      } else {
+        Glide.with(binding.root.context).clear(binding.avatar)
+        binding.avatar.setImageResource(R.drawable.ic_account)
       }
 
       binding.accountName.text = item.getLocationName()
       if (item.address.isNullOrEmpty()) {
         binding.accountLocation.visibility = View.GONE
       } else {
+        binding.accountLocation.visibility = View.VISIBLE
         binding.accountLocation.text = item.address
       }
       Glide.with(binding.root.context)

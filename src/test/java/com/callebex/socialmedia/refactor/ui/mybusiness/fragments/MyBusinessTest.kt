@@ -3,6 +3,7 @@ package com.callebex.socialmedia.refactor.ui.mybusiness.fragments
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.callebex.socialmedia.R
 import com.callebex.socialmedia.refactor.ui.clickInDialog
@@ -86,5 +87,20 @@ class MyBusinessTest {
         Screens.waitForText(business, "This business location is not verified yet.")
         Screens.click(business, "Verify")
         assertEquals("https://www.google.com/intl/en_US/business/", openedUrl())
+    }
+
+    @Test
+    fun aReloadedRowShowsTheAddressItsLocationNowHas() {
+        val state = AppTestRunner.backend().state()
+        val locations = synchronized(state) { state.account("1234567").array("connectedLocations") }
+        val springfield = synchronized(state) { locations.remove(0) }
+        val business = openBoard()
+        assertFalse(Screens.texts(business).any { it.startsWith("100 Lake Street") }) // no location connected yet
+
+        synchronized(state) { locations.add(springfield) }
+        val board = (business as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_my_business)!!
+            .childFragmentManager.fragments.filterIsInstance<MyBusinessBoardFragment>().single()
+        board.reloadData()
+        Screens.waitForText(business, "100 Lake Street Suite 2, Springfield, IL, 62701, US")
     }
 }
