@@ -31,9 +31,6 @@ object ImageUrlBuilder {
     fun getAccountName(context: Context, link: SocialLink): String = linkName(context, link)
 
     @JvmStatic
-    fun getImageUrl(context: Context, link: SocialLink): String = linkName(context, link)
-
-    @JvmStatic
     fun getLinkDisplayName(context: Context, link: SocialLink): String = linkName(context, link)
 
     @JvmStatic

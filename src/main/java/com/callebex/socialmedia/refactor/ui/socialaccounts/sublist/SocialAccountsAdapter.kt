@@ -75,7 +75,7 @@ class SocialAccountsAdapter(
                 }
             }
 
-            binding.socialAccountItemName.text = ImageUrlBuilder.getImageUrl(context, model)
+            binding.socialAccountItemName.text = ImageUrlBuilder.getAccountName(context, model)
             binding.socialAccountItem.setOnClickListener { view -> onItemClick(model, this@SocialAccountsAdapter, view) }
             if (model.isManual) {
                 binding.socialAccountItemIcon.setImageResource(model.networkCode.getSocialIcon(model, true, true))
