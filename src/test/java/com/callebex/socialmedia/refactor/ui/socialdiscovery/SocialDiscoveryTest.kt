@@ -7,6 +7,7 @@ import com.callebex.socialmedia.refactor.ui.socialaccounts.SocialSteps
 import host.AppTestRunner
 import host.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,5 +34,15 @@ class SocialDiscoveryTest {
         Screens.waitForText(discovery, "Nothing to review")
         assertTrue(Backend.list("discoveries").isEmpty())
         assertTrue(Backend.links("IG").isEmpty())
+    }
+
+    @Test
+    fun aListThatFailsToLoadStopsTheSpinnerAndSaysSo() {
+        val accounts = SocialSteps.openAccounts()
+        Backend.add("discoveries", "0") // an entry the stand-in can't read: the list request fails
+        Screens.click(accounts, "Social discovery")
+        val discovery = Screens.waitForNext()
+        Screens.waitForText(discovery, "Something went wrong. Please try again.")
+        assertNotEquals(View.VISIBLE, discovery.findViewById<View>(R.id.progressBar).visibility)
     }
 }

@@ -42,6 +42,16 @@ class SocialDiscoveryListFragment : HiltSocialDiscoveryListFragment() {
             // Checked after setItems so an empty result shows the empty view rather than a blank
             // list.
             showEmptyList(adapter.itemCount == 0)
+        } else if (event == DiscoveryListEvent.LoadFailed) {
+            showProgress(false)
+            Snackbar
+                .make(
+                    requireContext(),
+                    binding!!.root,
+                    requireContext().getString(R.string.default_error),
+                    Snackbar.LENGTH_SHORT
+                )
+                .show()
         }
     }
 

@@ -15,7 +15,7 @@ class SocialDiscoveryViewModel(
     private val socialAccountsRepository: PublisherService,
 ) : BaseViewModel() {
     /**
-     * Starts as Refresh and stays there if loading fails, since load errors are only logged.
+     * Starts as Refresh; a failed load is logged and becomes LoadFailed.
      */
     private val mutableState = MutableStateFlow<DiscoveryListEvent>(DiscoveryListEvent.Refresh)
     val state = mutableState.asStateFlow()
@@ -42,6 +42,7 @@ class SocialDiscoveryViewModel(
                 mutableState.emit(DiscoveryListEvent.OnDataReceived(DiscoveryListData(viewData)))
             } catch (e: Exception) {
                 Logger.error(e)
+                mutableState.emit(DiscoveryListEvent.LoadFailed)
             }
         }
     }
